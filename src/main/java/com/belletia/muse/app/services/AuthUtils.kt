@@ -1,0 +1,16 @@
+package com.belletia.muse.app.services
+
+import com.belletia.muse.app.services.cloud.AuthTokenAccessor
+
+fun getAuthorization(accessToken: String): String {
+    return "Bearer $accessToken"
+}
+
+/**
+ * Returns an empty string, never null, when there is no accessor or no stored token.
+ */
+fun AuthTokenAccessor?.getAuthorization(): String {
+    this ?: return ""
+    val accessToken = this.loadAccessToken() ?: return ""
+    return getAuthorization(accessToken)
+}

@@ -1,0 +1,8 @@
+package com.belletia.muse.app.services.cloud
+
+/**
+ * Null when no access token is stored.
+ */
+interface AuthTokenAccessor {
+    fun loadAccessToken(): String?
+}

@@ -1,0 +1,42 @@
+package com.belletia.muse.djinni;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Utilities for mapping values between platform-specific, user-facing journal emotion labels. */
+public abstract class JournalEmotionUtils {
+    /** Converts a user-facing label to a journal emotion value. */
+    public static native JournalEmotion fromUserValue(String userFacingString);
+
+    /** Converts a journal emotion value to a user-facing label. */
+    public static native String toUserValue(JournalEmotion emotion);
+
+    /**
+     * Both utilities are static natives that need no instance. This proxy only manages a native
+     * handle's lifetime and forwards no calls.
+     */
+    private static final class CppProxy extends JournalEmotionUtils
+    {
+        private final long nativeRef;
+        private final AtomicBoolean destroyed = new AtomicBoolean(false);
+
+        private CppProxy(long nativeRef)
+        {
+            if (nativeRef == 0) throw new RuntimeException("nativeRef is zero");
+            this.nativeRef = nativeRef;
+        }
+
+        private native void nativeDestroy(long nativeRef);
+        public void destroy()
+        {
+            boolean destroyed = this.destroyed.getAndSet(true);
+            // getAndSet ensures nativeDestroy runs at most once, even if destroy and finalize
+            // race.
+            if (!destroyed) nativeDestroy(this.nativeRef);
+        }
+        protected void finalize() throws java.lang.Throwable
+        {
+            destroy();
+            super.finalize();
+        }
+    }
+}

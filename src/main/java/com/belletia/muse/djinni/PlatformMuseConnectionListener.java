@@ -1,0 +1,10 @@
+package com.belletia.muse.djinni;
+
+/**
+ * Called on device connection. It takes no arguments.
+ */
+public abstract class PlatformMuseConnectionListener
+{
+
+    public abstract void deviceConnected();
+}

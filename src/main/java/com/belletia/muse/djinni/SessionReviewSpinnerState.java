@@ -1,0 +1,11 @@
+/*
+ * Four display states for a review spinner: HIDDEN plus three activity labels.
+ */
+package com.belletia.muse.djinni;
+
+public enum SessionReviewSpinnerState {
+    HIDDEN,
+    SENDING,
+    SAVING,
+    SHARING;
+}

@@ -1,0 +1,10 @@
+/*
+ * Enumerates the three time units a value can be expressed in.
+ */
+package com.belletia.muse.djinni;
+
+public enum TimeUnit {
+    MICROSECONDS,
+    MILLISECONDS,
+    SECONDS
+}

@@ -1,0 +1,4 @@
+package com.belletia.muse.main.health
+
+/** A metric together with whether it is locked. */
+data class LockableMetric<T>(val metric: T, val locked: Boolean)

@@ -1,0 +1,6 @@
+package com.belletia.muse.main.programs.program
+
+/**
+ * Singleton list entry shown when there is no internet connection.
+ */
+data object OfflineContentItem : ContentItem()

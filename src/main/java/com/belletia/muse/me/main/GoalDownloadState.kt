@@ -1,0 +1,18 @@
+/*
+ * Maps each weekly goals refresh state to the string resource shown as its status message. With no
+ * else branch, each new RefreshingState value needs its own case here.
+ */
+package com.belletia.muse.me.main
+
+import androidx.annotation.StringRes
+import com.belletia.muse.R
+import com.belletia.muse.user.RefreshingState
+
+@get:StringRes
+val RefreshingState.goalStatusMsgResId: Int
+    get() = when (this) {
+        RefreshingState.NO_INTERNET -> R.string.me_weekly_goals_offline_message
+        RefreshingState.REFRESHING -> R.string.me_weekly_goals_loading_message
+        RefreshingState.ERROR -> R.string.me_weekly_goals_loading_failed_message
+        RefreshingState.IDLE -> R.string.empty
+    }

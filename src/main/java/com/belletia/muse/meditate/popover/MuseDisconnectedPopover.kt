@@ -1,0 +1,58 @@
+/*
+ * Shows a two-button dialog and forwards each tap to a PopoverButtonCallback before closing
+ * itself. newInstance sets the callback. onCreateDialog then inflates the layout, wires both
+ * buttons and wraps the view in an AlertDialog.
+ */
+package com.belletia.muse.meditate.popover
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import com.belletia.muse.R
+import com.belletia.muse.utils.shared_views.BasePopoverDialog
+import com.belletia.muse.utils.shared_views.popover.PopoverButtonCallback
+
+class MuseDisconnectedPopover : BasePopoverDialog() {
+    /**
+     * Both button handlers read this without a null check, and reading an unset lateinit throws,
+     * so it must be assigned before either button is tapped.
+     */
+    lateinit var callback: PopoverButtonCallback
+
+    companion object {
+        const val TAG = "MuseDisconnectedPopover"
+
+        fun newInstance(callback: PopoverButtonCallback): MuseDisconnectedPopover {
+            return MuseDisconnectedPopover().apply {
+                this.callback = callback
+            }
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val view = View.inflate(
+            context,
+            R.layout.popover_muse_disconnected,
+            null
+        )
+
+        view.findViewById<View>(R.id.buttonConnectMuse).setOnClickListener {
+            // The callback runs before dismiss, so it is notified while the dialog is still
+            // showing.
+            callback.onPrimaryButtonClick()
+            dismiss()
+        }
+
+        view.findViewById<View>(R.id.buttonContinueWithoutMuse).setOnClickListener {
+            callback.onSecondaryButtonClick()
+            dismiss()
+        }
+
+        // The transparent style lets the inflated layout draw the whole card, and the builder adds
+        // no title or buttons of its own.
+        return AlertDialog.Builder(context, R.style.TransparentDialog)
+            .setView(view)
+            .create()
+    }
+}

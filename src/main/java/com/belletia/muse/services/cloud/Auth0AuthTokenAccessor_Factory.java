@@ -1,0 +1,41 @@
+/*
+ * Dagger factory that builds an Auth0AuthTokenAccessor from a PlatformAuth0 and a
+ * PlatformSecureStorage obtained from providers. The get method resolves both providers and
+ * constructs a new accessor on every call. The static create method builds the factory from
+ * providers, while newInstance lets callers pass ready dependencies directly.
+ */
+package com.belletia.muse.services.cloud;
+
+import com.belletia.muse.djinni.PlatformAuth0;
+import com.belletia.muse.djinni.PlatformSecureStorage;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class Auth0AuthTokenAccessor_Factory implements Factory<Auth0AuthTokenAccessor> {
+  private final Provider<PlatformAuth0> auth0Provider;
+
+  private final Provider<PlatformSecureStorage> secureStorageProvider;
+
+  public Auth0AuthTokenAccessor_Factory(Provider<PlatformAuth0> auth0Provider,
+      Provider<PlatformSecureStorage> secureStorageProvider) {
+    this.auth0Provider = auth0Provider;
+    this.secureStorageProvider = secureStorageProvider;
+  }
+
+  @Override
+  public Auth0AuthTokenAccessor get() {
+    return newInstance(auth0Provider.get(), secureStorageProvider.get());
+  }
+
+  public static Auth0AuthTokenAccessor_Factory create(Provider<PlatformAuth0> auth0Provider,
+      Provider<PlatformSecureStorage> secureStorageProvider) {
+    return new Auth0AuthTokenAccessor_Factory(auth0Provider, secureStorageProvider);
+  }
+
+  public static Auth0AuthTokenAccessor newInstance(PlatformAuth0 auth0,
+      PlatformSecureStorage secureStorage) {
+    return new Auth0AuthTokenAccessor(auth0, secureStorage);
+  }
+}

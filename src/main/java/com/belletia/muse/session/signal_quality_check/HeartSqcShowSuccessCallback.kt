@@ -1,0 +1,13 @@
+/*
+ * Callback that, when invoked, reports a continue press to its strategy fragment's view model.
+ */
+package com.belletia.muse.session.signal_quality_check
+
+private class HeartSqcShowSuccessCallback(private val strategy: SignalQualityCheckFragment.HeartSqcUiStrategy) :
+    () -> Unit {
+
+    override fun invoke() {
+        strategy.fragment.viewModel.continueButtonPressed()
+    }
+
+}

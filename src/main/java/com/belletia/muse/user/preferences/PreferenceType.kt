@@ -1,0 +1,6 @@
+package com.belletia.muse.user.preferences
+
+enum class PreferenceType {
+    USER,
+    LEGACY,
+}

@@ -1,0 +1,26 @@
+package com.belletia.muse.user.session
+
+import com.belletia.muse.user.session.reports.UserSession
+
+class LocalSessionExclusionRule
+{
+    companion object
+    {
+        // Drops study and live brainwave sessions and keeps the rest in their original order;
+        // empty input gives an empty list.
+        fun apply(sessions: List<UserSession>): List<UserSession>
+        {
+            val ss = ArrayList<UserSession>()
+            sessions.forEach {
+                val s = it
+
+                if (!s.isStudySession() && !s.isLiveBrainwaveSession())
+                {
+                    ss.add(s)
+                }
+            }
+
+            return ss
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.belletia.muse.user.session.day_summaries
+
+import io.realm.RealmObject
+
+open class BreathUserMeditationDaySummary(
+        var totalSeconds: Int = 0,
+        var highHarmonySeconds: Int = 0): RealmObject() {
+
+    companion object {
+        /**
+         * Two nulls count as equal and one null as unequal; otherwise both seconds fields must
+         * match.
+         */
+        fun equals(a: BreathUserMeditationDaySummary?, b: BreathUserMeditationDaySummary?): Boolean =
+                a == null && b == null || (a != null && b != null &&
+                        a.totalSeconds == b.totalSeconds && a.highHarmonySeconds == b.highHarmonySeconds)
+    }
+}

@@ -1,0 +1,9 @@
+package com.belletia.muse.user.session.day_summaries;
+
+/**
+ * Same two field names as MindUserMeditationDaySummaryFields, both counted in seconds.
+ */
+public final class GuidedUserMeditationDaySummaryFields {
+    public static final String CALM_SECONDS = "calmSeconds";
+    public static final String TOTAL_SECONDS = "totalSeconds";
+}

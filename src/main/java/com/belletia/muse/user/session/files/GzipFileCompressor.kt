@@ -1,0 +1,46 @@
+package com.belletia.muse.user.session.files
+
+import com.belletia.muse.user.UserScope
+import io.reactivex.Single
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.util.zip.GZIPOutputStream
+import javax.inject.Inject
+
+@UserScope
+class GzipFileCompressor @Inject constructor() {
+
+    fun compress(file: File, name: String?): Single<File> {
+        val buffer = ByteArray(1024)
+        return Single.create<File> { emitter ->
+            val tempFile = File.createTempFile("temp", "sessionfile")
+            tempFile.deleteOnExit()
+
+            var len: Int
+            val fis = FileInputStream(file)
+            len = fis.read(buffer)
+            val gz = GZIPOutputStream(FileOutputStream(tempFile, false))
+            // read returns -1 at end of stream, which ends the loop.
+            while (len > 0) {
+                gz.write(buffer, 0, len)
+                len = fis.read(buffer)
+            }
+            fis.close()
+            // finish writes the gzip trailer; without it the output is truncated.
+            gz.finish()
+            gz.close()
+
+            // Every occurrence of the file name in the path is replaced, e.g. "/d/s.bin" with name
+            // "abc" becomes "/d/abc.muse"; a null name gives "null.muse".
+            val finalPath = file.path.replace(file.name, "$name.muse")
+            val finalFile = File(finalPath)
+
+            if (tempFile.renameTo(finalFile)) {
+                emitter.onSuccess(finalFile)
+            } else {
+                emitter.onError(Exception())
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.belletia.muse.utils.shared_views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.belletia.muse.R;
+
+public class TextViewUtils {
+    private TextViewUtils() {
+    }
+
+
+    /**
+     * Does nothing when no attributes are given, so views built in code keep their default
+     * typeface.
+     */
+    public static void initTypeface(TextView inTextView, Context inContext, AttributeSet inAttributeSet) {
+        if (inAttributeSet != null) {
+            TypedArray attributeArray = inContext.obtainStyledAttributes(inAttributeSet, R.styleable.ProximaNovaTextView);
+
+            // Attribute index 1 selects a Proxima Nova style, index 0 a Museo Sans Rounded weight
+            Typeface customFont = null;
+            // Index 1 wins when both are set; with neither, the Proxima Nova regular value 2 is
+            // used.
+            if (attributeArray.hasValue(1)) {
+                customFont = TypefaceManager.obtainTypeface(inContext, attributeArray.getInt(1, 2));
+            } else if (attributeArray.hasValue(0)) {
+                customFont = TypefaceManager.obtainTypeface(inContext, attributeArray.getInt(0, 100));
+            }
+            else{
+                customFont = TypefaceManager.obtainTypeface(inContext, 2);
+            }
+            // Recycled once both values are read; the typeface does not depend on the array.
+            attributeArray.recycle();
+
+            setTypeface(inTextView, customFont);
+
+        }
+    }
+    public static void setTypeface(TextView inTextView, Typeface typeface){
+        // Adds subpixel text to the existing paint flags instead of replacing them.
+        inTextView.setPaintFlags(inTextView.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
+        inTextView.setTypeface(typeface);
+    }
+
+
+}
