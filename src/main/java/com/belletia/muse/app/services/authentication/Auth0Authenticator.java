@@ -241,7 +241,9 @@ public class Auth0Authenticator extends PlatformAuth0 {
     public void requestPasswordChange(String email, Auth0Callback callback) {
         // Posts to the database connection's change_password endpoint over plain HTTP instead of
         // through the Auth0 client.
-        final String url = "https://" + ContextHolder.get().getString(R.string.com_auth0_domain)
+        // The domain setting may carry its own scheme, as the Auth0 client allows.
+        final String domain = ContextHolder.get().getString(R.string.com_auth0_domain);
+        final String url = (domain.startsWith("http") ? domain : "https://" + domain)
                 + "/dbconnections/change_password";
         final String connection = "Username-Password-Authentication";
 
