@@ -80,16 +80,57 @@ public class AarPrep {
         // aapt: the app's res first (highest priority), then the libraries
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                 "-J", gen.toString(), "-M", base.resolve("src/main/AndroidManifest.xml").toString()));
-        if (Files.isDirectory(base.resolve("src/main/res"))) { cmd.add("-S"); cmd.add(base.resolve("src/main/res").toString()); }
+        List<String> graphs = new ArrayList<>();
+        Path appRes = stageAppRes(base.resolve("src/main/res"), graphs);
+        if (appRes != null) { cmd.add("-S"); cmd.add(appRes.toString()); }
         for (String d : resDirs) { cmd.add("-S"); cmd.add(resOut.resolve(d).toString()); }
         cmd.addAll(List.of("-A", assetsOut.toString(), "-I", FRAMEWORK, "-F", target.resolve("android/resources.ap_").toString(),
                 "--output-text-symbols", target.resolve("android").toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        writeNavigationR(graphs);
 
         writeLibraryRs(libSymbols, usedRPackages);
         layAppSources();
         writeTestConfig();
+    }
+
+    // ---- app res: aapt 1 knows no res/navigation, so the graphs are linked as res/xml from a staged
+    // copy, and R.navigation repeats their R.xml values (NavInflater reads a graph by id alone).
+    static Path stageAppRes(Path res, List<String> graphs) throws IOException {
+        if (!Files.isDirectory(res)) return null;
+        if (!Files.isDirectory(res.resolve("navigation"))) return res;
+        Path staged = target.resolve("android/app-res");
+        copyTree(res, staged);
+        Path nav = staged.resolve("navigation"), xml = staged.resolve("xml");
+        Files.createDirectories(xml);
+        try (Stream<Path> s = Files.list(nav)) {
+            for (Path f : (Iterable<Path>) s.sorted()::iterator) {
+                Path out = xml.resolve(f.getFileName().toString());
+                if (Files.exists(out)) throw new IllegalStateException("res/xml and res/navigation both hold " + out.getFileName());
+                Files.move(f, out);
+                graphs.add(f.getFileName().toString().replaceAll("\\.xml$", ""));
+            }
+        }
+        Files.delete(nav);
+        return staged;
+    }
+
+    static void writeNavigationR(List<String> graphs) throws IOException {
+        if (graphs.isEmpty()) return;
+        Path r = gen.resolve(APP_PACKAGE.replace('.', '/')).resolve("R.java");
+        String src = Files.readString(r);
+        int xmlStart = src.indexOf("public static final class xml {");
+        String xml = src.substring(xmlStart, src.indexOf("}", xmlStart));
+        StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
+        for (String g : graphs) {
+            Matcher m = Pattern.compile("public static final int " + g + "=(0x[0-9a-f]+);").matcher(xml);
+            if (!m.find()) throw new IllegalStateException("no R.xml." + g);
+            nav.append("        public static final int ").append(g).append("=").append(m.group(1)).append(";\n");
+        }
+        nav.append("    }\n");
+        int end = src.lastIndexOf('}');
+        Files.writeString(r, src.substring(0, end) + nav + src.substring(end));
     }
 
     // ---- classes
