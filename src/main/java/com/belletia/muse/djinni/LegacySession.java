@@ -1,5 +1,7 @@
 package com.belletia.muse.djinni;
 
+import com.valsaza.libmuse.internal.Busymind;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -21,6 +23,15 @@ public abstract class LegacySession {
      * @return the session file writer
      */
     public abstract SessionFileWriter getSessionFileWriter();
+
+    /** The type of this session. */
+    public abstract SessionType getSessionType();
+
+    /** The Busymind instance that processes this session's headband data. */
+    public abstract Busymind getBusymind();
+
+    /** Collects this session's results. */
+    public abstract BusymindDataTracker getBusymindDataTracker();
 
     /**
      * A proxy over a native session that keeps no Java-side state. Any rule on the order of
@@ -79,5 +90,26 @@ public abstract class LegacySession {
             return native_getSessionFileWriter(this.nativeRef);
         }
         private native SessionFileWriter native_getSessionFileWriter(long _nativeRef);
+
+        @Override
+        public SessionType getSessionType()
+        {
+            return native_getSessionType(this.nativeRef);
+        }
+        private native SessionType native_getSessionType(long _nativeRef);
+
+        @Override
+        public Busymind getBusymind()
+        {
+            return native_getBusymind(this.nativeRef);
+        }
+        private native Busymind native_getBusymind(long _nativeRef);
+
+        @Override
+        public BusymindDataTracker getBusymindDataTracker()
+        {
+            return native_getBusymindDataTracker(this.nativeRef);
+        }
+        private native BusymindDataTracker native_getBusymindDataTracker(long _nativeRef);
     }
 }

@@ -1,5 +1,6 @@
 package com.belletia.muse.djinni;
 
+import com.valsaza.libmuse.internal.Busymind;
 import com.valsaza.libmuse.internal.BusymindPacket;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -14,6 +15,11 @@ public abstract class MuseSignalQualityMonitor {
     public abstract void updateSignalQuality(BusymindPacket sensorPacket);
 
     public static native MuseSignalQualityMonitor create();
+
+    /**
+     * Creates a monitor that reads its sensor packets from the given Busymind.
+     */
+    public static native MuseSignalQualityMonitor create(Busymind busymind);
 
     /**
      * Java handle to a native object. Every call passes nativeRef through to native code.

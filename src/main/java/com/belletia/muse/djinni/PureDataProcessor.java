@@ -22,6 +22,14 @@ public abstract class  PureDataProcessor {
     public abstract boolean isLoaded();
     public abstract boolean bindOutput(String output);
     public abstract PureDataUpdate processData(String input, ArrayList<Float> data);
+    /** Sets the delegate that receives the patch's requests, or removes it with null. */
+    public abstract void setDelegate(PureDataDelegate delegate);
+    /** Passes the FMOD parameters through the patch and returns them as it changed them. */
+    public abstract ArrayList<Float> updateParameters(ArrayList<Float> fmodParameters);
+    /** Tells the patch the length of the playback and how far it has got, in seconds. */
+    public abstract void setPlaybackTime(float timeLengthSecs, float elapsedSecs);
+    /** Tells the patch whether playback runs. */
+    public abstract void setPlaybackState(PlaybackState state);
 
     // Java side of a native object; releases the native reference once.
     private static final class CppProxy extends PureDataProcessor {
@@ -59,11 +67,27 @@ public abstract class  PureDataProcessor {
         public PureDataUpdate processData(String input, ArrayList<Float> data) {
             return native_processData(nativeRef, input, data);
         }
+        @Override
+        public void setDelegate(PureDataDelegate delegate) { native_setDelegate(nativeRef, delegate); }
+        @Override
+        public ArrayList<Float> updateParameters(ArrayList<Float> fmodParameters) {
+            return native_updateParameters(nativeRef, fmodParameters);
+        }
+        @Override
+        public void setPlaybackTime(float timeLengthSecs, float elapsedSecs) {
+            native_setPlaybackTime(nativeRef, timeLengthSecs, elapsedSecs);
+        }
+        @Override
+        public void setPlaybackState(PlaybackState state) { native_setPlaybackState(nativeRef, state); }
         private native void nativeDestroy(long nativeRef);
         private native boolean native_bindOutput(long nativeRef, String output);
         private native boolean native_isLoaded(long nativeRef);
         private native boolean native_load(long nativeRef);
         private native PureDataUpdate native_processData(long nativeRef, String input, ArrayList<Float> data);
         private native void native_unload(long nativeRef);
+        private native void native_setDelegate(long nativeRef, PureDataDelegate delegate);
+        private native ArrayList<Float> native_updateParameters(long nativeRef, ArrayList<Float> fmodParameters);
+        private native void native_setPlaybackTime(long nativeRef, float timeLengthSecs, float elapsedSecs);
+        private native void native_setPlaybackState(long nativeRef, PlaybackState state);
     }
 }

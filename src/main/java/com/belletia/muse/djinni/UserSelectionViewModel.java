@@ -1,5 +1,6 @@
 package com.belletia.muse.djinni;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -21,6 +22,16 @@ public abstract class UserSelectionViewModel {
      * Redirects to Google sign in flow.
      */
     public abstract void signInWithGoogle();
+
+    /**
+     * Users remembered on this device.
+     */
+    public abstract ArrayList<LocalUserInfo> getLocalUsers();
+
+    /**
+     * Forgets the remembered user with the given id.
+     */
+    public abstract void deleteRememberedUser(String userId);
 
     /**
      * Java proxy for a native C++ object.
@@ -79,6 +90,20 @@ public abstract class UserSelectionViewModel {
         }
 
         private native void native_signInWithGoogle(long _nativeRef);
+
+        @Override
+        public ArrayList<LocalUserInfo> getLocalUsers() {
+            return native_getLocalUsers(this.nativeRef);
+        }
+
+        private native ArrayList<LocalUserInfo> native_getLocalUsers(long _nativeRef);
+
+        @Override
+        public void deleteRememberedUser(String userId) {
+            native_deleteRememberedUser(this.nativeRef, userId);
+        }
+
+        private native void native_deleteRememberedUser(long _nativeRef, String userId);
 
         private native void nativeDestroy(long _nativeRef);
     }

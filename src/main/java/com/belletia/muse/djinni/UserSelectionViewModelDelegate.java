@@ -1,7 +1,7 @@
 package com.belletia.muse.djinni;
 
 /** Callback interface for {@link UserSelectionViewModel} */
-public abstract class UserSelectionViewModelDelegate {
+public interface UserSelectionViewModelDelegate {
 
     /**
      * Service was able to sign in with the given credentials.
