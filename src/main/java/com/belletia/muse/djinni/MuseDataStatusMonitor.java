@@ -1,7 +1,6 @@
 package com.belletia.muse.djinni;
 
 import com.valsaza.libmuse.Muse;
-import com.valsaza.libmuse.internal.BusymindListener;
 import com.valsaza.libmuse.internal.BusymindPacket;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -24,11 +23,6 @@ public abstract class MuseDataStatusMonitor {
      * Passes a received Busymind packet and the Muse it came from to the monitor.
      */
     abstract public void receiveBusymindPacket(BusymindPacket bmPacket, Muse muse);
-
-    /**
-     * This monitor as a listener to register with Busymind, so that it receives the packets.
-     */
-    abstract public BusymindListener asBusymindListener();
 
 
     /**
@@ -87,11 +81,5 @@ public abstract class MuseDataStatusMonitor {
             native_receiveBusymindPacket(this.nativeRef, bmPacket, muse);
         }
         private native void native_receiveBusymindPacket(long _nativeRef, BusymindPacket bmPacket, Muse muse);
-
-        public BusymindListener asBusymindListener()
-        {
-            return native_asBusymindListener(this.nativeRef);
-        }
-        private native BusymindListener native_asBusymindListener(long _nativeRef);
     }
 }
