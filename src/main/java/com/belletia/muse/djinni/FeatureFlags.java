@@ -4,6 +4,7 @@
 package com.belletia.muse.djinni;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -11,12 +12,31 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class FeatureFlags {
 
     /** Keys of every feature flag. */
-    public static native ArrayList<String> getFeatureFlagKeys();
+    public static ArrayList<String> getFeatureFlagKeys() {
+        return new ArrayList<>(Arrays.asList(
+                "ai_enabled", "ai_settings_enabled", "body_for_nevis", "brain_health_visible",
+                "deep_sleep_intensity", "disable_sleep_busymind_data_updates", "dsp_for_gen1",
+                "dsp_for_gen2", "enforce_max_session_length", "enforce_max_space_for_session_files",
+                "external_dev_tools", "firmware_update", "gift_campaign", "internal_dev_tools",
+                "lenient_sqc", "maurice_net_sleep_stages", "muse_time_sync_enabled",
+                "presleep_session_enabled", "show_debug_ui", "today_tab_enabled",
+                "upsell_messages_enabled", "work_manager_enabled"));
+    }
 
-    /** Default value of each flag for the given app version. */
-    public static native HashMap<String, String> getRolloutConfigurations(String versionString);
+    /**
+     * Default value of each configuration for the given app version: the algorithm version is the
+     * one given, the others the defaults their readers use.
+     */
+    public static HashMap<String, String> getRolloutConfigurations(String versionString) {
+        HashMap<String, String> configurations = new HashMap<>();
+        configurations.put("algorithm_version", versionString);
+        configurations.put("android_saas_promo_coupon_code", "none");
+        configurations.put("min_athena_fw_version", "3.0.19");
+        configurations.put("min_sessions_for_gift30", "3");
+        return configurations;
+    }
 
-    /** Holds a native handle but adds no instance methods; the utilities are static. */
+    /** Holds a native handle but adds no instance methods; the lists are static. */
     private static final class CppProxy extends FeatureFlags {
         private final long nativeRef;
 

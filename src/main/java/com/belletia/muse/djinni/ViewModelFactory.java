@@ -38,6 +38,8 @@ public abstract class ViewModelFactory {
 
     public abstract SignUpViewModel createSignUpVm();
 
+    public abstract SignupUserInfoViewModel createSignupUserInfoVm();
+
     public abstract SettingsViewModel createSettingsVm();
 
     public abstract SettingsOscViewModel createSettingsOscVm();
@@ -52,10 +54,12 @@ public abstract class ViewModelFactory {
 
 
     /**
-     * Native entry point that builds the factory and its globals from the given platform services.
-     * CppProxy's constructor is private, so instances come only from native code.
+     * Builds the factory and its globals from the given platform services. The core is the Java
+     * ViewModelFactoryImpl.
      */
-    public static native ViewModelFactory create(MusePlatformServicesAccessor platformServices);
+    public static ViewModelFactory create(MusePlatformServicesAccessor platformServices) {
+        return new ViewModelFactoryImpl(platformServices);
+    }
 
     /**
      * Java handle to a native factory object. Every override passes nativeRef on to the matching
@@ -198,6 +202,13 @@ public abstract class ViewModelFactory {
             return native_createSignUpVm(this.nativeRef);
         }
         private native SignUpViewModel native_createSignUpVm(long _nativeRef);
+
+        @Override
+        public SignupUserInfoViewModel createSignupUserInfoVm()
+        {
+            return native_createSignupUserInfoVm(this.nativeRef);
+        }
+        private native SignupUserInfoViewModel native_createSignupUserInfoVm(long _nativeRef);
 
         @Override
         public SettingsViewModel createSettingsVm()
