@@ -77,9 +77,9 @@ public abstract class Busymind {
     public abstract void resetCalibration();
 
     /**
-     * Native factory that builds the engine for the given algorithm version.
+     * Factory that builds the engine for the given algorithm version.
      */
-    public native static Busymind createBusymind(BusymindVersion behaviorVersion);
+    public static Busymind createBusymind(BusymindVersion behaviorVersion) { return new BusymindImpl(behaviorVersion); }
 
     /**
      * Variant that also supplies the headband, TFLite models, interspersion rates, queue and

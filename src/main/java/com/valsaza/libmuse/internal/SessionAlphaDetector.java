@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class SessionAlphaDetector {
 
-    public static native SessionAlphaDetector create();
+    public static SessionAlphaDetector create() { return new SessionAlphaDetectorImpl(); }
 
     public abstract void processEeg(ArrayList<Double> leftVisible);
 
