@@ -227,7 +227,7 @@ final class SimulatedMuse extends Muse {
         if (connectionState == ConnectionState.CONNECTED) {
             secs += (SystemClock.uptimeMillis() - streamStartUptimeMs) / 1000.0;
         }
-        return Math.max(1.0, Math.floor(INITIAL_BATTERY_PERCENT - secs / BATTERY_DRAIN_SECS_PER_PERCENT));
+        return Math.max(1.0, INITIAL_BATTERY_PERCENT - Math.floor(secs / BATTERY_DRAIN_SECS_PER_PERCENT));
     }
 
     private double[] values(MuseDataPacketType type, double t) {

@@ -14,8 +14,9 @@
  *   movement, is to six a minute);
  * - one per PPG sample with the heart: beats found in the infrared light, the run of regular
  *   beats, and the heart rate in bpm as heart score.
- * A bird comes after ten calm seconds in a row (score side: mind below 0.33, body and breath
- * above 0.67, heart below its session mean), a recovery when an active stretch turns calm.
+ * In FEEDBACK, a bird comes after ten calm seconds in a row (mind below 0.33, body and breath
+ * above 0.67, heart rate 1.7 bpm or more below its session mean), a recovery when an active
+ * stretch turns calm.
  * While the signal quality state is not GOOD, or the algorithm is paused, scores do not move.
  * processElapsedTime sends an elapsed-time packet and returns the values for the audio engine, in
  * this order: feedback level of the session type (0 calm to 1 busy; 0.5 outside FEEDBACK), that
@@ -414,8 +415,10 @@ final class BusymindImpl extends Busymind {
             double target = 1 - 1 / (1 + Math.exp(-1.5 * z));
             double dt = EEG_OUTPUT_EVERY / EEG_HZ;
             state.busymind += (target - state.busymind) * dt / (SMOOTHING_SECS + dt);
-            mindEvents.update(1 - state.busymind, dt);
-            storeEventCounts();
+            if (mode == BusymindMode.FEEDBACK) {
+                mindEvents.update(1 - state.busymind, dt);
+                storeEventCounts();
+            }
             if (mode == BusymindMode.CALIBRATION && (eegCount - calibrationStart) / EEG_HZ >= CALIBRATION_SECS) {
                 mode = BusymindMode.FEEDBACK;
             }
@@ -455,9 +458,11 @@ final class BusymindImpl extends Busymind {
         }
 
         if (accCount % ACC_OUTPUT_EVERY != 0 || !scoring()) return;
-        bodyEvents.update(state.bodyScore, ACC_OUTPUT_EVERY * dt);
-        breathEvents.update(state.breathScore, ACC_OUTPUT_EVERY * dt);
-        storeEventCounts();
+        if (mode == BusymindMode.FEEDBACK) {
+            bodyEvents.update(state.bodyScore, ACC_OUTPUT_EVERY * dt);
+            breathEvents.update(state.breathScore, ACC_OUTPUT_EVERY * dt);
+            storeEventCounts();
+        }
         BusymindPacket packet = state.copyState();
         packet.isBodyScoreUpdated = true;
         packet.isBreathScoreUpdated = true;
@@ -496,8 +501,10 @@ final class BusymindImpl extends Busymind {
         if (scoring() && state.heartScore > 0) {
             heartRateSum += state.heartScore;
             heartRateCount++;
-            heartEvents.update(heartCalm(), dt);
-            storeEventCounts();
+            if (mode == BusymindMode.FEEDBACK) {
+                heartEvents.update(heartCalm(), dt);
+                storeEventCounts();
+            }
         }
         BusymindPacket packet = state.copyState();
         packet.isHeartUpdated = true;

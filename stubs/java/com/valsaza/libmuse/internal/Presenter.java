@@ -5,9 +5,9 @@
  * "output=score" makes a score presenter. Each row of a timestamped series becomes one value: the
  * index of its largest output when it has several, else its output. A graph presenter returns the
  * values in order, -1 for rows that fall while the headband was disconnected, and none after the
- * now timestamp; a plain series passes as it is. A score presenter returns one value, the mean of
- * the values that aren't gaps, scaled to 0-100 (by the number of classes for several outputs), or
- * nothing when there are none.
+ * now timestamp; a plain series passes as it is. A score presenter returns one value, 100 times
+ * one minus the mean of the values that aren't gaps (class indexes divided by the last index), or
+ * nothing when there are none; it rises as the values fall (toward deep sleep, say).
  */
 package com.valsaza.libmuse.internal;
 
@@ -83,7 +83,7 @@ public final class Presenter {
                 count++;
             }
         }
-        if (count > 0) result.add((float) (100 * sum / count));
+        if (count > 0) result.add((float) (100 * (1 - sum / count)));
         return result;
     }
 
