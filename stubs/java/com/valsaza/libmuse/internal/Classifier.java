@@ -4,8 +4,8 @@
  * read as this stand-in's own description (the .tflite files in src/main/assets), a text with
  * "outputs=N" (N values a window, 1 when absent). Each window gets one row: from accelerometer
  * data ("acc") the head's roll, from other data (EEG at 256 Hz, channels averaged, its last eight
- * seconds) the share of alpha and beta in the 1-30 Hz power; one output is that level (0 to 1), N outputs are the chances of N classes
- * spread evenly over the level's range.
+ * seconds) the share of alpha and beta in the 1-30 Hz power; one output is that level (0 to 1),
+ * N outputs are the chances of N classes spread evenly over the level's range.
  */
 package com.valsaza.libmuse.internal;
 
