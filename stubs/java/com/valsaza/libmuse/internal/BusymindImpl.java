@@ -17,7 +17,8 @@
  * In FEEDBACK, a bird comes after ten calm seconds in a row (mind below 0.33, body and breath
  * above 0.67, heart rate 1.7 bpm or more below its session mean), a recovery when an active
  * stretch turns calm.
- * While the signal quality state is not GOOD, scores do not move.
+ * While the signal quality state is not GOOD, no mind, body or breath scores are sent, the
+ * calibration learns nothing and no birds are counted.
  * processElapsedTime sends an elapsed-time packet and returns the values for the audio engine, in
  * this order: feedback level of the session type (0 calm to 1 busy; 0.5 outside FEEDBACK), that
  * type's bird count and recovery count, the guidance, feedback, birds, background and alerts
