@@ -28,12 +28,13 @@ public abstract class Muse {
     public abstract MuseModel getModel();
 
     /**
-     * Null until the headband has been connected once.
+     * Until the headband has been connected once, its preset and serial number are null and its
+     * battery 0.
      */
     public abstract MuseConfiguration getMuseConfiguration();
 
     /**
-     * Null until the headband has been connected once.
+     * Until the headband has been connected once, the firmware version is null.
      */
     public abstract MuseVersion getMuseVersion();
 

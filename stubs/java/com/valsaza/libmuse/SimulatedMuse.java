@@ -127,12 +127,13 @@ final class SimulatedMuse extends Muse {
 
     @Override
     public MuseConfiguration getMuseConfiguration() {
-        return everConnected ? new MuseConfiguration(preset, SERIAL_NUMBER, batteryPercent()) : null;
+        return everConnected ? new MuseConfiguration(preset, SERIAL_NUMBER, batteryPercent())
+                : new MuseConfiguration(null, null, 0);
     }
 
     @Override
     public MuseVersion getMuseVersion() {
-        return everConnected ? new MuseVersion(FIRMWARE_VERSION) : null;
+        return new MuseVersion(everConnected ? FIRMWARE_VERSION : null);
     }
 
     @Override
