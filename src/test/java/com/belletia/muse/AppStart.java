@@ -1,5 +1,6 @@
 /*
- * The start (run by ./start, see README): the program under Robolectric as its manifest declares it. Robolectric
+ * The start (run by ./start, see README): the program under Robolectric as its manifest declares it. The cloud
+ * stand-in (stubs/server) starts first. Robolectric
  * creates the Application; the launcher activity starts with the optional deep-link URL (-Dstart.url), each activity
  * it starts in turn is started too; the main looper is idled; the texts on screen are printed and the screen is
  * saved as target/start.png. Not a test: surefire runs it only when asked by name.
@@ -17,12 +18,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import cloudserver.CloudServer;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -33,6 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    /** The servers the program talks to, before the Application is created. */
+    @BeforeClass
+    public static void startServer() {
+        CloudServer.start();
+    }
 
     @Test
     public void start() throws Exception {
