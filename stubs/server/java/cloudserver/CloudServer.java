@@ -136,6 +136,9 @@ public final class CloudServer {
             throw new HttpError(pathKnown ? 405 : 404, message(pathKnown ? "method not allowed" : "not found"));
         } catch (HttpError e) {
             send(exchange, e.status, "application/json", GSON.toJson(e.body).getBytes(StandardCharsets.UTF_8));
+        } catch (IllegalArgumentException e) {
+            // a query value that is not a number, or another value of the wrong form
+            send(exchange, 400, "application/json", GSON.toJson(message(String.valueOf(e.getMessage()))).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             send(exchange, 500, "application/json", GSON.toJson(message(String.valueOf(e))).getBytes(StandardCharsets.UTF_8));

@@ -176,11 +176,7 @@ final class MeApi {
             throw new HttpError(400, CloudServer.message("a session with its startDatetimeLocalWithTimezone is required"));
         }
         JsonObject session = body.getAsJsonObject("session").deepCopy();
-        try {
-            start(session);
-        } catch (IllegalArgumentException e) {
-            throw new HttpError(400, CloudServer.message(e.getMessage()));
-        }
+        start(session);
         String now = OffsetDateTime.now(ZoneOffset.UTC).toString();
         JsonObject earlier = user.sessions.get(id);
         session.addProperty("id", id);
@@ -228,8 +224,12 @@ final class MeApi {
 
     // ---- weekly goals: weeks start on Monday; a goal stays in force until another is set
 
+    private static LocalDate week(int weeksFromNow) {
+        return LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusWeeks(weeksFromNow);
+    }
+
     private JsonObject goal(User user, int weeksFromNow) {
-        LocalDate week = LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusWeeks(weeksFromNow);
+        LocalDate week = week(weeksFromNow);
         Map.Entry<LocalDate, Integer> inForce = user.goals.floorEntry(week);
         int completed = 0;
         for (JsonObject session : user.sessions.values()) {
@@ -252,7 +252,7 @@ final class MeApi {
             seconds = -1;
         }
         if (seconds < 0) throw new HttpError(400, CloudServer.message("goal must be a whole number of seconds"));
-        user.goals.put(LocalDate.parse(text(goal(user, 1), "startDate")), seconds);
+        user.goals.put(week(1), seconds);
         call.send(200, object("next", goal(user, 1)));
     }
 
@@ -260,7 +260,7 @@ final class MeApi {
     private void pastGoals(Call call) throws Exception {
         User user = call.user();
         long weeks = ChronoUnit.WEEKS.between(user.createdAt.atOffset(ZoneOffset.UTC).toLocalDate()
-                .with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)), LocalDate.now(ZoneOffset.UTC));
+                .with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)), week(0));
         JsonArray past = new JsonArray();
         for (int i = 1; i <= weeks; i++) past.add(goal(user, -i));
         call.send(200, object("past", past));
