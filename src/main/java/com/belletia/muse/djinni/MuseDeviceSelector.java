@@ -1,6 +1,8 @@
 package com.belletia.muse.djinni;
 
 import com.valsaza.libmuse.Muse;
+import com.valsaza.libmuse.MuseModel;
+import com.valsaza.libmuse.MuseVersion;
 import com.valsaza.libmuse.NotchFrequency;
 
 import java.util.ArrayList;
@@ -170,15 +172,22 @@ public abstract class MuseDeviceSelector {
     public abstract void setAutomaticallyConnectToSavedMuse (boolean automaticallyConnectToSavedMuse);
 
     /**
-     * @return the firmware version of the given Muse.
+     * @return the firmware version of the given Muse, null for no Muse or one never connected.
      */
-    public static native String getFirmwareVersionForMuse (Muse muse);
+    public static String getFirmwareVersionForMuse (Muse muse) {
+        MuseVersion version = muse == null ? null : muse.getMuseVersion();
+        return version == null ? null : version.getFirmwareVersion();
+    }
 
     /**
      * Static, so it works on any Muse object, not only the selected one; the result is one of the
      * MuseDeviceModel values.
      */
-    public static native MuseDeviceModel getModelForMuse (Muse muse);
+    public static MuseDeviceModel getModelForMuse (Muse muse) {
+        // The SDK's models carry the same names as MuseDeviceModel's.
+        MuseModel model = muse == null ? null : muse.getModel();
+        return model == null ? null : MuseDeviceModel.valueOf(model.name());
+    }
 
     /**
      * Java side of the native selector. Every method forwards to the native object through

@@ -9,9 +9,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class MuseInternal {
     /**
-     * Enables or disables time synchronization on the given Muse.
+     * Enables or disables time synchronization on the given Muse. The simulated headband stamps
+     * its packets with this machine's clock, so there is no offset to sync and nothing to switch.
      */
-    public static native void enableTimeSync (Muse muse, boolean shouldEnable);
+    public static void enableTimeSync (Muse muse, boolean shouldEnable) {
+    }
 
     /**
      * Holds a native handle but adds no instance methods; enableTimeSync() is static.
