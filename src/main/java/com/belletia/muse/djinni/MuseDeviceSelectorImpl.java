@@ -148,8 +148,7 @@ final class MuseDeviceSelectorImpl extends MuseDeviceSelector {
 
     @Override
     public MuseDeviceModel getSavedMuseDeviceModel() {
-        String model = storage.loadString(SAVED_MUSE_MODEL_KEY);
-        return model == null ? null : MuseDeviceModel.valueOf(model);
+        throw new UnsupportedOperationException("MuseDeviceSelector.getSavedMuseDeviceModel");
     }
 
     @Override
