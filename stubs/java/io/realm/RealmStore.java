@@ -100,27 +100,29 @@ final class RealmStore {
 
     private void migrate(RealmConfiguration config) {
         begin();
+        if (config.schemaVersion == schemaVersion) {
+            cancel();
+            return;
+        }
         try {
             if (config.schemaVersion < schemaVersion) {
                 throw new IllegalArgumentException("Provided schema version " + config.schemaVersion
                         + " is less than last set version " + schemaVersion + ".");
             }
-            if (config.schemaVersion > schemaVersion) {
-                if (config.deleteRealmIfMigrationNeeded) {
-                    synchronized (this) {
-                        for (List<RealmObject> rows : tables.values()) {
-                            for (RealmObject row : rows) row.realm$deleted = true;
-                        }
-                        tables.clear();
+            if (config.deleteRealmIfMigrationNeeded) {
+                synchronized (this) {
+                    for (List<RealmObject> rows : tables.values()) {
+                        for (RealmObject row : rows) row.realm$deleted = true;
                     }
-                } else if (config.migration == null) {
-                    throw new IllegalStateException("Migration is required for " + path + " from version "
-                            + schemaVersion + " to " + config.schemaVersion + ", but no migration is set");
-                } else {
-                    config.migration.migrate(new DynamicRealm(this), schemaVersion, config.schemaVersion);
+                    tables.clear();
                 }
-                schemaVersion = config.schemaVersion;
+            } else if (config.migration == null) {
+                throw new IllegalStateException("Migration is required for " + path + " from version "
+                        + schemaVersion + " to " + config.schemaVersion + ", but no migration is set");
+            } else {
+                config.migration.migrate(new DynamicRealm(this), schemaVersion, config.schemaVersion);
             }
+            schemaVersion = config.schemaVersion;
             commit();
         } catch (RuntimeException e) {
             cancel();
