@@ -122,7 +122,7 @@ public class Realm implements Closeable {
         if (object == null || object.realm$store == null || !object.isValid()) {
             throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
         }
-        return RealmStore.copyOut(object, done);
+        return object.realm$store.locked(() -> RealmStore.copyOut(object, done));
     }
 
     /** Runs the transaction in a write transaction; an exception cancels it and is rethrown. */

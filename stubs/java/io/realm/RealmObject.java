@@ -34,7 +34,7 @@ public abstract class RealmObject {
     @SuppressWarnings("unchecked")
     public final <E extends RealmObject> E freeze() {
         if (realm$store == null) throw new IllegalArgumentException("It is not possible to freeze unmanaged objects.");
-        return (E) realm$store.freeze(this, new IdentityHashMap<>());
+        return (E) realm$store.locked(() -> realm$store.freeze(this, new IdentityHashMap<>()));
     }
 
     /**

@@ -76,7 +76,7 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
 
     public RealmResults<E> freeze() {
         if (frozen) return this;
-        List<E> snapshot = store.freezeAll(rows(), new IdentityHashMap<>());
+        List<E> snapshot = store.locked(() -> store.freezeAll(rows(), new IdentityHashMap<>()));
         return new RealmResults<>(store, null, () -> snapshot, true);
     }
 

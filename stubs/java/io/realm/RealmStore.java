@@ -468,12 +468,12 @@ final class RealmStore {
      */
     void watch(Object target, Object listener, Realm owner, Supplier<Object> state, Runnable call, boolean loaded) {
         Watch watch = new Watch(target, listener, owner, state, call);
-        watch.last = guarded(state);
+        watch.last = locked(state);
         watches.add(watch);
         if (loaded) {
             watch.run(() -> {
                 if (!watches.contains(watch)) return;
-                watch.last = guarded(state);
+                watch.last = locked(state);
                 call.run();
             });
         }
@@ -491,10 +491,11 @@ final class RealmStore {
         }
     }
 
-    private Object guarded(Supplier<Object> state) {
+    /** Runs the read between write transactions, so it sees no half-written state. */
+    <T> T locked(Supplier<T> read) {
         writeLock.lock();
         try {
-            return state.get();
+            return read.get();
         } finally {
             writeLock.unlock();
         }
@@ -505,14 +506,8 @@ final class RealmStore {
             if (watch.pending.compareAndSet(false, true)) {
                 watch.run(() -> {
                     if (!watches.contains(watch)) return;
-                    writeLock.lock();
-                    Object now;
-                    try {
-                        watch.pending.set(false);
-                        now = watch.state.get();
-                    } finally {
-                        writeLock.unlock();
-                    }
+                    watch.pending.set(false);
+                    Object now = locked(watch.state);
                     if (!Objects.equals(now, watch.last)) {
                         watch.last = now;
                         watch.call.run();
