@@ -44,7 +44,7 @@ public class Notifications {
                 for (Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) {
                     extras.putString(entry.getKey(), entry.getValue());
                 }
-                CleverTapAPI.NotificationInfo notificationInfo = CleverTapAPI.getNotificationInfo(extras);
+                com.clevertap.android.sdk.pushnotification.NotificationInfo notificationInfo = CleverTapAPI.getNotificationInfo(extras);
                 if (notificationInfo.fromCleverTap) {
                     Intent checkAliveIntent = new Intent(Constants.ACTION_CHECK_APP_ALIVE);
                     // sendBroadcast returns true only if a receiver is registered for this action,

@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 import com.valsaza.libmuse.MuseManagerAndroid
 import com.belletia.muse.R
@@ -107,7 +107,7 @@ class BluetoothConnectionButton @JvmOverloads constructor(
      */
     @VisibleForTesting internal val viewModel by lazy {
         val activity = context as BaseActivity
-        val owner: ViewModelStoreOwner = ViewTreeViewModelStoreOwner.get(this) ?: activity
+        val owner: ViewModelStoreOwner = findViewTreeViewModelStoreOwner() ?: activity
         activity.injectSelf()
         ViewModelProvider(
             owner,

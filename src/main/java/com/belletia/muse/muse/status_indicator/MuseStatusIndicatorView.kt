@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.belletia.muse.R
 import com.belletia.muse.app.BaseActivity
 import com.belletia.muse.databinding.ViewMuseStatusIndicatorBinding
@@ -87,7 +87,7 @@ class MuseStatusIndicatorView @JvmOverloads constructor(
         // Throws ClassCastException unless the view's context is a BaseActivity itself, not a
         // wrapper around one.
         val activity = context as BaseActivity
-        (ViewTreeViewModelStoreOwner.get(this) ?: activity).also {
+        (findViewTreeViewModelStoreOwner() ?: activity).also {
             // Injection runs first so vmFactory is populated before the non-null assertion below.
             activity.injectSelf()
         }.run {

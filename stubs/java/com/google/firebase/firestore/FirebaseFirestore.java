@@ -1,0 +1,95 @@
+/*
+ * Stand-in for com.google.firebase.firestore.FirebaseFirestore (firebase-firestore is not served):
+ * an in-memory document store. Documents are kept by path ("musers/<id>/programs/<id>"), writes
+ * apply at once, and snapshot listeners are told on the main thread, as Firestore does, whenever
+ * what they watch has changed.
+ */
+package com.google.firebase.firestore;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class FirebaseFirestore {
+
+    private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
+
+    private final Map<String, Map<String, Object>> documents = new TreeMap<>();
+    private final List<Watch> watches = new CopyOnWriteArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static FirebaseFirestore getInstance() {
+        return INSTANCE;
+    }
+
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(this, collectionPath);
+    }
+
+    /** A copy of the document's fields, or null when it does not exist. */
+    synchronized Map<String, Object> read(String path) {
+        Map<String, Object> data = documents.get(path);
+        return data == null ? null : ClassMapper.deepCopy(data);
+    }
+
+    /** Copies of the documents directly inside a collection, by path. */
+    synchronized Map<String, Map<String, Object>> readCollection(String collectionPath) {
+        Map<String, Map<String, Object>> result = new TreeMap<>();
+        String prefix = collectionPath + "/";
+        for (Map.Entry<String, Map<String, Object>> entry : documents.entrySet()) {
+            String path = entry.getKey();
+            if (path.startsWith(prefix) && path.indexOf('/', prefix.length()) < 0) {
+                result.put(path, ClassMapper.deepCopy(entry.getValue()));
+            }
+        }
+        return result;
+    }
+
+    /** Replaces a document (null deletes it) and tells the listeners. */
+    void write(String path, Map<String, Object> data) {
+        synchronized (this) {
+            if (data == null) {
+                documents.remove(path);
+            } else {
+                documents.put(path, data);
+            }
+        }
+        for (Watch watch : watches) {
+            mainHandler.post(watch::deliverIfChanged);
+        }
+    }
+
+    ListenerRegistration watch(Watch watch) {
+        watches.add(watch);
+        mainHandler.post(watch::deliverIfChanged);
+        return () -> {
+            watch.removed = true;
+            watches.remove(watch);
+        };
+    }
+
+    /** A snapshot listener: delivers a new snapshot only when it differs from the last one. */
+    abstract static class Watch {
+        volatile boolean removed;
+        private Object lastState = new Object();
+
+        abstract Object currentState();
+
+        abstract void deliver(Object state);
+
+        final void deliverIfChanged() {
+            if (removed) {
+                return;
+            }
+            Object state = currentState();
+            if (!state.equals(lastState)) {
+                lastState = state;
+                deliver(state);
+            }
+        }
+    }
+}

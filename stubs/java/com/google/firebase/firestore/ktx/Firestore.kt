@@ -1,0 +1,11 @@
+/*
+ * Stand-in for firebase-firestore-ktx (not served): Firebase.firestore gives the in-memory
+ * FirebaseFirestore stand-in.
+ */
+package com.google.firebase.firestore.ktx
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.ktx.Firebase
+
+val Firebase.firestore: FirebaseFirestore
+    get() = FirebaseFirestore.getInstance()

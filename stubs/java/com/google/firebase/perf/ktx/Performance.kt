@@ -1,0 +1,11 @@
+/*
+ * Stand-in for firebase-perf-ktx (not served): Firebase.performance hands on to the served
+ * firebase-perf's FirebasePerformance.
+ */
+package com.google.firebase.perf.ktx
+
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.perf.FirebasePerformance
+
+val Firebase.performance: FirebasePerformance
+    get() = FirebasePerformance.getInstance()
