@@ -97,7 +97,8 @@ public class AarPrep {
         ZipInputStream zin = new ZipInputStream(in);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
             String n = e.getName();
-            if (e.isDirectory() || n.startsWith("META-INF/") || n.endsWith("module-info.class")) continue;
+            // Kotlin finds top-level functions of a library through its META-INF/*.kotlin_module
+            if (e.isDirectory() || n.startsWith("META-INF/") && !n.endsWith(".kotlin_module") || n.endsWith("module-info.class")) continue;
             byte[] b = zin.readAllBytes();
             if (n.endsWith(".class")) {
                 Matcher m = rRef.matcher(new String(b, StandardCharsets.ISO_8859_1));
