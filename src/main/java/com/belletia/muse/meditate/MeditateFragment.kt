@@ -277,7 +277,7 @@ class MeditateFragment : BaseFragment(), SessionConfigFragment.Callback {
     }
 
 
-    override val fragmentLayout: Int = R.layout.fragment_session
+    override fun getFragmentLayout(): Int = R.layout.fragment_session
     /**
      * Fires for every child attached to childFragmentManager, including pages the state adapter
      * restores on its own. Every config page therefore receives this fragment as its callback

@@ -56,8 +56,7 @@ class SignUpRegionFragment : BaseFragment() {
      */
     private val formatterISO8601 = SimpleDateFormat("yyyy-MM-dd")
 
-    override val fragmentLayout: Int
-        get() = R.layout.fragment_signup_region
+    override fun getFragmentLayout(): Int = R.layout.fragment_signup_region
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -59,8 +59,7 @@ class SoundscapeSessionLengthFragment : BaseFragment() {
     internal val selectedMinutes: Int
         get() = requireView().findViewById<LightTextNumberPicker>(R.id.numberPickerMinute).value
 
-    override val fragmentLayout: Int
-        get() = R.layout.fragment_soundscape_session_length
+    override fun getFragmentLayout(): Int = R.layout.fragment_soundscape_session_length
 
     /**
      * Six presets in steps of five minutes, giving 5, 10, 15, 20, 25 and 30.

@@ -1,0 +1,15 @@
+/*
+ * Marks an activity whose content is set without the base toolbar. BaseActivity reads it by
+ * reflection when the content view is set.
+ */
+package com.belletia.muse.utils.shared_views;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface NoToolbar {
+}
