@@ -13,12 +13,8 @@ class ViewModelFactory @Inject constructor(
     private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
-    /**
-     * A class that is not bound itself is built by the first bound class it is assignable to.
-     */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val creator = creators[modelClass]
-            ?: creators.entries.firstOrNull { modelClass.isAssignableFrom(it.key) }?.value
             ?: throw IllegalArgumentException("Unknown view model class $modelClass")
         @Suppress("UNCHECKED_CAST")
         return creator.get() as T
