@@ -40,7 +40,9 @@ class Analytics private constructor() {
     companion object {
         private val sharedInstance = Analytics()
         val instance: Analytics
-            get() = sharedInstance
+            @JvmName("instance") get() = sharedInstance
+
+        fun getInstance(): Analytics = sharedInstance
 
         /**
          * Public keys and values shared with code outside this class; editing a string changes the

@@ -8,6 +8,9 @@ class LocaleResolver private constructor() {
         private const val DEFAULT_LANGUAGE = "en"
         private val SUPPORTED_LANGUAGES = setOf(DEFAULT_LANGUAGE, "de", "es", "fr")
 
+        val preferredLanguage: String
+            @JvmName("preferredLanguage") get() = getPreferredLanguage()
+
         fun getPreferredLanguage(): String {
             val defaultLang: String = DEFAULT_LANGUAGE
             // Only the language code is compared, so fr-CA yields fr. Any other language falls

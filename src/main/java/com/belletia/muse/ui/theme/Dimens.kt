@@ -21,62 +21,62 @@ object Dimens {
      * resolved from resources.
      */
     val Toolbar_Letter_Spacing = 1.48.sp
-    val TimePickerTitleTextSize = R.dimen._10ssp
-    val MinButtonWidth = R.dimen.min_button_width
-    val MinButtonSize = R.dimen.min_button_size
-    val GreenButtonTextSize = R.dimen.green_button_text_size
-    val GreenButtonCorner = R.dimen._8sdp
-    val GreenButtonPadding = R.dimen._8sdp
-    val PracticeDayButtonStroke = R.dimen._1sdp
+    val timePickerTitleTextSize = R.dimen._10ssp
+    val minButtonWidth = R.dimen.min_button_width
+    val minButtonSize = R.dimen.min_button_size
+    val greenButtonTextSize = R.dimen.green_button_text_size
+    val greenButtonCorner = R.dimen._8sdp
+    val greenButtonPadding = R.dimen._8sdp
+    val practiceDayButtonStroke = R.dimen._1sdp
 
-    val PracticeDayButtonSize = R.dimen._31sdp
-    val MaxButtonSize = R.dimen._40sdp
-    val PracticeDayButtonFontSize = R.dimen._12ssp
+    val practiceDayButtonSize = R.dimen._31sdp
+    val maxButtonSize = R.dimen._40sdp
+    val practiceDayButtonFontSize = R.dimen._12ssp
 
-    val PracticeClockButtonHeight = R.dimen._39sdp
-    val PracticeClockButtonWidth = R.dimen._108sdp
-    val PracticeClockButtonCorner = R.dimen._40sdp
-    val PracticeClockButtonShadow = R.dimen._7sdp
-    val PracticeClockIconSize = R.dimen._16sdp
-    val PracticeClockButtonPadding = R.dimen._7sdp
-    val PracticeClockButtonFontSize = R.dimen._12ssp
+    val practiceClockButtonHeight = R.dimen._39sdp
+    val practiceClockButtonWidth = R.dimen._108sdp
+    val practiceClockButtonCorner = R.dimen._40sdp
+    val practiceClockButtonShadow = R.dimen._7sdp
+    val practiceClockIconSize = R.dimen._16sdp
+    val practiceClockButtonPadding = R.dimen._7sdp
+    val practiceClockButtonFontSize = R.dimen._12ssp
 
-    val PracticeMarginTop = R.dimen._25sdp
-    val PracticeTitleMarginTop = R.dimen._5sdp
+    val practiceMarginTop = R.dimen._25sdp
+    val practiceTitleMarginTop = R.dimen._5sdp
     val PracticeTitlePadding = R.dimen._24sdp
     val PracticeDescriptionMarginTop = R.dimen._36sdp
     val PracticeClockButtonMarginTop = R.dimen._50sdp
     val PracticeClockButtonMarginBottom = R.dimen._15sdp
     val PracticeDayButtonMarginBottom = R.dimen._14sdp
     val PracticeGreenButtonMarginBottom = R.dimen._67sdp
-    val PracticeDeleteMarginBottom = R.dimen._13sdp
-    val PracticeTitleTextSize = R.dimen._19ssp
-    val PracticeDescriptionTextSize = R.dimen._12ssp
+    val practiceDeleteMarginBottom = R.dimen._13sdp
+    val practiceTitleTextSize = R.dimen._19ssp
+    val practiceDescriptionTextSize = R.dimen._12ssp
     val PracticeRepeatTextSize = R.dimen._12ssp
-    val PracticeDescriptionLineHeight = R.dimen._15ssp
-    val PracticeDescriptionPadding = R.dimen._41sdp
+    val practiceDescriptionLineHeight = R.dimen._15ssp
+    val practiceDescriptionPadding = R.dimen._41sdp
     val PracticeRepeatPadding = R.dimen._26sdp
     val PracticeDayButtonPaddingHorizontal = R.dimen._26sdp
     val PracticeDayButtonPaddingBottom = R.dimen._10sdp
     val PracticeDeletePadding = R.dimen._35sdp
     val PracticeOnboardingBottomPadding = R.dimen._20sdp
 
-    val PracticeRemindersMarginTop = R.dimen._31sdp
-    val PracticeRemindersPadding = R.dimen._25sdp
-    val PracticeDaysMarginTop = R.dimen._2sdp
-    val PracticeReminderTimeDigitsTextSize = R.dimen._23ssp
-    val PracticeReminderTimeSuffixTextSize = R.dimen._16ssp
-    val PracticeReminderDaysTextSize = R.dimen._12ssp
-    val PracticeRemindersPaddingTop = R.dimen._21sdp
-    val PracticeAddButtonPaddingTop = R.dimen._5sdp
-    val PracticeAddButtonPaddingBottom = R.dimen._40sdp
+    val practiceRemindersMarginTop = R.dimen._31sdp
+    val practiceRemindersPadding = R.dimen._25sdp
+    val practiceDaysMarginTop = R.dimen._2sdp
+    val practiceReminderTimeDigitsTextSize = R.dimen._23ssp
+    val practiceReminderTimeSuffixTextSize = R.dimen._16ssp
+    val practiceReminderDaysTextSize = R.dimen._12ssp
+    val practiceRemindersPaddingTop = R.dimen._21sdp
+    val practiceAddButtonPaddingTop = R.dimen._5sdp
+    val practiceAddButtonPaddingBottom = R.dimen._40sdp
 
-    val ElapsedDaysPracticeTitleTextSize = R.dimen._15ssp
-    val ElapsedDaysPracticePickerMarginTop = R.dimen._55sdp
-    val ElapsedDaysPracticePickerTextSize = R.dimen._12ssp
+    val elapsedDaysPracticeTitleTextSize = R.dimen._15ssp
+    val elapsedDaysPracticePickerMarginTop = R.dimen._55sdp
+    val elapsedDaysPracticePickerTextSize = R.dimen._12ssp
 
-    val EmptyPracticeDescriptionMarginTop = R.dimen._9sdp
-    val EmptyPracticeDescriptionMarginBottom = R.dimen._31sdp
+    val emptyPracticeDescriptionMarginTop = R.dimen._9sdp
+    val emptyPracticeDescriptionMarginBottom = R.dimen._31sdp
 
 }
 
