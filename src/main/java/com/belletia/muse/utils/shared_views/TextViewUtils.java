@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.belletia.muse.R;
+import com.belletia.proximanova.TypefaceManager;
 
 public class TextViewUtils {
     private TextViewUtils() {

@@ -1,4 +1,4 @@
-package com.belletia.muse.utils.shared_views;
+package com.belletia.proximanova;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -7,10 +7,10 @@ import android.util.SparseArray;
 /**
  * Typefaces are cached by value, so a known value loads its font asset at most once.
  */
-class TypefaceManager {
+public class TypefaceManager {
     private final static SparseArray<Typeface> mTypefaces = new SparseArray<Typeface>(11);
 
-    static Typeface obtainTypeface(Context inContext, int typefaceValue) {
+    public static Typeface obtainTypeface(Context inContext, int typefaceValue) {
         Typeface typeface = mTypefaces.get(typefaceValue);
         // Unknown values get their own cache entry, each loading the regular font again.
         if (typeface == null) {
