@@ -34,7 +34,7 @@ import com.belletia.muse.session.sqc.SqcFragmentArgs
 import com.belletia.muse.session.sqc.SqcFragmentDirections
 import com.belletia.muse.user.session.reports.ResultsMode
 import com.belletia.muse.user.session.reports.UserSessionJournalEntry
-import com.belletia.muse.utils.ext.getLegacyTheme
+import com.belletia.muse.utils.ext.legacyTheme
 import org.threeten.bp.OffsetDateTime
 
 class SessionActivity : BaseActivity(),
@@ -82,10 +82,10 @@ class SessionActivity : BaseActivity(),
 
         if (viewModel.isSessionActive()) {
             viewModel.restoreDataTrackingConfig()
-            setTheme(viewModel.dataTrackingConfig.sessionType.getLegacyTheme())
+            setTheme(viewModel.dataTrackingConfig.sessionType.legacyTheme)
         } else {
             config?.let {
-                setTheme(it.dataTrackingConfig.sessionType.getLegacyTheme())
+                setTheme(it.dataTrackingConfig.sessionType.legacyTheme)
             }
         }
 

@@ -38,7 +38,7 @@ import com.belletia.muse.sleep.content.SleepContentActivity
 import com.belletia.muse.utils.ProfilePhotoUtils
 import com.belletia.muse.utils.SessionLength
 import com.belletia.muse.utils.ext.applyColorFilter
-import com.belletia.muse.utils.ext.getOrCreateMarginLayoutParams
+import com.belletia.muse.utils.ext.orCreateMarginLayoutParams
 import com.belletia.muse.utils.ext.getPopoverRootView
 import com.belletia.muse.utils.ext.loadImage
 import com.belletia.muse.utils.shared_views.requestLocationPermission
@@ -465,7 +465,7 @@ class SleepFragment : BaseFragment(R.layout.fragment_sleep) {
         fun bind(item: SleepViewModel.FeaturedProgram) {
             with(binding) {
                 val view = itemView
-                with(view.getOrCreateMarginLayoutParams()) {
+                with(view.orCreateMarginLayoutParams) {
                     // With three items, start margins are sleep_margin, spacing_10dp, spacing_10dp
                     // and end margins are 0, 0, sleep_margin, giving outer padding only at the
                     // carousel edges.
@@ -528,7 +528,7 @@ class SleepFragment : BaseFragment(R.layout.fragment_sleep) {
 
                     with(binding) {
                         val view = itemView
-                        with(view.getOrCreateMarginLayoutParams()) {
+                        with(view.orCreateMarginLayoutParams) {
                             marginStart = view.resources.getDimension(if (absoluteAdapterPosition == 0) R.dimen.sleep_margin else R.dimen.spacing_10dp).toInt()
                             marginEnd = if (absoluteAdapterPosition == featuredJourneysAdapter.itemCount - 1)
                                 view.resources.getDimension(R.dimen.sleep_margin).toInt()

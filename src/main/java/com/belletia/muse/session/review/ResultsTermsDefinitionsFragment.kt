@@ -12,9 +12,9 @@ import com.belletia.muse.app.BaseFragment
 import com.belletia.muse.databinding.FragmentTermsDefinitionsBinding
 import com.belletia.muse.djinni.SessionType
 import com.belletia.muse.utils.ViewUtils
-import com.belletia.muse.utils.ext.getTermsBirdsText
-import com.belletia.muse.utils.ext.getTermsMusePointsText
-import com.belletia.muse.utils.ext.getTermsRecoveriesText
+import com.belletia.muse.utils.ext.termsBirdsText
+import com.belletia.muse.utils.ext.termsMusePointsText
+import com.belletia.muse.utils.ext.termsRecoveriesText
 
 class ResultsTermsDefinitionsFragment : BaseFragment() {
     private var _binding: FragmentTermsDefinitionsBinding? = null
@@ -61,9 +61,9 @@ class ResultsTermsDefinitionsFragment : BaseFragment() {
 
     private fun setupUi(sessionType: SessionType) {
         binding.closeButton.setOnClickListener { onBackButtonPress() }
-        binding.tvMusePointsDesc.text = resources.getString(getTermsMusePointsText(sessionType))
-        binding.tvRecoveriesDesc.text = resources.getString(getTermsRecoveriesText(sessionType))
-        binding.tvBirdsDesc.text = resources.getString(getTermsBirdsText(sessionType))
+        binding.tvMusePointsDesc.text = resources.getString(sessionType.termsMusePointsText)
+        binding.tvRecoveriesDesc.text = resources.getString(sessionType.termsRecoveriesText)
+        binding.tvBirdsDesc.text = resources.getString(sessionType.termsBirdsText)
         // Adds system bar insets to the layout margins so content clears the status and navigation
         // bars.
         ViewUtils.adjustMarginsForInsets(binding.layout, WindowInsetsCompat.Type.systemBars())

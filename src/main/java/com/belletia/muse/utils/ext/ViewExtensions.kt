@@ -7,6 +7,9 @@ import android.view.ViewGroup.MarginLayoutParams
 import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.belletia.muse.app.services.Device
 
 fun View.calculateRectInWindow(): RectF {
@@ -100,6 +103,19 @@ inline fun <T : View> T.waitForLayout(crossinline f: T.() -> Unit) {
         override fun onGlobalLayout() {
             f()
             viewTreeObserver.removeOnGlobalLayoutListener(this)
+        }
+    })
+}
+
+/**
+ * Screen readers no longer announce the view as clickable ("double tap to activate").
+ */
+fun View.disableAccessibilityDoubleTapToActivate() {
+    ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
+            info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
+            info.isClickable = false
         }
     })
 }

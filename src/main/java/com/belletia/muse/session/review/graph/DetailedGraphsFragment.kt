@@ -9,7 +9,7 @@ import com.belletia.muse.R
 import com.belletia.muse.app.BaseFragment
 import com.belletia.muse.djinni.SessionType
 import com.belletia.muse.session.review.SessionReviewViewModel
-import com.belletia.muse.utils.ext.getSessionConfigColor
+import com.belletia.muse.utils.ext.sessionConfigColor
 import com.belletia.muse.utils.shared_views.ProximaNovaTextView
 import com.ixvevio.charting.visuals.synchronization.IxveVioVerticalGroup
 
@@ -50,10 +50,10 @@ class DetailedGraphsFragment : BaseFragment() {
         val isPresleepSession = viewModel?.sessionType == SessionType.PRESLEEP
 
         activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(),
-                if (isPresleepSession) SessionType.PRESLEEP.getSessionConfigColor() else SessionType.GUIDED.getSessionConfigColor())
+                if (isPresleepSession) SessionType.PRESLEEP.sessionConfigColor else SessionType.GUIDED.sessionConfigColor)
 
         requireView().findViewById<ConstraintLayout>(R.id.arcLayoutContainer).setBackgroundResource(
-                if (isPresleepSession) R.drawable.sleep_toolbar_gradient else SessionType.GUIDED.getSessionConfigColor())
+                if (isPresleepSession) R.drawable.sleep_toolbar_gradient else SessionType.GUIDED.sessionConfigColor)
 
         activity?.window?.setBackgroundDrawableResource(
                 if (isPresleepSession) R.color.sleep_purple_900 else R.color.white)
