@@ -25,7 +25,7 @@ fun Drawable.applyColorFilter(@ColorRes colorRes: Int, context: Context) {
 fun Drawable.animateAsVectorDrawable(onAnimationEnd: (() -> Unit)? = null, repeat: Boolean = false) {
     val animatable = this as? Animatable ?: return
     AnimatedVectorDrawableCompat.registerAnimationCallback(this, object : Animatable2Compat.AnimationCallback() {
-        override fun onAnimationEnd(drawable: Drawable?) {
+        override fun onAnimationEnd(drawable: Drawable) {
             if (repeat) {
                 animatable.start()
             } else {
