@@ -40,7 +40,7 @@ import com.belletia.muse.utils.BluetoothAdapterListener
 import com.belletia.muse.utils.LiveEvent
 import com.belletia.muse.utils.openHowToConnect
 import com.belletia.muse.utils.ext.MuseConnectionState
-import com.belletia.muse.utils.ext.getMuseConnectionState
+import com.belletia.muse.utils.ext.museConnectionState
 import com.belletia.muse.utils.ext.setVisible
 import com.belletia.muse.utils.shared_views.BluetoothDisabledDialog
 import com.belletia.muse.utils.shared_views.LinearLayoutManager
@@ -359,7 +359,7 @@ class OnboardBluetoothPageFragment : BaseFragment() {
     }
 
     val museConnectionState: MuseConnectionState
-        get() = bluetoothVm.getMuseConnectionState()
+        get() = bluetoothVm.museConnectionState
 
     /*
     * A safe way to call event handlers
