@@ -1078,7 +1078,7 @@ class Analytics private constructor() {
     enum class SessionFileEvent {
         FORESTALL, PERMIT, CREATE, CLOSE_SUCCESS, CLOSE_FAIL,
         COMPRESS_START, COMPRESS_SUCCESS, COMPRESS_FAIL,
-        UPLOAD_SKIPPED, UPLOAD_START, UPLOAD_SUCCESS, UPLOAD_FAIL,
+        UPLOAD_SKIPPED, UPLOAD_START, UPLOAD_RETRY, UPLOAD_SUCCESS, UPLOAD_FAIL,
         DELETE_FILE_SUCCESS, DELETE_FILE_FAIL,
     }
 
@@ -1218,7 +1218,8 @@ class Analytics private constructor() {
         CHALLENGES,
         MILESTONES,
         SESSION_HISTORY,
-        ENSO;
+        ENSO,
+        UPGRADE;
 
         fun toEventString() = when (this) {
             PROGRAM -> "program"
@@ -1265,6 +1266,7 @@ class Analytics private constructor() {
             MILESTONES -> "milestones"
             SESSION_HISTORY -> "sessionHistory"
             ENSO -> "enso"
+            UPGRADE -> "upgrade"
         }
 
     }

@@ -543,7 +543,7 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
         binding.cognitivePerformanceResults.setOnUpgradeButtonClicked {
             Analytics.getInstance()
                 .logCogPerfButtonTapped(Analytics.Location.SESSION_REVIEW, Analytics.Button.UPGRADE, cognitivePerformance?.result)
-            callback?.onViewMusePremiumClicked(Analytics.PaywallFeature.COGNITIVE_PERFORMANCE)
+            callback?.onViewMusePremiumClicked(Analytics.PaywallFeature.COG_PERF)
         }
 
         // The view trends listener is set only for an unlocked metric.

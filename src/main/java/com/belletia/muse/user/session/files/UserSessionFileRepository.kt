@@ -241,7 +241,7 @@ class UserSessionFileRepository
                     sessionTimestamp = session.timestamp,
                     fileName = compressedFile.name
                 )
-                safelyDelete(file, SessionFileDeleteReason.COMPRESS_SUCCEEDED, session)
+                safelyDelete(file, SessionFileDeleteReason.COMPRESSION_SUCCEEDED, session)
             }
             .doOnError { error ->
                 Analytics.instance.logSessionFileEvent(
