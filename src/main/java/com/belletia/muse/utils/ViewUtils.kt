@@ -38,6 +38,9 @@ class ViewUtils private constructor() {
             ViewCompat.requestApplyInsets(view)
         }
 
+        @JvmName("adjustViewMarginsForInsets")
+        fun View.adjustMarginsForInsets(insetsType: Int) = adjustMarginsForInsets(this, insetsType)
+
         /**
          * Makes the view as tall as the status bar, so its background shows behind it.
          */
