@@ -7,11 +7,6 @@ import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.marginBottom
-import androidx.core.view.marginLeft
-import androidx.core.view.marginRight
-import androidx.core.view.marginTop
-import androidx.core.view.updateLayoutParams
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class ViewUtils private constructor() {
@@ -23,10 +18,11 @@ class ViewUtils private constructor() {
          * is left alone.
          */
         fun adjustMarginsForInsets(view: View, insetsType: Int) {
-            val left = view.marginLeft
-            val top = view.marginTop
-            val right = view.marginRight
-            val bottom = view.marginBottom
+            val params = view.layoutParams as? MarginLayoutParams ?: return
+            val left = params.leftMargin
+            val top = params.topMargin
+            val right = params.rightMargin
+            val bottom = params.bottomMargin
             ViewCompat.setOnApplyWindowInsetsListener(view) { v, windowInsets ->
                 val insets = windowInsets.getInsets(insetsType)
                 (v.layoutParams as? MarginLayoutParams)?.let {
@@ -46,9 +42,9 @@ class ViewUtils private constructor() {
          */
         fun setStatusBarBackground(view: View) {
             ViewCompat.setOnApplyWindowInsetsListener(view) { v, windowInsets ->
-                v.updateLayoutParams {
-                    height = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top
-                }
+                val params = v.layoutParams
+                params.height = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+                v.layoutParams = params
                 windowInsets
             }
             ViewCompat.requestApplyInsets(view)
