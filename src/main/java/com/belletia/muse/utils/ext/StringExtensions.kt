@@ -12,8 +12,8 @@ fun String.toHtml(flags: Int = HtmlCompat.FROM_HTML_MODE_LEGACY): Spanned =
  * used, not the default one.
  */
 fun String.capitalizeFirstChar() =
-    if (isEmpty()) "" else substring(0, 1).toUpperCase(appLocale()) +
-            substring(1).toLowerCase(appLocale())
+    if (isEmpty()) "" else substring(0, 1).uppercase(appLocale()) +
+            substring(1).lowercase(appLocale())
 
 // Lowercases every word that contains a lowercase letter; all-caps words stay as they are.
 fun String.decapitalizeAll(): String = if (isEmpty()) this else StringBuilder().apply {
@@ -21,7 +21,7 @@ fun String.decapitalizeAll(): String = if (isEmpty()) this else StringBuilder().
         var tempWord = word
         tempWord.toCharArray().forEach { c ->
             if (c.isLowerCase()) {
-                tempWord = tempWord.toLowerCase(appLocale())
+                tempWord = tempWord.lowercase(appLocale())
                 // This only skips to the next char. Lowercasing again is harmless because it
                 // yields the same result.
                 return@forEach
