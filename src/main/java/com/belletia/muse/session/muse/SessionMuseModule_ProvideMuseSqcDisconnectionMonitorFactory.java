@@ -1,0 +1,41 @@
+/*
+ * Supplies a MuseDisconnectionMonitor for injection from
+ * SessionMuseModule.provideMuseSqcDisconnectionMonitor, given legacy disconnection monitor. Each
+ * get() resolves the provider again and calls the module; a null from the module fails here with
+ * NullPointerException.
+ */
+package com.belletia.muse.session.muse;
+
+import com.belletia.muse.djinni.DisconnectionMonitor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class SessionMuseModule_ProvideMuseSqcDisconnectionMonitorFactory implements Factory<MuseDisconnectionMonitor> {
+  private final SessionMuseModule module;
+
+  private final Provider<DisconnectionMonitor> legacyDisconnectionMonitorProvider;
+
+  public SessionMuseModule_ProvideMuseSqcDisconnectionMonitorFactory(SessionMuseModule module,
+      Provider<DisconnectionMonitor> legacyDisconnectionMonitorProvider) {
+    this.module = module;
+    this.legacyDisconnectionMonitorProvider = legacyDisconnectionMonitorProvider;
+  }
+
+  @Override
+  public MuseDisconnectionMonitor get() {
+    return provideMuseSqcDisconnectionMonitor(module, legacyDisconnectionMonitorProvider.get());
+  }
+
+  public static SessionMuseModule_ProvideMuseSqcDisconnectionMonitorFactory create(
+      SessionMuseModule module, Provider<DisconnectionMonitor> legacyDisconnectionMonitorProvider) {
+    return new SessionMuseModule_ProvideMuseSqcDisconnectionMonitorFactory(module, legacyDisconnectionMonitorProvider);
+  }
+
+  public static MuseDisconnectionMonitor provideMuseSqcDisconnectionMonitor(
+      SessionMuseModule instance, DisconnectionMonitor legacyDisconnectionMonitor) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMuseSqcDisconnectionMonitor(legacyDisconnectionMonitor));
+  }
+}

@@ -1,0 +1,37 @@
+/*
+ * Supplies a String for injection from UserManagerModule.provideAiThreadId, given user manager.
+ * Each get() resolves the provider again and calls the module; a null from the module fails here
+ * with NullPointerException.
+ */
+package com.belletia.muse.user;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class UserManagerModule_ProvideAiThreadIdFactory implements Factory<String> {
+  private final UserManagerModule module;
+
+  private final Provider<UserManager> userManagerProvider;
+
+  public UserManagerModule_ProvideAiThreadIdFactory(UserManagerModule module,
+      Provider<UserManager> userManagerProvider) {
+    this.module = module;
+    this.userManagerProvider = userManagerProvider;
+  }
+
+  @Override
+  public String get() {
+    return provideAiThreadId(module, userManagerProvider.get());
+  }
+
+  public static UserManagerModule_ProvideAiThreadIdFactory create(UserManagerModule module,
+      Provider<UserManager> userManagerProvider) {
+    return new UserManagerModule_ProvideAiThreadIdFactory(module, userManagerProvider);
+  }
+
+  public static String provideAiThreadId(UserManagerModule instance, UserManager userManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAiThreadId(userManager));
+  }
+}

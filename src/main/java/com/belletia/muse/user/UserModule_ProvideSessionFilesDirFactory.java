@@ -1,0 +1,41 @@
+/*
+ * Supplies a File for injection from UserModule.provideSessionFilesDir, given filesystem. Each
+ * get() resolves the provider again and calls the module; a null from the module fails here with
+ * NullPointerException.
+ */
+package com.belletia.muse.user;
+
+import com.belletia.muse.djinni.PlatformFilesystem;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.io.File;
+
+import javax.inject.Provider;
+
+public final class UserModule_ProvideSessionFilesDirFactory implements Factory<File> {
+  private final UserModule module;
+
+  private final Provider<PlatformFilesystem> filesystemProvider;
+
+  public UserModule_ProvideSessionFilesDirFactory(UserModule module,
+      Provider<PlatformFilesystem> filesystemProvider) {
+    this.module = module;
+    this.filesystemProvider = filesystemProvider;
+  }
+
+  @Override
+  public File get() {
+    return provideSessionFilesDir(module, filesystemProvider.get());
+  }
+
+  public static UserModule_ProvideSessionFilesDirFactory create(UserModule module,
+      Provider<PlatformFilesystem> filesystemProvider) {
+    return new UserModule_ProvideSessionFilesDirFactory(module, filesystemProvider);
+  }
+
+  public static File provideSessionFilesDir(UserModule instance, PlatformFilesystem filesystem) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionFilesDir(filesystem));
+  }
+}
