@@ -1,10 +1,12 @@
 /*
- * Injects a ViewModelFactory and a PlatformFeatureFlags into BaseActivity's vmFactory and
+ * Injects a ViewModelProvider.Factory and a PlatformFeatureFlags into BaseActivity's vmFactory and
  * featureFlags fields. injectMembers resolves each provider once per call and hands the result to
  * the static setter, which writes the field directly, so the field must stay visible in this
  * package.
  */
 package com.belletia.muse.app;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.belletia.muse.djinni.PlatformFeatureFlags;
 
@@ -17,17 +19,18 @@ import javax.inject.Provider;
  */
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
 
-    private final Provider<ViewModelFactory> vmFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
 
     private final Provider<PlatformFeatureFlags> featureFlagsProvider;
 
-    public BaseActivity_MembersInjector(Provider<ViewModelFactory> vmFactoryProvider,
+    public BaseActivity_MembersInjector(Provider<ViewModelProvider.Factory> vmFactoryProvider,
             Provider<PlatformFeatureFlags> featureFlagsProvider) {
         this.vmFactoryProvider = vmFactoryProvider;
         this.featureFlagsProvider = featureFlagsProvider;
     }
 
-    public static MembersInjector<BaseActivity> create(Provider<ViewModelFactory> vmFactoryProvider,
+    public static MembersInjector<BaseActivity> create(
+            Provider<ViewModelProvider.Factory> vmFactoryProvider,
             Provider<PlatformFeatureFlags> featureFlagsProvider) {
         return new BaseActivity_MembersInjector(vmFactoryProvider, featureFlagsProvider);
     }
@@ -38,7 +41,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
         injectFeatureFlags(instance, featureFlagsProvider.get());
     }
 
-    public static void injectVmFactory(BaseActivity instance, ViewModelFactory vmFactory) {
+    public static void injectVmFactory(BaseActivity instance, ViewModelProvider.Factory vmFactory) {
         instance.vmFactory = vmFactory;
     }
 

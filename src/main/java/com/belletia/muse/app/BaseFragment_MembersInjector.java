@@ -1,9 +1,11 @@
 /*
- * Injects a ViewModelFactory into BaseFragment's vmFactory field. injectMembers resolves each
- * provider once per call and hands the result to the static setter, which writes the field
+ * Injects a ViewModelProvider.Factory into BaseFragment's vmFactory field. injectMembers resolves
+ * each provider once per call and hands the result to the static setter, which writes the field
  * directly, so the field must stay visible in this package.
  */
 package com.belletia.muse.app;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -14,14 +16,14 @@ import javax.inject.Provider;
  */
 public final class BaseFragment_MembersInjector implements MembersInjector<BaseFragment> {
 
-    private final Provider<ViewModelFactory> vmFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> vmFactoryProvider;
 
-    public BaseFragment_MembersInjector(Provider<ViewModelFactory> vmFactoryProvider) {
+    public BaseFragment_MembersInjector(Provider<ViewModelProvider.Factory> vmFactoryProvider) {
         this.vmFactoryProvider = vmFactoryProvider;
     }
 
     public static MembersInjector<BaseFragment> create(
-            Provider<ViewModelFactory> vmFactoryProvider) {
+            Provider<ViewModelProvider.Factory> vmFactoryProvider) {
         return new BaseFragment_MembersInjector(vmFactoryProvider);
     }
 
@@ -30,7 +32,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
         injectVmFactory(instance, vmFactoryProvider.get());
     }
 
-    public static void injectVmFactory(BaseFragment instance, ViewModelFactory vmFactory) {
+    public static void injectVmFactory(BaseFragment instance, ViewModelProvider.Factory vmFactory) {
         instance.vmFactory = vmFactory;
     }
 }
