@@ -1,7 +1,7 @@
 /*
- * The ButterKnife binder at the root of the BaseActivity subclass binders. BaseActivity holds no
- * bound views of its own, so bind and unbind do nothing; each subclass binder calls super first and
- * then binds its own fields.
+ * The ButterKnife binder at the root of the BaseActivity subclass binders. BaseActivity finds its
+ * optional toolbar itself from its base layout, so bind and unbind have nothing to do here; each
+ * subclass binder calls super first and then binds its own fields.
  */
 package com.belletia.muse.app;
 
