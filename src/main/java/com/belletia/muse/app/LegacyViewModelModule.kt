@@ -6,6 +6,7 @@ import com.belletia.muse.djinni.SettingsViewModel
 import com.belletia.muse.djinni.SignInForgotPasswordViewModel
 import com.belletia.muse.djinni.SignInViewModel
 import com.belletia.muse.djinni.SignUpViewModel
+import com.belletia.muse.djinni.SignupUserInfoViewModel
 import com.belletia.muse.djinni.UserSelectionViewModel
 import dagger.Module
 import dagger.Provides
@@ -43,6 +44,11 @@ class LegacyViewModelModule {
     @Provides
     fun provideUserSelectionViewModel(): UserSelectionViewModel {
         return MuseApplication.instance.vmFactory.createUserSelectionVm()
+    }
+
+    @Provides
+    fun provideSignupUserInfoViewModel(): SignupUserInfoViewModel {
+        return MuseApplication.instance.vmFactory.createSignupUserInfoVm()
     }
 
     @Provides

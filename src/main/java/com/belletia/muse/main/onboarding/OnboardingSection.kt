@@ -11,7 +11,7 @@ enum class OnboardingSection {
      * The brain-waves entry spells "brainwaves" as one word in its string, unlike the constant's
      * name.
      */
-    fun getSectionName(): String = when(this) {
+    val sectionName: String get() = when(this) {
         ONBOARDING_FLOW -> "onboarding-flow"
         BANNER_FLOW -> "banner-flow"
         SETTINGS_HEADBAND_SETUP_FLOW -> "settings-headband-setup-flow"

@@ -13,7 +13,7 @@ interface BluetoothConnectionViewOwner {
      * Matches DevicesListCallback.leeroySelected.
      */
     fun leeroySelected()
-    fun getBtBtnPopupRootView(): ViewGroup
-    fun getBtBtnPosition(): BluetoothConnectionButton.ButtonPosition
-    fun getMusePresetMode(): MusePresetSetter.PresetMode
+    val btBtnPopupRootView: ViewGroup
+    val btBtnPosition: BluetoothConnectionButton.ButtonPosition
+    val musePresetMode: MusePresetSetter.PresetMode?
 }

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.belletia.muse.R;
 import com.belletia.muse.app.BaseFragment$$ViewBinder;
-import com.belletia.muse.main.muse.bluetooth_button.BluetoothConnectionButton;
+import com.belletia.muse.muse.bluetooth_button.BluetoothConnectionButton;
 
 /**
  * Binds SettingsFragment's fields and click handlers to the views of its layout. findRequiredView

@@ -32,7 +32,8 @@ import com.belletia.muse.app.services.FeatureFlags;
 import com.belletia.muse.djinni.Region;
 import com.belletia.muse.djinni.SettingsViewModelDelegate;
 import com.belletia.muse.djinni.SettingsViewModelUserMessage;
-import com.belletia.muse.main.MuseRequirement;
+import com.belletia.muse.muse.MusePresetSetter;
+import com.belletia.muse.muse.MuseRequirement;
 import com.belletia.muse.main.me.settings.account.AccountInformationActivity;
 import com.belletia.muse.main.me.settings.developer_options.CreateSessionReportActivity;
 import com.belletia.muse.main.me.settings.developer_options.LargeFileUploadActivity;
@@ -42,9 +43,10 @@ import com.belletia.muse.main.me.settings.developer_options.cms_url.CmsUrlActivi
 import com.belletia.muse.main.me.settings.firmware_update.FirmwareUpdateActivity;
 import com.belletia.muse.main.me.settings.practice_reminder.PracticeReminderActivity;
 import com.belletia.muse.main.me.settings.share.MuseReferralActivity;
-import com.belletia.muse.main.meditate.debug.DebugConfigActivity;
-import com.belletia.muse.main.muse.bluetooth_button.BluetoothConnectionButton;
-import com.belletia.muse.main.muse.bluetooth_button.leeroy.ConnectLeeroyActivity;
+import com.belletia.muse.main.train.debug.DebugConfigActivity;
+import com.belletia.muse.muse.bluetooth_button.BluetoothConnectionButton;
+import com.belletia.muse.muse.bluetooth_button.BluetoothConnectionViewOwner;
+import com.belletia.muse.muse.bluetooth_button.leeroy.ConnectLeeroyActivity;
 import com.belletia.muse.utils.Dialogs;
 import com.belletia.muse.utils.UserPreferencesUtils;
 import com.belletia.muse.utils.WebUtilsKt;
@@ -65,7 +67,7 @@ import kotlin.Unit;
  * the base fragment's toolbar.
  */
 @NoToolbar
-public class SettingsFragment extends BaseFragment {
+public class SettingsFragment extends BaseFragment implements BluetoothConnectionViewOwner {
 
     private static final String TAG = SettingsFragment.class.getSimpleName();
 
@@ -425,6 +427,7 @@ public class SettingsFragment extends BaseFragment {
         // The brainwave intro opens only once the bluetooth button reports that any Muse satisfies
         // the requirement. The button's prompts use the child fragment manager.
         btnBluetoothConnection.doIfMuseRequirementsFulfilled(MuseRequirement.ANY_MUSE,
+                MusePresetSetter.PresetMode.MEDITATE,
                 getChildFragmentManager(),
                 () -> {
                     SettingsActivity.Companion.startIntroToBrainwaves(requireContext());
@@ -574,19 +577,39 @@ public class SettingsFragment extends BaseFragment {
         btnBluetoothConnection.setVisibility(View.VISIBLE);
         // The button follows this fragment's lifecycle, not the activity's.
         btnBluetoothConnection.registerLifecycle(getLifecycle());
-        // The popover is attached to the window's decor view so it can draw above the whole
-        // screen. This relies on the activity being present, which holds during onViewCreated.
-        btnBluetoothConnection.setPopupRootView((ViewGroup) getActivity().getWindow().getDecorView());
-        // Choosing that device starts the connect screen through the launcher registered at
-        // construction. Its OK result closes the popover.
-        btnBluetoothConnection.setLeeroySelectedCallback(() -> {
-            Intent intent = ConnectLeeroyActivity.Companion.newIntent(getActivity());
-            startActivityForLeeroyConnectResult.launch(intent);
-            return Unit.INSTANCE;
-        });
-        btnBluetoothConnection.setBtnPosition(BluetoothConnectionButton.ButtonPosition.RIGHT);
+        // The button reads its popup root, position and Leeroy choice from this fragment.
+        btnBluetoothConnection.setViewOwner(this);
+    }
 
-        setupBluetoothButtonPermissionHandling(btnBluetoothConnection);
+    /**
+     * The popover is attached to the window's decor view so it can draw above the whole screen.
+     */
+    @Override
+    public ViewGroup getBtBtnPopupRootView() {
+        return (ViewGroup) requireActivity().getWindow().getDecorView();
+    }
+
+    @Override
+    public BluetoothConnectionButton.ButtonPosition getBtBtnPosition() {
+        return BluetoothConnectionButton.ButtonPosition.RIGHT;
+    }
+
+    /**
+     * Settings leave the headband's preset as it is.
+     */
+    @Override
+    public MusePresetSetter.PresetMode getMusePresetMode() {
+        return null;
+    }
+
+    /**
+     * Choosing that device starts the connect screen through the launcher registered at
+     * construction. Its OK result closes the popover.
+     */
+    @Override
+    public void leeroySelected() {
+        Intent intent = ConnectLeeroyActivity.Companion.newIntent(requireActivity());
+        startActivityForLeeroyConnectResult.launch(intent);
     }
 
     private void sendEmail(String uriText) {

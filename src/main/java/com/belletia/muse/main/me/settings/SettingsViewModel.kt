@@ -89,6 +89,11 @@ class SettingsViewModel @Inject constructor(
         get() = featureFlags.isFeatureFlagEnabled("upsell_messages_enabled", false)
 
     /**
+     * The intro to brainwaves row is shown to every user; the row checks for a headband itself.
+     */
+    val isIntroToBrainwavesVisible: Boolean = true
+
+    /**
      * Cleared in onCleared, so no preference or account stream outlives this view model.
      */
     private val disposables = CompositeDisposable()
