@@ -381,7 +381,12 @@ open class MuseApplication : MultiDexApplication(), HasAndroidInjector,
     companion object {
         private const val TAG = "MuseApplication"
 
-        private lateinit var instance: MuseApplication
+        /**
+         * Callers read it either as MuseApplication.instance or through getInstance().
+         */
+        @get:JvmName("instanceOfApplication")
+        lateinit var instance: MuseApplication
+            private set
 
         /**
          * The native libraries load in the class's static initializer, so they are present before

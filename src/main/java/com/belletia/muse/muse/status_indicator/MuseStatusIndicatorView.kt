@@ -48,7 +48,7 @@ class MuseStatusIndicatorView @JvmOverloads constructor(
 
     private var _lifecycle: Lifecycle? = null
 
-    override var viewOwner: BluetoothConnectionViewOwner
+    override var viewOwner: BluetoothConnectionViewOwner?
         get() = binding.bluetoothConnection.viewOwner
         set(value) {
             binding.bluetoothConnection.viewOwner = value

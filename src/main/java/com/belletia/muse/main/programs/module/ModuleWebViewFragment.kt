@@ -39,6 +39,7 @@ import com.belletia.muse.main.webview.CommandExecutor.CommandCallback.ShowLoadin
 import com.belletia.muse.main.webview.ModuleWebContent
 import com.belletia.muse.main.webview.MuseWebView
 import com.belletia.muse.main.webview.MuseWebView.LoadState.SUCCESS
+import com.belletia.muse.muse.MusePresetSetter
 import com.belletia.muse.muse.bluetooth_access.ActivityBluetoothAccessor
 import com.belletia.muse.muse.bluetooth_button.BluetoothConnectionButton
 import com.belletia.muse.muse.bluetooth_button.BluetoothConnectionViewOwner
@@ -77,7 +78,7 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
     }
 
     private val args: ModuleWebViewFragmentArgs by navArgs()
-    override val musePresetMode: Void? = null
+    override val musePresetMode: MusePresetSetter.PresetMode? = null
     override val btBtnPopupRootView: ViewGroup
         get() = getPopoverRootView()!!
     override val btBtnPosition: BluetoothConnectionButton.ButtonPosition = BluetoothConnectionButton.ButtonPosition.CENTER
