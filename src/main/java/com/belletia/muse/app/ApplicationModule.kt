@@ -64,7 +64,7 @@ class ApplicationModule(private val app: Application) {
             private fun showLifecycleToast(isForeground: Boolean) {
                 // The toast is only shown when debug mode is on; the subject is updated either
                 // way.
-                if (Device.isDebugModeOn().not()) {
+                if (Device.INSTANCE.isDebugModeOn().not()) {
                     return
                 }
                 val toastMessage = "App did enter " + if (isForeground) "foreground" else "background"

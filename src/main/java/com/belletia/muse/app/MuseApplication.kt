@@ -248,7 +248,7 @@ open class MuseApplication : MultiDexApplication(), HasAndroidInjector,
         CleverTapAPI.changeCredentials(clevertapAccountId, clevertapAccountToken)
         ActivityLifecycleCallback.register(this)
 
-        if (Device.isDebugModeOn()) {
+        if (Device.INSTANCE.isDebugModeOn()) {
             CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.INFO)
         }
 
@@ -270,7 +270,7 @@ open class MuseApplication : MultiDexApplication(), HasAndroidInjector,
         try {
             IxveVioSurface.setRuntimeLicenseKey(getString(R.string.ixvevio_key))
         } catch (e: Exception) {
-            if (Device.isDebugModeOn()) {
+            if (Device.INSTANCE.isDebugModeOn()) {
                 e.printStackTrace()
             }
         }
@@ -322,8 +322,8 @@ open class MuseApplication : MultiDexApplication(), HasAndroidInjector,
     }
 
     private fun initDeviceInfo() {
-        Device.init("50.2", false, this)
-        Device.setApplication(this)
+        Device.INSTANCE.init("50.2", false, this)
+        Device.INSTANCE.setApplication(this)
     }
 
     /**

@@ -98,7 +98,7 @@ class TitleScreenFragment :
             getString(R.string.title_screen_terms_of_service_link_part)
         )
         binding.eulaButton.setOnClickListener {
-            requireContext().openLegalData()
+            openLegalData(requireContext())
         }
 
         ViewUtils.adjustMarginsForInsets(

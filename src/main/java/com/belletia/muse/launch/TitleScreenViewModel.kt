@@ -87,7 +87,7 @@ class TitleScreenViewModel @Inject constructor(
             }
         })
         // postValue accepts emissions from any thread.
-        disposables.add(rememberedUsersManager.rememberedUsers.subscribe { mutableRememberedUsers.postValue(it) })
+        disposables.add(rememberedUsersManager.getRememberedUsers().subscribe { mutableRememberedUsers.postValue(it) })
     }
 
     override fun onCleared() {

@@ -25,6 +25,13 @@ class LiveEvent<out T>(private val content: T) {
     }
 
     /**
+     * The same as getContentIfNotHandled(), for callers that read it as a property.
+     */
+    @get:JvmName("contentIfNotHandled")
+    val contentIfNotHandled: T?
+        get() = getContentIfNotHandled()
+
+    /**
      * Returns the content, even if it's already been handled.
      */
     fun peekContent(): T = content

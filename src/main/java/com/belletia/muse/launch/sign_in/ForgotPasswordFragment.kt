@@ -89,12 +89,12 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot_password) {
         binding.forgotEmailEdit.setText(args.userEmail)
         // The text was set before the watcher is attached, so the view model must be seeded
         // directly with the passed email.
-        viewModel.setEmail(args.userEmail)
+        viewModel.email = args.userEmail
 
         binding.forgotEmailEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable is treated as an empty email.
-                viewModel.setEmail(s?.toString() ?: "")
+                viewModel.email = s?.toString() ?: ""
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -136,7 +136,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot_password) {
 
     private fun setupForgotPasswordProgress() {
         viewModel.progressVisible.observe(viewLifecycleOwner) { visible ->
-            if (visible) {
+            if (visible == true) {
                 showProgressDialog(null)
             } else {
                 hideProgressDialog()

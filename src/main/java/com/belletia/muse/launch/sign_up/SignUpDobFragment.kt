@@ -72,7 +72,7 @@ class SignUpDobFragment : BaseFragment(R.layout.fragment_sign_up_dob) {
 
     private fun setupDebugSkipOnboarding() {
         binding.debugSkipOnboardingCheckBox.apply {
-            if (Device.isDebugModeOn() && args.signUpType == SignUpType.SOCIAL) {
+            if (Device.INSTANCE.isDebugModeOn() && args.signUpType == SignUpType.SOCIAL) {
                 isVisible = true
                 // Forced to true each time the view is built, so the box always starts checked.
                 viewModel.skipOnboarding = true

@@ -162,7 +162,7 @@ class SignUpEmailFragment: BaseFragment(R.layout.fragment_sign_up_email) {
   private fun setupDebugSkipOnboarding() {
     with(binding) {
       when {
-        Device.isDebugModeOn() -> {
+        Device.INSTANCE.isDebugModeOn() -> {
           debugSkipOnboardingCheckBox.visibility = View.VISIBLE
           // Debug mode resets this to true every time the view is created, so an earlier unchecked
           // choice is lost and the box below always starts checked.

@@ -230,7 +230,7 @@ class TrainFragment : BaseFragment(), BluetoothConnectionViewOwner {
             }
         // The touch switch is wired only in debug mode, so outside it the switch never changes
         // these buttons' visibility.
-        if (Device.isDebugModeOn()) {
+        if (Device.INSTANCE.isDebugModeOn()) {
             binding.debugTouchView.addSwitchStateAction(debugButtonsVisibilityAction)
         }
         binding.debugConfigButton.showInDebugMode()

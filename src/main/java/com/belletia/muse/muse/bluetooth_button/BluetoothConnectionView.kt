@@ -13,7 +13,7 @@ import com.belletia.muse.user.session.reports.UserSessionMuse
 interface BluetoothConnectionView{
 
     var viewOwner: BluetoothConnectionViewOwner?
-    var bluetoothStateCallback: ((BluetoothState)->Unit?)?
+    var bluetoothStateCallback: ((BluetoothState) -> Unit)?
     var checkHeadbandRequired: Boolean
 
     var allowOnboardingStart: Boolean

@@ -145,7 +145,7 @@ class LargeFileUploadActivity : BaseActivity() {
     }
 
     private fun updateSpaceAvailable() {
-        val availableSpace = Device.diskspaceAvailableSizeBytes()
+        val availableSpace = Device.INSTANCE.diskspaceAvailableSizeBytes()
         val availableSpaceFormatted = Formatter.formatShortFileSize(this, availableSpace)
 
         binding.textViewCurrentFreeSpace.text = getString(R.string.settings_large_file_upload_space_available, availableSpaceFormatted)

@@ -84,10 +84,10 @@ class FirmwareUpdateActivity : BaseActivity(), BluetoothConnectionViewOwner {
         binding.bluetoothConnectionButton.apply {
             // Pushes the button's current state first so the view model has a value before any
             // change arrives through the callback.
-            viewModel.setBluetoothState(bluetoothState)
-            setBluetoothStateCallback { viewModel.setBluetoothState(it) }
+            viewModel.bluetoothState = bluetoothState
+            bluetoothStateCallback = { viewModel.bluetoothState = it }
             setupBluetoothButtonPermissionHandling(this)
-            setViewOwner(this@FirmwareUpdateActivity)
+            viewOwner = this@FirmwareUpdateActivity
             registerLifecycle(this@FirmwareUpdateActivity.lifecycle)
         }
         // While an update is running, back only sends the app to the background
@@ -119,7 +119,7 @@ class FirmwareUpdateActivity : BaseActivity(), BluetoothConnectionViewOwner {
 
         // The switch is shown only in debug mode.
         with(binding.debugForceUpdateSwitch) {
-            visibility = if (Device.isDebugModeOn()) View.VISIBLE else View.GONE
+            visibility = if (Device.INSTANCE.isDebugModeOn()) View.VISIBLE else View.GONE
             // The switch is set from the view model before the listener is attached, so this
             // initial value is not written back.
             isChecked = viewModel.forceUpdate

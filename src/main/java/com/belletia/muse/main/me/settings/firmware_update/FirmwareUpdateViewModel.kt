@@ -7,7 +7,7 @@
  * check are shared state: startUpdate depends on them and on the saved response, so a check must
  * succeed first, and restartUpdate clears them along with both subscriptions.
  */
-package com.belletia.muse.me.settings.firmware_update
+package com.belletia.muse.main.me.settings.firmware_update
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -21,10 +21,10 @@ import com.google.gson.JsonPrimitive
 import com.belletia.muse.app.Analytics
 import com.belletia.muse.app.Analytics.FirmwareEvent
 import com.belletia.muse.app.Analytics.FirmwareEvent.*
-import com.belletia.muse.djinni.BluetoothState
 import com.belletia.muse.djinni.MuseDeviceSelector
-import com.belletia.muse.me.settings.firmware_update.FirmwareUpdateViewModel.FirmwareUpdateState.*
-import com.belletia.muse.services.Reachability
+import com.belletia.muse.main.me.settings.firmware_update.FirmwareUpdateViewModel.FirmwareUpdateState.*
+import com.belletia.muse.app.services.Reachability
+import com.belletia.muse.muse.bluetooth_button.BluetoothState
 import com.belletia.muse.utils.logNonFatal
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -92,11 +92,11 @@ class FirmwareUpdateViewModel @Inject constructor(
      * Every write posts values asynchronously, so observers get them later on the main thread, not
      * during this setter.
      */
-    var bluetoothState: BluetoothState = BluetoothState.SELECT
+    var bluetoothState: BluetoothState = BluetoothState.Select
         set(value) {
             field = value
 
-            if (field == BluetoothState.CONNECTED) {
+            if (field is BluetoothState.Connected) {
                 mutableCurrentFirmwareVersion.postValue(
                     museDeviceSelector.firmwareVersion
                 )
