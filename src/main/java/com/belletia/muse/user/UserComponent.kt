@@ -52,84 +52,84 @@ interface UserComponent {
     /**
      * The qualifier keeps this String apart from any other String binding in the graph.
      */
-    @UserId
-    fun getUserId(): String
+    @get:UserId
+    val userId: String
 
-    fun getRealm(): Realm
+    val realm: Realm
 
-    fun getWebViewSessionAdapterManager(): WebViewSessionAdapter.Manager
+    val webViewSessionAdapterManager: WebViewSessionAdapter.Manager
 
-    fun getMuseAccount(): UserMuseAccountRepository
+    val museAccount: UserMuseAccountRepository
 
-    fun getUserPrefs(): UserPreferencesRepository
+    val userPrefs: UserPreferencesRepository
 
-    fun getUserFeatureFlags(): UserFeatureFlags
+    val userFeatureFlags: UserFeatureFlags
 
-    fun getGlobalPrefs(): GlobalPreferencesRepository
+    val globalPrefs: GlobalPreferencesRepository
 
-    fun getPracticeReminderAlarmScheduler(): PracticeReminderAlarmScheduler
+    val practiceReminderAlarmScheduler: PracticeReminderAlarmScheduler
 
-    fun getUserMusePreferences(): UserMusePreferences
+    val userMusePreferences: UserMusePreferences
 
-    fun getNotchFrequencySetter(): UserMuseNotchFrequencySetter
+    val notchFrequencySetter: UserMuseNotchFrequencySetter
 
     /**
      * Observable stream, so callers receive changes in reachability over time rather than a single
      * snapshot.
      */
-    fun getReachability(): Observable<InternetReachability>
+    val reachability: Observable<InternetReachability>
 
-    fun getDataTrackingConfigFactory(): UserDataTrackingConfigFactory
+    val dataTrackingConfigFactory: UserDataTrackingConfigFactory
 
-    fun getFirestoreMigrator(): FirestoreMigrator
+    val firestoreMigrator: FirestoreMigrator
 
     /**
      * get() on the returned reference yields null once the LegacyUser has been collected, so
      * callers must handle null rather than assume the user object is still alive.
      */
-    fun getLegacyUser(): WeakReference<LegacyUser>
+    val legacyUser: WeakReference<LegacyUser>
 
-    fun getFirebaseAuthenticator(): FirebaseAuthenticator
+    val firebaseAuthenticator: FirebaseAuthenticator
 
-    fun getUserGreeter(): UserGreeter
+    val userGreeter: UserGreeter
 
-    fun getSessions(): UserSessionRepository
+    val sessions: UserSessionRepository
 
-    fun getRemoteSessionSynchronizer(): UserRemoteSessionSynchronizer
+    val remoteSessionSynchronizer: UserRemoteSessionSynchronizer
 
-    fun getSessionFiles(): UserSessionFileRepository
+    val sessionFiles: UserSessionFileRepository
 
-    fun getMetrics(): UserMetricsRepository
+    val metrics: UserMetricsRepository
 
-    fun getPlaylists(): PlaylistRepository
+    val playlists: PlaylistRepository
 
-    fun getPlaylistMigrator(): PlaylistDocumentMigrator
+    val playlistMigrator: PlaylistDocumentMigrator
 
-    fun getJourneyMigrator(): JourneysItemFileMigrator
+    val journeyMigrator: JourneysItemFileMigrator
 
-    fun getMeditationMigrator(): MeditationFileMigrator
+    val meditationMigrator: MeditationFileMigrator
 
-    fun getProgramListings(): ProgramListingRepository
+    val programListings: ProgramListingRepository
 
-    fun getProgramUserStorage(): ProgramUserStorage
+    val programUserStorage: ProgramUserStorage
 
-    fun getJourneyContent(): JourneyContentRepository
+    val journeyContent: JourneyContentRepository
 
-    fun getModuleRepo(): ModuleRepository
+    val moduleRepo: ModuleRepository
 
-    fun getJourneyUserStorage(): JourneyUserStorage
+    val journeyUserStorage: JourneyUserStorage
 
-    fun getMeditationContent(): MeditationContentRepository
+    val meditationContent: MeditationContentRepository
 
-    fun getMeditationDaySummaries(): UserMeditationDaySummaryRepository
+    val meditationDaySummaries: UserMeditationDaySummaryRepository
 
-    fun getChallenges(): UserChallengesRepository
+    val challenges: UserChallengesRepository
 
-    fun getMilestones(): UserMilestonesRepository
+    val milestones: UserMilestonesRepository
 
-    fun getGoals(): UserGoalRepository
+    val goals: UserGoalRepository
 
-    fun getAnalyticsUserProfileUpdater(): AnalyticsUserProfileUpdater
+    val analyticsUserProfileUpdater: AnalyticsUserProfileUpdater
 
-    fun getHealthRepository(): UserHealthRepository
+    val healthRepository: UserHealthRepository
 }

@@ -95,7 +95,7 @@ class UserGreeter @Inject constructor(
         // combineLatest emits nothing until the given-name stream has emitted at least once; after
         // that, a name change updates the greeting immediately.
         disposableBag.add(
-            Observable.combineLatest(greetingUpdates, userPreferencesRepository.getGivenName()) { _, firstName ->
+            Observable.combineLatest(greetingUpdates, userPreferencesRepository.givenName) { _, firstName ->
                 updateGreeting(firstName)
             }.subscribe()
         )

@@ -14,3 +14,9 @@ fun AuthTokenAccessor?.getAuthorization(): String {
     val accessToken = this.loadAccessToken() ?: return ""
     return getAuthorization(accessToken)
 }
+
+/**
+ * The extension above, for callers that pass the accessor as an argument.
+ */
+@JvmName("getAccessorAuthorization")
+fun getAuthorization(authTokenAccessor: AuthTokenAccessor?): String = authTokenAccessor.getAuthorization()

@@ -1,5 +1,6 @@
 package com.belletia.muse.user.firebase_auth
 
+import com.belletia.muse.user.muse_account.MuseAccountApi.TokenResponse
 import com.belletia.muse.utils.appAcceptLanguage
 import io.reactivex.Single
 import retrofit2.http.GET

@@ -203,8 +203,8 @@ class UserMuseAccountRepository @Inject constructor(
                     }
                     event.onNext(
                         SubscriptionEvents.SubscriptionSourceUpdate(
-                            source = source,
-                            planId = subscription.planId
+                            subscriptionSource = source,
+                            productId = subscription.planId
                         )
                     )
                     return
@@ -227,8 +227,8 @@ class UserMuseAccountRepository @Inject constructor(
         subscriptionStatePref.set(state)
         event.onNext(
             SubscriptionEvents.SubscriptionSourceUpdate(
-                source = SubscriptionSource.PLAYSTORE,
-                planId = productId
+                subscriptionSource = SubscriptionSource.PLAYSTORE,
+                productId = productId
             )
         )
     }

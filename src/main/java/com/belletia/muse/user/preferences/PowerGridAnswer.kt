@@ -6,7 +6,7 @@ enum class PowerGridAnswer {
     FIFTY_HZ,
     SIXTY_HZ;
 
-    fun getFirestoreValue(): String {
+    val firestoreValue: String get() {
         return when (this) {
             FIFTY_HZ -> "50Hz"
             SIXTY_HZ -> "60Hz"

@@ -28,21 +28,21 @@ data class PracticeReminder(
      * Keeps these derived getters out of Firestore serialization, so only the constructor fields
      * are stored.
      */
-    @Exclude
-    fun getType(): Type? = when (reminderType) {
+    @get:Exclude
+    val type: Type? get() = when (reminderType) {
         0 -> Type.SINCE_LAST_SESSION
         1 -> Type.WEEKLY_REMINDERS
         else -> null
     }
 
-    @Exclude
-    fun getActiveDaysOfWeek(): Map<DayOfWeek, Boolean> = weekDays?.let { toActiveDaysOfWeek(it) } ?: emptyMap()
+    @get:Exclude
+    val activeDaysOfWeek: Map<DayOfWeek, Boolean> get() = weekDays?.let { toActiveDaysOfWeek(it) } ?: emptyMap()
 
     /**
      * ofSecondOfDay throws outside 0..86399. Such values are logged and give null.
      */
-    @Exclude
-    fun getTime(): LocalTime? = secondsSinceStartOfDay?.let {
+    @get:Exclude
+    val time: LocalTime? get() = secondsSinceStartOfDay?.let {
         try {
             LocalTime.ofSecondOfDay(it)
         } catch (e: Exception) {

@@ -9,7 +9,7 @@ enum class RegionAnswer {
      * These strings must match the ones getLegacyRegionAnswer accepts, or a stored answer will no
      * longer read back as its region.
      */
-    fun getFirestoreValue(): String {
+    val firestoreValue: String get() {
         return when (this) {
             NORTH_AMERICA -> "northAmerica"
             EUROPE -> "europe"

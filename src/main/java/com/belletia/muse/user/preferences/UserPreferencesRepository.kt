@@ -192,16 +192,19 @@ class UserPreferencesRepository @Inject constructor(
         get() = seenIgnoreBatteryOptimizationPref.get()
         set(v) = seenIgnoreBatteryOptimizationPref.set(v)
 
-    val userEmailObservable: Observable<String>
-        get() = userEmailPref.asObservable()
+    fun getUserEmailObservable(): Observable<String> = userEmailPref.asObservable()
 
     var userEmail: String
-        get() = userEmailPref.get()
+        @JvmName("userEmailValue") get() = userEmailPref.get()
         set(v) = userEmailPref.set(v)
 
+    fun getUserEmail(): String = userEmail
+
     var userFirstName: String
-        get() = userFirstNamePref.get()
+        @JvmName("userFirstNameValue") get() = userFirstNamePref.get()
         set(v) = userFirstNamePref.set(v)
+
+    fun getUserFirstName(): String = userFirstName
 
     var userLastName: String
         get() = userLastNamePref.get()
@@ -399,17 +402,17 @@ class UserPreferencesRepository @Inject constructor(
         else -> BannerType.NO_BANNER
     }
 
-    fun getRegion()  =
+    val region get() =
         getFieldValue(Field.REGION.key(), Region.NONE)
             .map { getLegacyRegion(it) }
 
-    private fun getLegacyRegion(string: Any?) = RegionAnswer.getLegacyRegionAnswer(string)
+    private fun getLegacyRegion(string: Any) = RegionAnswer.getLegacyRegionAnswer(string)
 
-    fun getPowerGrid() =
+    val powerGrid get() =
         getFieldValue(Field.POWER_GRID.key(), NotchFrequency.NOTCH_NONE)
             .map { getLegacyPowerGrid(it) }
 
-    private fun getLegacyPowerGrid(string: Any?) = PowerGridAnswer.getLegacyPowerGridAnswer(string)
+    private fun getLegacyPowerGrid(string: Any) = PowerGridAnswer.getLegacyPowerGridAnswer(string)
 
     fun setPracticeReminders(practiceReminders: List<PracticeReminder>) = setFieldValue(Field.PRACTICE_REMINDERS.key(), practiceReminders)
 

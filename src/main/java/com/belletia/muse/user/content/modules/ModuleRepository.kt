@@ -334,7 +334,7 @@ class ModuleRepository @Inject constructor(
     /**
      * False when the module has no asset URL or its path cannot be parsed.
      */
-    fun checkFilesExist(programId: String, module: ProgramModule) = File(getAssetPath(programId, module) ?: return false).exists()
+    fun checkFilesExist(programId: String, module: ProgramModule): Boolean = getAssetPath(programId, module)?.let { File(it).exists() } ?: false
 
     /**
      * Resolves to "<directory>/<programId>/<moduleId>/<parsed path>/index.html", or null if the

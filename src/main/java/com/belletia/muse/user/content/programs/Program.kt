@@ -29,12 +29,15 @@ open class Program(@PrimaryKey var id: String = "",
      * A null type is passed to the converter unchanged; the default converter exists only for this
      * call.
      */
-    fun toProgramType(converter: TypeConverter = TypeConverter()): ProgramType = converter.programTypeFromString(type)
+    fun toProgramType(converter: TypeConverter = TypeConverter()): ProgramType? = converter.programTypeFromString(type)
 
     /**
      * False when contentGroups is null; otherwise needs an exact, case-sensitive match of the tag
      * string.
      */
-    fun isProgressiveLockable(): Boolean =
-            contentGroups?.contains("progressive-module-unlocking-enabled") ?: false
+    @get:JvmName("progressiveLockable")
+    val isProgressiveLockable: Boolean
+        get() = contentGroups?.contains("progressive-module-unlocking-enabled") ?: false
+
+    fun isProgressiveLockable(): Boolean = isProgressiveLockable
 }

@@ -21,28 +21,28 @@ import retrofit2.http.Query
 interface ProgramApi {
     @Headers("Content-Type:application/json")
     @GET("content_layout/core_app") fun getContentLayout(
-        @Header("Muse-Content-Access-Token") authorization: String,
-        @Header("Layout") layout: String,
-        @Header("User-Tags") userTags: String,
-        @Query("locale") locale: String,
+        @Header("Muse-Content-Access-Token") accessToken: String,
+        @Header("Layout") contentLayoutId: String,
+        @Header("User-Tags") userGroups: String,
+        @Query("locale") language: String,
         @Query("app_version") appVersion: String = "50.2"
     ): Single<GetContentLayoutResponse>
 
     @Headers("Content-Type:application/json")
     @POST("programs/details") fun getProgramsByIds(
-        @Header("User-Tags") userTags: String,
-        @Header("Muse-Content-Access-Token") authorization: String,
-        @Query("locale") locale: String,
+        @Header("User-Tags") userGroups: String,
+        @Header("Muse-Content-Access-Token") accessToken: String,
+        @Query("locale") language: String,
         @Query("app_version") appVersion: String = "50.2",
         @Body body: PostProgramDetailsBody
     ): Single<ProgramsResponse>
 
     @Headers("Content-Type:application/json")
     @GET("programs") fun getProgramsByContentGroups(
-        @Header("Content-Groups") contentGroups: String,
-        @Header("User-Tags") userTags: String,
-        @Header("Muse-Content-Access-Token") authorization: String,
-        @Query("locale") locale: String,
+        @Header("Content-Groups") contentGroupIds: String,
+        @Header("User-Tags") userGroups: String,
+        @Header("Muse-Content-Access-Token") accessToken: String,
+        @Query("locale") language: String,
         @Query("app_version") appVersion: String = "50.2"
     ): Single<ProgramListingResponse>
 

@@ -20,6 +20,6 @@ interface ProgramContentStorage {
     fun saveAllPrograms(programs: List<Program>): Completable
     fun saveProgram(program: Program): Completable
 
-    fun deleteAllProgramListings(contentGroups: List<String>): Completable
+    fun deleteAllProgramListings(contentGroupIds: List<String>): Completable
     fun deleteProgram(id: String): Completable
 }

@@ -66,7 +66,7 @@ class UserMeditationDaySummaryFactory @Inject constructor(
         else FoxUserMeditationDaySummary()
 
         return UserMeditationDaySummary(
-                date = sessionDay.toString(),
+                rawDate = sessionDay.toString(),
                 mind = mindDaySummary,
                 heart = heartDaySummary,
                 body = bodyDaySummary,

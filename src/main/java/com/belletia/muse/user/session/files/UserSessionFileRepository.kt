@@ -43,7 +43,7 @@ class UserSessionFileRepository
         private val TAG = UserSessionFileRepository::class.simpleName!!
     }
 
-    private val sessionIds = storage.getSessionIds()
+    private val sessionIds = storage.sessionIds
     private val forestalledFiles: MutableSet<Long> = HashSet()
     private val ongoingProcesses = mutableMapOf<String, OngoingProcess>()
     private val disposableBag: CompositeDisposable = CompositeDisposable()

@@ -61,7 +61,7 @@ class UserHealthRepository @Inject constructor(
         val cognitivePerformance = brainHealth.cognitivePerformance ?: CognitivePerformance.createWithNoProgress()
         val brainRecharge = brainHealth.brainRecharge ?: AlphaPowerUserSession(
             result = AlphaPowerUserSession.Result.CALIBRATING.parsableValue,
-            duration = 10
+            remainingCalibrationSessions = 10
         )
         val insightIds = brainHealth.insightIds ?: HealthInsight.createInsights(CognitivePerformance.Result.CALIBRATING)
             .map { it.name.stringVal }

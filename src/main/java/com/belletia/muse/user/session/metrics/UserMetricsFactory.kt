@@ -121,7 +121,7 @@ class UserMetricsFactory @Inject constructor(private val typeConverter: TypeConv
         // Alpha values go in twice: first from the local sessions that pass the exclusion rule,
         // then from live brainwave sessions in the full input list.
         val localAwakeUpdates = addSessionsToAlphaPeakAndPower(baseUpdates, localSessionsOnly)
-        val serverAwakeSessions = sessions.filter { it.isLiveBrainwaveSession }
+        val serverAwakeSessions = sessions.filter { it.isLiveBrainwaveSession() }
 
         return addSessionsToAlphaPeakAndPower(localAwakeUpdates, serverAwakeSessions)
     }

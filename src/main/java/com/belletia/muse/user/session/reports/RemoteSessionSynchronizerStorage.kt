@@ -20,9 +20,9 @@ interface RemoteSessionSynchronizerStorage {
     /**
      * The user sessions not being synchronized remotely.
      */
-    fun getSessionsNotSynchronizedRemotely(): Flowable<List<UserSession>>
+    val sessionsNotSynchronizedRemotely: Flowable<List<UserSession>>
 
-    fun getSession(utcTimestamp: Long): UserSession
+    fun getSession(utcTimestamp: Long): UserSession?
 
     fun createSessions(sessions: List<UserSession>)
 

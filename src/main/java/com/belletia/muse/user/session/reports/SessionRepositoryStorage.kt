@@ -6,13 +6,12 @@ import io.reactivex.Maybe
 
 interface SessionRepositoryStorage {
 
-    fun getCompletedSessions(): Flowable<List<UserSession>>
+    val completedSessions: Flowable<List<UserSession>>
 
     /**
-     * The return type is non-null, so a missing row cannot be reported as null here; use
-     * createReadSessionMaybe for that case.
+     * Null when no row has this timestamp.
      */
-    fun getSession(utcTimestamp: Long): UserSession
+    fun getSession(utcTimestamp: Long): UserSession?
 
     fun getSessionId(utcTimestamp: Long): String?
 
@@ -21,7 +20,7 @@ interface SessionRepositoryStorage {
     /**
      * Reads once, whereas getCompletedSessions keeps emitting.
      */
-    fun loadCompletedSessions(): MutableList<UserSession>
+    fun loadCompletedSessions(): List<UserSession>
 
     /**
      * @return The session corresponding to the given timestamp. Empty in case such a row doesn't

@@ -227,9 +227,9 @@ interface SessionsApi {
   )
   @Suppress("unused")
   data class JournalEntries(
-    val emotion: List<String>? = null,
-    val note: List<String>? = null,
-    val time: List<String>? = null
+    val emotion: List<String?>? = null,
+    val note: List<String?>? = null,
+    val time: List<String?>? = null
   )
 
   @Suppress("unused")

@@ -34,7 +34,7 @@ open class SleepStagesUserSession(
      * Sums REM, light and deep seconds, counting a null stage as 0. Awake time is left out.
      * Example: 1200 + 9000 + null gives 10200.
      */
-    fun getAsleepSeconds(): Int {
+    val asleepSeconds: Int get() {
         val arrayOfSleepStageSeconds = arrayOf(remSleepSeconds, lightSleepSeconds, deepSleepSeconds)
         return arrayOfSleepStageSeconds.sumOf { sleepStageSeconds -> sleepStageSeconds ?: 0 }
     }

@@ -66,14 +66,14 @@ open class UserSession(
      * Requires an ISO-8601 date-time with offset. OffsetDateTime.parse throws on anything else,
      * including the default empty string.
      */
-    fun getStartDatetimeLocalWithTimezone(): OffsetDateTime {
+    val startDatetimeLocalWithTimezone: OffsetDateTime get() {
         return OffsetDateTime.parse(rawStartDatetimeLocalWithTimezone)
     }
 
     /**
      * Null and empty are both treated as "not tracked" rather than parsed.
      */
-    fun getStartDataTrackingDatetimeLocalWithTimezone(): OffsetDateTime? {
+    val startDataTrackingDatetimeLocalWithTimezone: OffsetDateTime? get() {
         if (rawStartDataTrackingDatetimeLocalWithTimezone.isNullOrEmpty()) {
             return null
         } else {
@@ -81,7 +81,7 @@ open class UserSession(
         }
     }
 
-    fun getEndDataTrackingDatetimeLocalWithTimezone(): OffsetDateTime? {
+    val endDataTrackingDatetimeLocalWithTimezone: OffsetDateTime? get() {
         if (rawEndDataTrackingDatetimeLocalWithTimezone.isNullOrEmpty()) {
             return null
         } else {
@@ -97,10 +97,10 @@ open class UserSession(
     fun sessionDay(converter: TypeConverter = TypeConverter()) : LocalDate {
         return when (this.sessionType(converter)) {
             // The result of the overnight sleep session is part of the *following* day
-            SessionType.SLEEP -> this.getEndDataTrackingDatetimeLocalWithTimezone()?.toLocalDate()
-                    ?: this.getStartDatetimeLocalWithTimezone().toLocalDate()
+            SessionType.SLEEP -> this.endDataTrackingDatetimeLocalWithTimezone?.toLocalDate()
+                    ?: this.startDatetimeLocalWithTimezone.toLocalDate()
             // Result of all other session types is part of the current day
-            else -> this.getStartDatetimeLocalWithTimezone().toLocalDate()
+            else -> this.startDatetimeLocalWithTimezone.toLocalDate()
         }
     }
 

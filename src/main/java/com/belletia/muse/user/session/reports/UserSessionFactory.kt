@@ -27,11 +27,11 @@ class UserSessionFactory @Inject constructor() {
             // "2021-03-01T10:00:00-05:00" is 15:00 UTC, which gives 1614610800. The start string
             // itself is kept as received, not re-formatted.
             UserSession(
-                timestamp = OffsetDateTime.parse(session.startDatetimeLocalWithTimezone)
+                utcTimestamp = OffsetDateTime.parse(session.startDatetimeLocalWithTimezone)
                     .toEpochSecond(),
-                startDatetimeLocalWithTimezone = session.startDatetimeLocalWithTimezone!!.toString(),
-                startDataTrackingDatetimeLocalWithTimezone = session.startDataTrackingDatetimeLocalWithTimezone,
-                endDataTrackingDatetimeLocalWithTimezone = session.endDataTrackingDatetimeLocalWithTimezone,
+                rawStartDatetimeLocalWithTimezone = session.startDatetimeLocalWithTimezone!!.toString(),
+                rawStartDataTrackingDatetimeLocalWithTimezone = session.startDataTrackingDatetimeLocalWithTimezone,
+                rawEndDataTrackingDatetimeLocalWithTimezone = session.endDataTrackingDatetimeLocalWithTimezone,
                 rawSessionType = session.type!!,
                 rawResultsMode = session.resultsMode,
                 completedSeconds = session.completedSeconds!!,
@@ -147,7 +147,7 @@ class UserSessionFactory @Inject constructor() {
                         title = it.title,
                         groupTitle = it.groupTitle,
                         techniques = RealmList(*it.techniques.orEmpty().toTypedArray()),
-                        teacherImageURL = it.teacherImageURL,
+                        teacherImageUrl = it.teacherImageURL,
                     )
                 },
                 timeSeries = session.timeSeries?.let {
@@ -220,7 +220,7 @@ class UserSessionFactory @Inject constructor() {
                     )?.toString(),
                     type = session.rawSessionType,
                     resultsMode = session.rawResultsMode,
-                    empty = session.empty,
+                    isEmpty = session.empty,
                     stats = session.stats?.let {
                         // The map copies the awards into a plain List, so the request does not
                         // keep a reference to the RealmList.
@@ -348,19 +348,19 @@ class UserSessionFactory @Inject constructor() {
                     },
                     content = session.content?.let {
                         SessionsApi.Content(
-                            collectionUniqueId = it.collectionUniqueId,
-                            courseUniqueId = it.courseUniqueId,
-                            journeyUniqueId = it.journeyUniqueId,
-                            legacyExerciseContentId = it.legacyExerciseContentId,
-                            legacySoundscapeContentId = it.legacySoundscapeContentId,
-                            meditationUniqueId = it.meditationUniqueId,
-                            programModuleUniqueId = it.programModuleUniqueId,
-                            programUniqueId = it.programUniqueId,
-                            soundscapeUniqueId = it.soundscapeUniqueId
+                            collectionUniqueID = it.collectionUniqueId,
+                            courseUniqueID = it.courseUniqueId,
+                            journeyUniqueID = it.journeyUniqueId,
+                            legacyExerciseContentID = it.legacyExerciseContentId,
+                            legacySoundscapeContentID = it.legacySoundscapeContentId,
+                            meditationUniqueID = it.meditationUniqueId,
+                            programModuleUniqueID = it.programModuleUniqueId,
+                            programUniqueID = it.programUniqueId,
+                            soundscapeUniqueID = it.soundscapeUniqueId
                         )
                     },
                     tags = session.tags,
-                    userId = userId
+                    userID = userId
                 )
             )
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ open class UserSessionJournalEntry(
     var rawEmotion: String? = null,
     var note: String? = null,
 ): RealmObject() {
-    fun getEntryDatetimeLocalWithTimezone(): OffsetDateTime? {
+    val entryDatetimeLocalWithTimezone: OffsetDateTime? get() {
         // A malformed timestamp throws here instead of yielding null, unlike getEmotion.
         return rawEntryDatetimeLocalWithTimezone?.let { OffsetDateTime.parse(it) }
     }

@@ -260,7 +260,7 @@ class UserSessionRealmStorage @Inject constructor(private val realm: Realm):
                 .apply {
                     // The listener fires once the async query loads. An invalid result, which
                     // includes the case where no row matched, is reported as an IOException.
-                    addChangeListener { session ->
+                    addChangeListener<UserSession> { session ->
                         if (session.isValid) {
                             emitter.onSuccess(realm.copyFromRealm(session))
                         } else {

@@ -4,7 +4,7 @@
  * an empty map and then emits a filtered String-keyed map on each change. setUserPreference merges
  * into the same field, so open subscriptions receive the result through that listener.
  */
-package com.belletia.muse.user.fmod_content
+package com.belletia.muse.user.content.journeys
 
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.SetOptions

@@ -2,12 +2,10 @@
  * Stores per-day meditation summaries in Realm and reads them back as a change stream sorted by
  * date. Writes and bulk deletes are wrapped in Completables over async Realm transactions, and a
  * synchronous delete is also offered. The query and the delete share the injected Realm instance.
- * One SharedPreferences flag records whether a refresh from the cloud is being stored. The
- * per-type checks report whether any stored day has time recorded for that session type.
+ * The per-type checks report whether any stored day has time recorded for that session type.
  */
-package com.belletia.muse.user.meditation_day_summary
+package com.belletia.muse.user.session.day_summaries
 
-import android.content.SharedPreferences
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,16 +14,17 @@ import io.realm.Sort
 import javax.inject.Inject
 
 class UserMeditationDayRealmStorage @Inject constructor(
-    internal val realm: Realm,
-    private val sharedPrefs: SharedPreferences
+    internal val realm: Realm
 ) : UserMeditationDayStorage {
     /**
      * Built at construction, so the async query is registered as soon as the storage exists. On
      * each change, the sorted RealmResults are copied into a new ArrayList.
      */
-    override val daySummaries: Flowable<List<UserMeditationDaySummary>> =
+    private val daySummaries: Flowable<List<UserMeditationDaySummary>> =
         realm.where(UserMeditationDaySummary::class.java).findAllAsync()
             .sort("rawDate", Sort.ASCENDING).asFlowable().map { ArrayList(it) }
+
+    override fun getDaySummaries() = daySummaries
 
     /**
      * All summaries are written in one transaction, so either all of them are saved or none are.
@@ -71,22 +70,6 @@ class UserMeditationDayRealmStorage @Inject constructor(
                 .findAll()
             summaries.deleteAllFromRealm()
         }
-    }
-
-    /**
-     * Returns false if the flag has never been set.
-     */
-    override fun isStoringRefreshFromCloud(): Boolean {
-        return sharedPrefs.getBoolean(STORING_REFRESH_FROM_CLOUD_MEDITATION_DAY_KEY, false)
-    }
-
-    /**
-     * apply updates the in-memory value at once and writes to disk in the background.
-     */
-    override fun setStoringRefreshFromCloud(storing: Boolean) {
-        val editor = sharedPrefs.edit()
-        editor.putBoolean(STORING_REFRESH_FROM_CLOUD_MEDITATION_DAY_KEY, storing)
-        editor.apply()
     }
 
     /**
@@ -141,8 +124,11 @@ class UserMeditationDayRealmStorage @Inject constructor(
         return timerSessionData != null
     }
 
-    companion object {
-        private const val STORING_REFRESH_FROM_CLOUD_MEDITATION_DAY_KEY =
-            "storing_refresh_from_cloud_meditation_day"
+    override fun isFoxSessionComplete(): Boolean {
+        val foxSessionData =
+            realm.where(FoxUserMeditationDaySummary::class.java).greaterThan("totalSeconds", 0)
+                .findFirst()
+
+        return foxSessionData != null
     }
 }

@@ -2,30 +2,28 @@
  * Builds the user's current weekly goal from the goal held in UserGoalStorage plus the completed
  * seconds of local sessions newer than the last successful server refresh and inside the goal's
  * seven-day UTC window. refreshCurrentGoal fetches the goal, saves it to storage and then stamps
- * lastUpdatedSecondsSinceEpoch, which both the reactive stream and the synchronous getCurrentGoal
- * use to skip sessions the fetched progress already covers. Refresh progress goes out through
+ * lastUpdatedSecondsSinceEpoch, which the reactive stream uses to skip sessions the fetched
+ * progress already covers. Refresh progress goes out through
  * currentGoalRefreshingState.
  */
-package com.belletia.muse.user.goal
+package com.belletia.muse.user.session.goals
 
 import com.f2prateek.rx.preferences2.Preference
-import com.belletia.muse.djinni.Goal
-import com.belletia.muse.djinni.PlatformGoalRepo
+import com.belletia.muse.app.services.cloud.AuthTokenAccessor
+import com.belletia.muse.app.services.getAuthorization
 import com.belletia.muse.djinni.PlatformInternetReachability
 import com.belletia.muse.djinni.SessionType
-import com.belletia.muse.services.cloud.AuthTokenAccessor
-import com.belletia.muse.services.cloud.swagger_client.api.MegoalsApi
-import com.belletia.muse.services.getAuthorization
 import com.belletia.muse.user.RefreshingState
 import com.belletia.muse.user.UserScope
 import com.belletia.muse.user.preferences.LongPref
 import com.belletia.muse.user.preferences.PreferenceLongName
-import com.belletia.muse.user.session.TypeConverter
-import com.belletia.muse.user.session.UserSession
-import com.belletia.muse.user.session.UserSessionRepository
-import com.belletia.muse.utils.deviceAcceptLanguage
+import com.belletia.muse.user.session.reports.TypeConverter
+import com.belletia.muse.user.session.reports.UserSession
+import com.belletia.muse.user.session.reports.UserSessionRepository
+import com.belletia.muse.utils.appAcceptLanguage
 import com.belletia.muse.utils.logNonFatal
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -37,15 +35,14 @@ import org.threeten.bp.ZoneId
 
 @UserScope
 class UserGoalRepository(
-        private val meGoalsApi: MegoalsApi,
+        private val goalsApi: GoalsApi,
         private val authTokenAccessor: AuthTokenAccessor,
         private val internetReachability: PlatformInternetReachability,
-        private val goalFactory: UserGoalFactory,
         private val goalStorage: UserGoalStorage,
         private val lastUpdatedSecondsSinceEpoch: Preference<Long>,
         private val typeConverter: TypeConverter,
         private val sessionRepo: UserSessionRepository
-) : PlatformGoalRepo() {
+) {
     /**
      * Holds refresh subscriptions; clear in shutdown cancels any in-flight request but leaves the
      * bag usable for later refreshes.
@@ -57,20 +54,20 @@ class UserGoalRepository(
      */
     @Inject
     constructor(
-            meGoalsApi: MegoalsApi,
+            goalsApi: GoalsApi,
             authTokenAccessor: AuthTokenAccessor,
             internetReachability: PlatformInternetReachability,
-            goalFactory: UserGoalFactory,
             goalStorage: UserGoalStorage,
             @PreferenceLongName(pref = LongPref.GOAL_LAST_UPDATED_SECONDS_SINCE_EPOCH) lastUpdatedSecondsSinceEpoch: Preference<Long>,
             sessionRepo: UserSessionRepository
-    ) : this(meGoalsApi, authTokenAccessor, internetReachability, goalFactory, goalStorage, lastUpdatedSecondsSinceEpoch, TypeConverter(), sessionRepo)
+    ) : this(goalsApi, authTokenAccessor, internetReachability, goalStorage, lastUpdatedSecondsSinceEpoch, TypeConverter(), sessionRepo)
 
     fun shutdown() {
         disposableBag.clear()
     }
 
-    val currentGoalObservable: Flowable<UserGoal>
+    @get:JvmName("currentGoalFlowable")
+    val currentGoal: Flowable<UserGoal>
     val currentGoalRefreshingState: BehaviorSubject<RefreshingState>
 
     /**
@@ -78,7 +75,7 @@ class UserGoalRepository(
      * refresh immediately drops sessions at or before the new timestamp.
      */
     private val localSessions: Flowable<List<UserSession>> = Flowable.combineLatest(
-            sessionRepo.sessions,
+            sessionRepo.sessionsDateDescending,
             lastUpdatedSecondsSinceEpoch.asObservable().toFlowable(BackpressureStrategy.LATEST),
             BiFunction<List<UserSession>, Long, List<UserSession>> { sessions, lastUpdated ->
                 val filteredSessions = sessions.filter(filterLocalSessions(lastUpdated))
@@ -92,7 +89,7 @@ class UserGoalRepository(
     init {
         // combineLatest emits nothing until both storage and localSessions have emitted once, then
         // re-emits on any change to the goal, the sessions or the last-updated time.
-        currentGoalObservable = Flowable.combineLatest(
+        currentGoal = Flowable.combineLatest(
                 persistedUserGoal,
                 localSessions,
                 BiFunction<UserGoal, List<UserSession>, UserGoal> { goal, sessions ->
@@ -102,7 +99,16 @@ class UserGoalRepository(
         currentGoalRefreshingState = BehaviorSubject.createDefault(if(internetReachability.isReachable) RefreshingState.IDLE else RefreshingState.NO_INTERNET)
     }
 
-    fun refreshCurrentGoal() {
+    /**
+     * Starts stale so the first refresh always hits the server.
+     */
+    private var isStale = true
+
+    fun refreshCurrentGoal(forceRefresh: Boolean) {
+        if (!isStale && !forceRefresh) {
+            return
+        }
+
         // REFRESHING is published even when offline, then replaced at once by NO_INTERNET, or
         // later by IDLE on completion or ERROR on failure.
         currentGoalRefreshingState.onNext(RefreshingState.REFRESHING)
@@ -112,79 +118,63 @@ class UserGoalRepository(
             return
         }
 
-        val meGoalsCurrent = meGoalsApi.getMeGoalsCurrent(getAuthorization(authTokenAccessor), deviceAcceptLanguage(), "")
+        isStale = false
+        val meGoalsCurrent = goalsApi.getCurrentGoal(getAuthorization(authTokenAccessor), appAcceptLanguage())
         disposableBag.add(
                 meGoalsCurrent
                         .map { response ->
-                            val goal = goalFactory.createUserCurrentGoal(response)
+                            val goal = response.current ?: UserGoal.EMPTY_GOAL
                             goal
                         }
                         .subscribe(
-                                { saveUserGoal(it) },
                                 {
-                                    // Failure leaves both the stored goal and the timestamp
-                                    // unchanged, so local sessions keep being added to the old
-                                    // goal.
-                                    logNonFatal(it)
-                                    currentGoalRefreshingState.onNext(RefreshingState.ERROR)
-                                },
-                                {
-                                    // Runs only after every emitted goal has been saved, so the
+                                    saveUserGoal(it)
+                                    // Runs only after the fetched goal has been saved, so the
                                     // timestamp advances once storage holds the fetched goal.
                                     currentGoalRefreshingState.onNext(RefreshingState.IDLE)
                                     // The millisecond clock is truncated to whole seconds, e.g.
                                     // 12999 ms becomes 12.
                                     lastUpdatedSecondsSinceEpoch.set(System.currentTimeMillis()/1000)
+                                },
+                                {
+                                    // Failure leaves both the stored goal and the timestamp
+                                    // unchanged, so local sessions keep being added to the old
+                                    // goal.
+                                    logNonFatal(it)
+                                    isStale = true
+                                    currentGoalRefreshingState.onNext(RefreshingState.ERROR)
                                 }
                         )
         )
     }
 
     /**
-     * singleOrError fails the Single if the response stream is empty or emits more than once.
+     * A response without a past list gives an empty list.
      */
     fun createPastGoalsSingle() : Single<List<UserGoal>> {
-        val meGoalsPast = meGoalsApi.getMeGoalsPast(getAuthorization(authTokenAccessor), deviceAcceptLanguage(), 100, "", "")
+        val meGoalsPast = goalsApi.getPastGoals(getAuthorization(authTokenAccessor), appAcceptLanguage())
         return meGoalsPast
                 .map { response ->
-                    val goals = goalFactory.createUserGoals(response)
+                    val goals = response.past ?: listOf()
                     goals
                 }
-                .singleOrError()
     }
+
+    /**
+     * A response without a next goal gives EMPTY_GOAL.
+     */
+    fun createGetNextGoalSingle(): Single<UserGoal> =
+            goalsApi.getNextGoal(getAuthorization(authTokenAccessor), appAcceptLanguage())
+                    .map { it.next ?: UserGoal.EMPTY_GOAL }
+
+    fun createSetNextGoalCompletable(goalSeconds: Int): Completable =
+            goalsApi.putNextGoal(getAuthorization(authTokenAccessor), appAcceptLanguage(), goalSeconds)
 
     fun saveUserGoal(it: UserGoal) {
         goalStorage.goalConsumer.accept(it)
     }
 
-    /**
-     * Synchronous counterpart of currentGoalObservable: it reads storage directly, falls back to
-     * EMPTY_GOAL and aggregates completedSessions rather than the reactive sessions stream. A goal
-     * that has expired is replaced by EMPTY_GOAL after aggregation.
-     */
-    override fun getCurrentGoal(): Goal {
-        val storedUserGoal = goalStorage.loadUserGoal() ?: UserGoal.EMPTY_GOAL
-        val sessions = sessionRepo.completedSessions.filter(filterLocalSessions(lastUpdatedSecondsSinceEpoch.get()))
-        var currentUserGoal = aggregateSessionsIntoCurrentGoal(storedUserGoal, sessions)
-        if (hasExpired(currentUserGoal)) {
-            currentUserGoal = UserGoal.EMPTY_GOAL
-        }
-        val userGoalWeekRange = getGoalWeekRange(currentUserGoal.startDate)
-
-        return Goal(currentUserGoal.goalSeconds, currentUserGoal.progressSeconds, userGoalWeekRange.first, userGoalWeekRange.second)
-    }
-
-    /**
-     * A goal starting on day D is live on days D through D+7 inclusive and expired before D or
-     * from D+8. The current day comes from the device's local date.
-     */
-    private fun hasExpired(currentUserGoal: UserGoal): Boolean {
-        val startDate = currentUserGoal.startDate
-        val inclusiveEndDate = startDate.plusDays(7)
-        val now = LocalDate.now()
-
-        return (startDate > now || now > inclusiveEndDate)
-    }
+    fun getCurrentGoal(): Flowable<UserGoal> = currentGoal
 
     private fun aggregateSessionsIntoCurrentGoal(curGoal: UserGoal, sessions: List<UserSession>): UserGoal {
         // Stored progress is the base, and only sessions inside the half-open window [start, end)
@@ -214,12 +204,12 @@ class UserGoalRepository(
 
     /**
      * Keeps only sessions strictly newer than lastUpdated, so a session stamped in the same second
-     * as a refresh counts as already included. PRESLEEP sessions are always dropped.
+     * as a refresh counts as already included. SLEEP sessions are always dropped.
      */
     private fun filterLocalSessions(lastUpdated: Long): (UserSession) -> Boolean {
         return { session: UserSession ->
             session.utcTimestamp > lastUpdated &&
-            session.sessionType(typeConverter) != SessionType.PRESLEEP
+            session.sessionType(typeConverter) != SessionType.SLEEP
         }
     }
 }

@@ -2,7 +2,7 @@
  * Describes a program content download as it moves through progress updates and a decompression
  * phase, ending in success or a content error.
  */
-package com.belletia.muse.user.programs
+package com.belletia.muse.user.content
 
 import com.belletia.muse.utils.ContentError
 

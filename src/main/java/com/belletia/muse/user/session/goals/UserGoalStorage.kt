@@ -2,7 +2,7 @@
  * Contract for storing the current goal, offering synchronous reads, a reactive stream and a
  * writer.
  */
-package com.belletia.muse.user.goal
+package com.belletia.muse.user.session.goals
 
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer

@@ -5,12 +5,12 @@
  * on the URL's extension and the free-content flag. On failure the partial file at
  * dirPath/fileName is deleted before the error reaches subscribers.
  */
-package com.belletia.muse.user.fmod_content
+package com.belletia.muse.user.content
 
 import com.downloader.Error
 import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
-import com.belletia.muse.services.cloud.AuthTokenAccessor
+import com.belletia.muse.app.services.cloud.AuthTokenAccessor
 import com.belletia.muse.user.UserScope
 
 import io.reactivex.Observable
@@ -20,15 +20,15 @@ import java.io.File
 import javax.inject.Inject
 
 @UserScope
-class MeditationFileDownloader @Inject constructor(
+class FileDownloader @Inject constructor(
     val accessToken: AuthTokenAccessor
-) : FileDownloader {
+) {
 
-    override fun download(
+    fun download(
         url: String,
         dirPath: String,
         fileName: String,
-        isFreeContent: Boolean
+        isFreeContent: Boolean = false
     ): Observable<Int> =
         Observable.create { emitter ->
             PRDownloader

@@ -4,7 +4,7 @@
  * The reactive path falls back to the JSON of EMPTY_GOAL when nothing is stored, while isGoalEmpty
  * and loadUserGoal check the raw key and report that it is absent.
  */
-package com.belletia.muse.user.goal
+package com.belletia.muse.user.session.goals
 
 import android.content.SharedPreferences
 import android.util.Log

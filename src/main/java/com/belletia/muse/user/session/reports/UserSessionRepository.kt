@@ -7,23 +7,18 @@
  * cleared while a refresh rewrites storage and set again once the writes finish, and shutdown()
  * disposes any request still running.
  */
-package com.belletia.muse.user.session
+package com.belletia.muse.user.session.reports
 
 import android.os.Build
 import com.f2prateek.rx.preferences2.Preference
+import com.belletia.muse.app.services.Device
+import com.belletia.muse.app.services.cloud.AuthTokenAccessor
+import com.belletia.muse.app.services.getAuthorization
 import com.belletia.muse.djinni.PlatformInternetReachability
-import com.belletia.muse.djinni.PlatformSessionRepository
-import com.belletia.muse.djinni.SessionReport
-import com.belletia.muse.services.DeviceNetworkUtils
-import com.belletia.muse.services.cloud.AuthTokenAccessor
-import com.belletia.muse.services.cloud.MesessionsApiExtension
-import com.belletia.muse.services.cloud.swagger_client.api.MesessionsApi
-import com.belletia.muse.services.cloud.swagger_client.model.GetMeSessionsResponse
 import com.belletia.muse.user.UserScope
 import com.belletia.muse.user.preferences.BooleanPref
 import com.belletia.muse.user.preferences.PreferenceBoolName
-import com.belletia.muse.services.getAuthorization
-import com.belletia.muse.utils.deviceAcceptLanguage
+import com.belletia.muse.user.session.reports.SessionsApi.GetMeSessionsResponse
 import com.belletia.muse.utils.logNonFatal
 import io.reactivex.Flowable
 import io.reactivex.Maybe
@@ -34,14 +29,13 @@ import javax.inject.Inject
 
 @UserScope
 class UserSessionRepository @Inject constructor(internal val storage: SessionRepositoryStorage,
-                                                private val meSessionsApi: MesessionsApi,
-                                                private val meSessionsApiExt: MesessionsApiExtension,
+                                                private val sessionsApi: SessionsApi,
                                                 private val authTokenAccessor: AuthTokenAccessor,
                                                 private val internetReachability: PlatformInternetReachability,
                                                 internal val sessionFactory: UserSessionFactory,
                                                 @PreferenceBoolName(pref = BooleanPref.STORING_REFRESH_FROM_CLOUD)
-                                                internal val storingRefreshFromCloud: Preference<Boolean>
-) : PlatformSessionRepository() {
+                                                val hasFetchedSessionsSuccessfully: Preference<Boolean>
+) {
 
     companion object {
         private val TAG = UserSessionRepository::class.simpleName!!
@@ -59,9 +53,17 @@ class UserSessionRepository @Inject constructor(internal val storage: SessionRep
 
     /**
      * New pages reach observers through this storage stream, not through the network calls, which
-     * only write to storage.
+     * only write to storage. Newest first.
      */
-    val sessions: Flowable<List<UserSession>> = storage.getCompletedSessions()
+    @get:JvmName("sessionsDateDescendingFlowable")
+    val sessionsDateDescending: Flowable<List<UserSession>> = storage.completedSessions
+
+    fun getSessionsDateDescending(): Flowable<List<UserSession>> = sessionsDateDescending
+
+    /**
+     * Starts stale so the first refresh always hits the server.
+     */
+    private var isStale = true
 
     /**
      * Starts at IDLE, and as a BehaviorSubject it replays the current state to each new
@@ -75,7 +77,7 @@ class UserSessionRepository @Inject constructor(internal val storage: SessionRep
     }
 
     fun getStoringRefreshFromCloudSession(): Observable<Boolean> {
-        return storingRefreshFromCloud.asObservable()
+        return hasFetchedSessionsSuccessfully.asObservable()
     }
 
     fun shutdown() {
@@ -84,7 +86,11 @@ class UserSessionRepository @Inject constructor(internal val storage: SessionRep
         disposableBag.clear()
     }
 
-    fun refresh() {
+    fun refresh(forceRefresh: Boolean) {
+        if (!isStale && !forceRefresh) {
+            return
+        }
+
         // State moves to REFRESHING, then to REFRESHING_NO_INTERNET with no request sent, or to
         // IDLE or REFRESHING_ERROR when the request ends.
         loadingState.onNext(PageLoadingState.REFRESHING)
@@ -94,30 +100,34 @@ class UserSessionRepository @Inject constructor(internal val storage: SessionRep
             return
         }
 
+        // Cleared before the request so repeated non-forced calls do not start another; an error
+        // sets it back.
+        isStale = false
+
         // Always asks for the first page of DEFAULT_PAGE_LIMIT (20) sessions and ignores the
         // stored nextUrl.
-        val responseObservable = meSessionsApi.getMeSessions(getAuthorization(authTokenAccessor),
-                deviceAcceptLanguage(), DEFAULT_PAGE_LIMIT, "", null, "")
+        val responseObservable = sessionsApi.getMeSessions(getAuthorization(authTokenAccessor),
+                DEFAULT_PAGE_LIMIT, "", "")
                 .flatMap { response ->
                     val createdSessions = response.sessions.map {
                         sessionFactory.createUserSession(it).apply {
                             // Marking them synchronized lets the delete step of a later refresh
                             // remove them again.
-                            isSynchronizedRemotely = true
+                            synchronizedRemotely = true
                         }
                     }
 
                     // The flag is cleared and nextUrl reset as soon as the response arrives. The
                     // flag goes back to true only if both storage steps complete, so after a
                     // failed write it stays false.
-                    return@flatMap storingRefreshFromCloud.set(false).run {
+                    return@flatMap hasFetchedSessionsSuccessfully.set(false).run {
                         setNextUrl(null as String?)
                         // Deleting first and inserting second keeps the new page from being wiped
                         // by its own refresh.
                         storage.createDeleteAllSynchronizedRemotelySessionsCompletable()
                         .andThen(storage.createCreateSessionsCompletable(createdSessions))
                         .doOnComplete {
-                            storingRefreshFromCloud.set(true)
+                            hasFetchedSessionsSuccessfully.set(true)
                         }
                     }.andThen(Observable.just(response))
                 }
@@ -130,6 +140,7 @@ class UserSessionRepository @Inject constructor(internal val storage: SessionRep
                 }, {
                     // Failures from the request and from either storage step all end here.
                     e -> logNonFatal(e)
+                    isStale = true
                     loadingState.onNext(PageLoadingState.REFRESHING_ERROR)
                 }, {
                     loadingState.onNext(PageLoadingState.IDLE)
@@ -148,25 +159,25 @@ class UserSessionRepository @Inject constructor(internal val storage: SessionRep
         try {
             storage.deleteAllSynchronizedRemotelySessions()
 
-            storingRefreshFromCloud.set(false)
+            hasFetchedSessionsSuccessfully.set(false)
             setNextUrl(null as String?)
         } catch (e: Exception) {
             logNonFatal(e)
         }
     }
 
-    fun createGetSessionMaybe(sessionId: String): Maybe<UserSession> {
+    fun createGetSessionAndSaveMaybe(sessionId: String): Maybe<UserSession> {
         // Fetches one session by id, builds it, marks it synchronized, writes it through an update
         // and then emits it. singleOrError turns an empty response into an error.
-        return meSessionsApi.getMeSessionsSession(getAuthorization(authTokenAccessor),
-                sessionId, deviceAcceptLanguage(), "muse", "25.0", "android",
+        return sessionsApi.getMeSessionsSession(getAuthorization(authTokenAccessor),
+                sessionId, "muse", "25.0", "android",
                 Build.VERSION.RELEASE, Build.MODEL,
-                DeviceNetworkUtils.getMACAddress(null), "")
+                Device.INSTANCE.macAddress())
                 .map { it.session }
                 .map { sessionFactory.createUserSession(it) }
                 .singleOrError()
                 .flatMapMaybe {
-                    it.isSynchronizedRemotely = true
+                    it.synchronizedRemotely = true
                     return@flatMapMaybe storage.createUpdateSessionsCompletable(listOf(it))
                             .andThen(Maybe.just(it))
                 }
@@ -187,7 +198,7 @@ class UserSessionRepository @Inject constructor(internal val storage: SessionRep
         return storage.isSessionSynchronizedRemotely(utcTimestamp)
     }
 
-    fun getSessionId(utcTimestamp: Long): String {
+    fun getSessionId(utcTimestamp: Long): String? {
         return storage.getSessionId(utcTimestamp)
     }
 
@@ -210,11 +221,11 @@ class UserSessionRepository @Inject constructor(internal val storage: SessionRep
             // For example, a null or "" URL gives the same first-page request as refresh, and any
             // other value is followed as it is.
             if (nextUrl.isNullOrEmpty()) {
-                responseObservable = meSessionsApi.getMeSessions(getAuthorization(authTokenAccessor),
-                        deviceAcceptLanguage(), DEFAULT_PAGE_LIMIT, "", null, "")
+                responseObservable = sessionsApi.getMeSessions(getAuthorization(authTokenAccessor),
+                        DEFAULT_PAGE_LIMIT, "", "")
             } else {
-                responseObservable = meSessionsApiExt.getMeSessions(getAuthorization(authTokenAccessor),
-                        deviceAcceptLanguage(), nextUrl!!)
+                responseObservable = sessionsApi.getSessions(getAuthorization(authTokenAccessor),
+                        nextUrl!!)
             }
         }
 
@@ -222,11 +233,11 @@ class UserSessionRepository @Inject constructor(internal val storage: SessionRep
                 .flatMap { response ->
                     val createdSessions = response.sessions.map {
                         sessionFactory.createUserSession(it).apply {
-                            isSynchronizedRemotely = true
+                            synchronizedRemotely = true
                         }
                     }
 
-                    // Appends without deleting and leaves storingRefreshFromCloud unchanged,
+                    // Appends without deleting and leaves hasFetchedSessionsSuccessfully unchanged,
                     // unlike refresh.
                     storage.createCreateSessionsCompletable(createdSessions)
                             .andThen(Observable.just(response))
@@ -261,18 +272,10 @@ class UserSessionRepository @Inject constructor(internal val storage: SessionRep
         }
     }
 
-    fun createUserSession(report: SessionReport): UserSession {
-        return sessionFactory.createUserSession(report)
-    }
-
     /**
      * Counts come straight from storage, so sessions not yet stored are not included.
      */
-    override fun getAllSessionCount(): Long {
-        return storage.getAllCompletedSessionsCount()
-    }
-
-    override fun getSessionWithMuseCount(): Long {
+    fun getSessionWithMuseCount(): Long {
         return storage.getSessionsWithMuseCount()
     }
 }

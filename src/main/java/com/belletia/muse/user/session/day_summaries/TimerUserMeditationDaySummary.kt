@@ -2,7 +2,7 @@
  * Holds one count of total seconds for a timer session, stored as a Realm object, with a
  * null-tolerant equality check comparing only that count.
  */
-package com.belletia.muse.user.meditation_day_summary
+package com.belletia.muse.user.session.day_summaries
 
 import io.realm.RealmObject
 

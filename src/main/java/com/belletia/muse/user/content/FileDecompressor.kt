@@ -4,7 +4,7 @@
  * opens the archive, skips directory entries, pairs each entry with a target file named by its
  * last path segment, and streams the bytes across.
  */
-package com.belletia.muse.user.fmod_content
+package com.belletia.muse.user.content
 
 import com.belletia.muse.user.UserScope
 
@@ -14,9 +14,11 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 
+import javax.inject.Inject
+
 @UserScope
-class ZipFileDecompressor : FileDecompressor {
-    override fun decompress(file: File): Completable {
+class FileDecompressor @Inject constructor() {
+    fun decompress(file: File): Completable {
         return Completable.create { emitter ->
             unzip(file)
             // Reached only if unzip returns normally; RxJava passes an exception thrown inside

@@ -1,7 +1,7 @@
 /*
  * Contract for observing and merging a journey's per-user preference map, keyed by journey id.
  */
-package com.belletia.muse.user.fmod_content
+package com.belletia.muse.user.content.journeys
 
 import io.reactivex.Flowable
 

@@ -1,7 +1,7 @@
 /*
  * Realm-stored teacher keyed by id, with first and last names and an image URL.
  */
-package com.belletia.muse.user.guidance_content
+package com.belletia.muse.user.content
 
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey

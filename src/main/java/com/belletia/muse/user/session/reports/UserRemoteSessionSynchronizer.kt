@@ -7,20 +7,15 @@
  * ongoingUploads map, keyed by session utcTimestamp, is shared between uploads and the edit
  * methods: an edit during an upload keeps that upload from marking the session synchronized.
  */
-package com.belletia.muse.user.session
+package com.belletia.muse.user.session.reports
 
 import android.os.Build
 import android.util.Log
+import com.belletia.muse.app.services.Device
+import com.belletia.muse.app.services.cloud.AuthTokenAccessor
+import com.belletia.muse.app.services.getAuthorization
 import com.belletia.muse.djinni.InternetReachability
-import com.belletia.muse.djinni.PlatformRemoteSessionSynchronizer
-import com.belletia.muse.djinni.SessionReport
-import com.belletia.muse.services.DeviceNetworkUtils
-import com.belletia.muse.services.cloud.AuthTokenAccessor
-import com.belletia.muse.services.cloud.swagger_client.api.MesessionsApi
-import com.belletia.muse.services.cloud.swagger_client.model.PutMeSessionsSessionRequest
-import com.belletia.muse.services.getAuthorization
-import com.belletia.muse.session.how_do_you_feel.SleepMood
-import com.belletia.muse.user.Auth0UserId
+import com.belletia.muse.session.reflection.Mood
 import com.belletia.muse.user.UserId
 import com.belletia.muse.user.UserScope
 import com.belletia.muse.user.preferences.BooleanPref
@@ -36,26 +31,26 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function4
 import io.reactivex.subjects.BehaviorSubject
+import com.belletia.muse.user.session.reports.SessionsApi.PutMeSessionsSessionRequest
 import org.threeten.bp.OffsetDateTime
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.pow
 
 /**
- * Implements the platform synchronizer callbacks and also offers Completable-based edit methods;
+ * Holds uploads back or lets them go per session and offers Completable-based edit methods;
  * shutdown must be called to stop all work.
  */
 @UserScope
 class UserRemoteSessionSynchronizer @Inject constructor(
         private val storage: RemoteSessionSynchronizerStorage,
-        private val meSessionsApi: MesessionsApi,
+        private val sessionsApi: SessionsApi,
         private val authTokenAccessor: AuthTokenAccessor,
         @UserId private val userId: String,
-        @Auth0UserId private val auth0UserId: String,
         private val sessionFactory: UserSessionFactory,
-        reachability: BehaviorSubject<InternetReachability>,
+        reachability: Observable<InternetReachability>,
         @PreferenceBoolName(pref = BooleanPref.APP_LIFECYCLE_STATE) appForegroundObservable: Observable<Boolean>
-) : PlatformRemoteSessionSynchronizer() {
+) {
     companion object {
         internal val TAG = UserRemoteSessionSynchronizer::class.simpleName!!
         /**
@@ -155,7 +150,7 @@ class UserRemoteSessionSynchronizer @Inject constructor(
         // If building the request fails, nothing is recorded, so the session stays pending and is
         // tried again on the next emission.
         val request = try {
-            sessionFactory.createSessionRequest(session, userId, auth0UserId)
+            sessionFactory.createSessionRequest(session, userId)
         } catch (e: Exception) {
             logError(TAG, "", e)
             null
@@ -206,7 +201,7 @@ class UserRemoteSessionSynchronizer @Inject constructor(
     }
 
     private fun createUploadSessionCompletable(sessionId: String, request: PutMeSessionsSessionRequest) : Completable {
-        return meSessionsApi.putMeSessionsSession(
+        return sessionsApi.putMeSessionsSession(
                 getAuthorization(authTokenAccessor),
                 sessionId,
                 request,
@@ -216,7 +211,7 @@ class UserRemoteSessionSynchronizer @Inject constructor(
                 "android",
                 Build.VERSION.RELEASE,
                 Build.MODEL,
-                DeviceNetworkUtils.getMACAddress(null)
+                Device.INSTANCE.macAddress()
         ).retryWhen { errors ->
             // Exponential backoff, giving up after RETRY_LIMIT retries
             errors.zipWith(Flowable.range(1, RETRY_LIMIT + 1), BiFunction { error: Throwable, i: Int ->
@@ -233,16 +228,15 @@ class UserRemoteSessionSynchronizer @Inject constructor(
     }
 
     private fun createDeleteSessionCompletable(sessionId: String) : Completable {
-        return meSessionsApi.deleteMeSessionsSession(
+        return sessionsApi.deleteMeSessionsSession(
                 getAuthorization(authTokenAccessor),
                 sessionId,
-                deviceAcceptLanguage(),
                 "muse",
                 "25.0",
                 "android",
                 Build.VERSION.RELEASE,
                 Build.MODEL,
-                DeviceNetworkUtils.getMACAddress(null)
+                Device.INSTANCE.macAddress()
         )
     }
 
@@ -250,7 +244,7 @@ class UserRemoteSessionSynchronizer @Inject constructor(
      * The edit methods mark any in-flight upload as modified when subscribed, and after a
      * successful storage write flag the session as not synchronized.
      */
-    fun createUpdateSleepMoodCompletable(utcTimestamp: Long, mood: SleepMood): Completable =
+    fun createUpdateSleepMoodCompletable(utcTimestamp: Long, mood: Mood): Completable =
             storage.createUpdateSleepMoodCompletable(utcTimestamp, mood)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -281,33 +275,14 @@ class UserRemoteSessionSynchronizer @Inject constructor(
                     .doOnError { Log.e(TAG, "Failed to delete journal entry in storage", it) }
                     .doOnComplete { storage.setSynchronizedRemotely(sessionUtcTimestamp, false) }
 
-    //Platform API
-    override fun forestallUpload(utcTimestamp: Long) {
+    // Upload control
+    fun forestallUpload(utcTimestamp: Long) {
         // Affects only future pipeline emissions; an upload already running is not cancelled.
         forestalledSessions.add(utcTimestamp)
     }
 
-    override fun permitUpload(utcTimestamp: Long) {
+    fun permitUpload(utcTimestamp: Long) {
         forestalledSessions.remove(utcTimestamp)
-    }
-
-    /**
-     * A null report, or one the factory cannot convert, is logged and ignored; otherwise the given
-     * id replaces the session's id before storing.
-     */
-    override fun createSession(sessionId: String, sessionReport: SessionReport?) {
-        val session: UserSession? = sessionReport?.let {
-            try {
-                sessionFactory.createUserSession(it)
-            } catch (e: Exception) {
-                Log.e(TAG, "Failed to create session from report", e)
-                null
-            }
-        }
-        if (session != null) {
-            session.id = sessionId
-            createSession(session)
-        }
     }
 
     /**
@@ -331,36 +306,10 @@ class UserRemoteSessionSynchronizer @Inject constructor(
                     .doOnSubscribe { ongoingUploads[utcTimestamp]?.modifiedDuringUpload = true }
 
     /**
-     * The key is the utcTimestamp of the session rebuilt from the report; the in-flight upload is
-     * marked modified only after the storage update succeeds.
-     */
-    override fun updateSession(sessionId: String, sessionReport: SessionReport?) {
-        val session: UserSession? = sessionReport?.let {
-            try {
-                sessionFactory.createUserSession(it)
-            } catch (e: Exception) {
-                Log.e(TAG, "Failed to create session from report", e)
-                null
-            }
-        }
-        if (session != null) {
-            val utcTimestamp = session.utcTimestamp
-            try {
-                val sessionUpdate = sessionFactory.createSessionUpdate(session)
-                storage.updateSession(utcTimestamp, sessionUpdate)
-                ongoingUploads[utcTimestamp]?.modifiedDuringUpload = true
-            } catch (e: Exception) {
-                Log.e(TAG, "Failed to update session in storage", e)
-                logNonFatal(RuntimeException("Failed to update session in storage", e))
-            }
-        }
-    }
-
-    /**
      * The in-flight upload is marked before the write, and the sync flag is reset only if the
      * write succeeds; the subscription is held so shutdown cancels it.
      */
-    override fun setSessionDeleted(utcTimestamp: Long, deleted: Boolean) {
+    fun setSessionDeleted(utcTimestamp: Long, deleted: Boolean) {
         ongoingUploads[utcTimestamp]?.modifiedDuringUpload = true
         disposableBag.addAll(
             storage.createSetSessionDeletedCompletable(utcTimestamp, deleted)
@@ -373,6 +322,6 @@ class UserRemoteSessionSynchronizer @Inject constructor(
     /**
      * Passes straight to storage without touching upload state.
      */
-    fun createCreateSessionsCompletable(sessions: ArrayList<UserSession>): Completable =
+    fun createCreateSessionsCompletable(sessions: List<UserSession>): Completable =
             storage.createCreateSessionsCompletable(sessions)
 }

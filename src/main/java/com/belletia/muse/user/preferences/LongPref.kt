@@ -1,0 +1,14 @@
+package com.belletia.muse.user.preferences
+
+/**
+ * One constant per long-valued preference.
+ */
+enum class LongPref {
+    DAY_SUMMARIES_LAST_UPDATED_SECONDS_SINCE_EPOCH,
+    GOAL_LAST_UPDATED_SECONDS_SINCE_EPOCH,
+    HISTORICAL_ABS_MAX_RATE,
+    HISTORICAL_ABS_MIN_RATE,
+    HISTORICAL_AVG_MAX_RATE,
+    HISTORICAL_AVG_MIN_RATE,
+    METRICS_LAST_UPDATED_SECONDS_SINCE_EPOCH
+}
