@@ -188,7 +188,7 @@ class UserManager @Inject constructor(
 
             // Detached again in `clearCurrentUser`, so the legacy user never keeps the repository
             // of a torn-down component.
-            currentUser.sessionFileRepository = sessionFileRepository
+            currentUser.setSessionFileRepository(sessionFileRepository)
 
             userComponent?.firebaseAuthenticator?.authenticate()
             userComponent?.analyticsUserProfileUpdater?.updateUserProfile()
@@ -266,7 +266,7 @@ class UserManager @Inject constructor(
     private fun clearCurrentUser() {
         museManager.disableMuseUsage()
         userComponent?.let {
-            (it.legacyUser.get())?.sessionFileRepository = null
+            (it.legacyUser.get())?.setSessionFileRepository(null)
 
             it.userFeatureFlags.teardown()
             it.journeyMigrator.shutdown()
