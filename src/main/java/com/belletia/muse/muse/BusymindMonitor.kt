@@ -85,7 +85,12 @@ class BusymindMonitor @Inject constructor(
     private val mutableBusymindMode = BehaviorSubject.createDefault(BusymindMode.IDLE)
     val busymindModeRx: Observable<BusymindMode> get() = mutableBusymindMode
 
-    val busymindMode: BusymindMode? get() = mutableBusymindMode.value
+    /**
+     * Assigning sets the mode on Busymind, whose state change then updates this value.
+     */
+    var busymindMode: BusymindMode?
+        get() = mutableBusymindMode.value
+        set(value) = setBusymindMode(value)
 
     val parameters: BusymindParameters get() = busymind.parameters
 

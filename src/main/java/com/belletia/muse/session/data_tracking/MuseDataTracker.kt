@@ -17,6 +17,7 @@ import com.valsaza.libmuse.MuseConnectionPacket
 import com.valsaza.libmuse.MuseDataListener
 import com.valsaza.libmuse.MuseDataPacket
 import com.valsaza.libmuse.MuseDataPacketType
+import com.belletia.muse.session.SessionScope
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -76,6 +77,7 @@ class MuseDataTracker @Inject constructor(private val muse: Muse?) {
                             // disconnected.
                             ConnectionState.DISCONNECTED,
                             ConnectionState.NEEDS_UPDATE,
+                            ConnectionState.NEEDS_LICENSE,
                             ConnectionState.CONNECTING,
                             ConnectionState.UNKNOWN -> {
                                 if (connected) {

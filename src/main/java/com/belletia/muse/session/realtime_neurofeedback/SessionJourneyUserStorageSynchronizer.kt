@@ -12,7 +12,7 @@ import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
 @SessionScope
-internal class SessionJourneyUserStorageSynchronizer @Inject constructor(
+class SessionJourneyUserStorageSynchronizer @Inject constructor(
   private val storage: JourneyUserStorage,
   dataTrackingConfig: DataTrackingConfig,
   private val userPrefs: UserPreferencesRepository,

@@ -1,6 +1,6 @@
-package com.belletia.muse.session.neurofeedback
+package com.belletia.muse.session.realtime_neurofeedback
 
-import com.belletia.muse.main.muse.BusymindMonitor
+import com.belletia.muse.muse.BusymindMonitor
 import com.belletia.muse.session.SessionScope
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class OscMessageSender @Inject constructor(
             )
         }
         disposable.add(
-                busymind.nfbPackets.subscribe {
+                busymind.nfbPacketsRx.subscribe {
                     legacySender.sendHeadbandOn(it.isDrlGood)
                     legacySender.sendHsi(it.noisePerChannel)
                     legacySender.sendIsGood(it.isGood)

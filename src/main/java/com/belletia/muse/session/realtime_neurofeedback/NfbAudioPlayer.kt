@@ -1,4 +1,4 @@
-package com.belletia.muse.session.neurofeedback
+package com.belletia.muse.session.realtime_neurofeedback
 
 import android.content.Context
 import android.media.AudioAttributes

@@ -1,7 +1,7 @@
 /*
  * Dagger scope marking objects created once per session component.
  */
-package com.belletia.muse.session.data_tracking
+package com.belletia.muse.session
 
 import javax.inject.Scope
 

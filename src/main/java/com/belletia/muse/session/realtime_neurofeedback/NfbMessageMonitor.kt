@@ -1,10 +1,11 @@
-package com.belletia.muse.session.neurofeedback
+package com.belletia.muse.session.realtime_neurofeedback
 
 import com.valsaza.libmuse.ConnectionState
-import com.belletia.muse.main.muse.MuseBluetoothMonitor
+import com.belletia.muse.muse.MuseConnector
 import com.belletia.muse.session.SessionScope
 import com.belletia.muse.session.data_tracking.DataTrackingConfig
 import com.belletia.muse.session.data_tracking.SessionDataTracker
+import com.belletia.muse.session.data_tracking.TrackingState
 import com.belletia.muse.session.muse.MuseBadSignalMonitor
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -14,7 +15,7 @@ import javax.inject.Inject
 @SessionScope
 class NfbMessageMonitor @Inject constructor(
         private val badSignalMonitor: MuseBadSignalMonitor?,
-        private val bluetoothMonitor: MuseBluetoothMonitor?,
+        private val museDiscoverer: MuseConnector,
         private val nfbProcessor: NfbProcessor?,
         private val config: DataTrackingConfig,
         private val dataTracker: SessionDataTracker) {
@@ -23,23 +24,23 @@ class NfbMessageMonitor @Inject constructor(
      * With a headband and no processor, the message follows device status. With a processor, its
      * content follows an initial SensingMessage.
      */
-    fun getMessage(): Observable<NfbMessage> {
-        return if (config.muse != null) {
+    val message: Observable<NfbMessage>
+        get() = if (config.muse != null) {
             if (nfbProcessor == null) {
-                // Missing monitors fall back to one good-signal or connected value, so
-                // combineLatest still emits once tracking state arrives.
+                // A missing bad-signal monitor falls back to one good-signal value, so
+                // combineLatest still emits once connection and tracking state arrive.
                 val badSignal = badSignalMonitor?.badSignalStatus ?: Observable.just(MuseBadSignalMonitor.Status(false, false))
-                val bluetoothState = bluetoothMonitor?.connectionState ?: Observable.just(ConnectionState.CONNECTED)
+                val bluetoothState = museDiscoverer.museConnectionState
                 Observable.combineLatest(
                         badSignal,
-                        bluetoothState, dataTracker.trackingState,
-                        Function3<MuseBadSignalMonitor.Status, ConnectionState, SessionDataTracker.TrackingState, NfbMessage> { sr, conn, tracker ->
+                        bluetoothState, dataTracker.dataTrackingState,
+                        Function3<MuseBadSignalMonitor.Status, ConnectionState, TrackingState, NfbMessage> { sr, conn, tracker ->
                             when {
                                 // The order sets priority: a disconnect hides bad signal, and
                                 // either hides a paused tracker.
                                 conn != ConnectionState.CONNECTED -> NfbMessage.DisconnectedMessage
                                 sr.badSignal -> NfbMessage.BadSignalMessage
-                                tracker == SessionDataTracker.TrackingState.PAUSED -> NfbMessage.DataTrackingPaused
+                                tracker is TrackingState.Paused -> NfbMessage.DataTrackingPaused
                                 else -> NfbMessage.SensingMessage
                             }
                         }
@@ -58,5 +59,4 @@ class NfbMessageMonitor @Inject constructor(
                     ?.startWith(NfbMessage.SessionInProgress)
                     ?: Observable.just<NfbMessage>(NfbMessage.SessionInProgress)
         }
-    }
 }

@@ -1,4 +1,4 @@
-package com.belletia.muse.session.neurofeedback
+package com.belletia.muse.session.realtime_neurofeedback
 
 import com.belletia.muse.djinni.PlaybackState
 import com.belletia.muse.session.SessionScope
