@@ -34,7 +34,7 @@ class BusymindSignalQualityProcessor @Inject constructor(
     override fun startProcessing() {
         // Subscription is kept so that stopProcessing can end it
         (disposable ?: CompositeDisposable().also { disposable = it }).add(
-            busymind.getNfbPacketsRx()
+            busymind.nfbPacketsRx
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { packet ->
                     if (debugOn) return@subscribe

@@ -80,7 +80,7 @@ class SessionActivity : BaseActivity(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        if (viewModel.isSessionActive()) {
+        if (viewModel.isSessionActive) {
             viewModel.restoreDataTrackingConfig()
             setTheme(viewModel.dataTrackingConfig.sessionType.legacyTheme)
         } else {
@@ -98,7 +98,7 @@ class SessionActivity : BaseActivity(),
         if (savedInstanceState == null) {
             // A session that is still active in the view model resumes straight in the player and
             // does not start a new session.
-            if (viewModel.isSessionActive()) {
+            if (viewModel.isSessionActive) {
                 viewModel.restoreDataTrackingConfig()
                 graph.setStartDestination(R.id.meditationPlayerFragment)
                 val args = MeditationPlayerFragmentArgs(
@@ -111,13 +111,13 @@ class SessionActivity : BaseActivity(),
 
                 // Headband sessions pass signal quality checking first. Other sessions go directly
                 // to the player, with audio controls shown unless the config says otherwise.
-                if (viewModel.isSessionWithHeadband()) {
+                if (viewModel.isSessionWithHeadband) {
                     graph.setStartDestination(R.id.sqcFragment)
                     val args = SqcFragmentArgs(
                         batteryWarningVisible = viewModel.batteryWarningVisible,
-                        backgroundUrl = config?.backgroundUrl,
-                        returnToLivePlayer = false,
-                        passBehaviour = PassBehaviour.SESSION
+                        backgroundImageUrl = config?.backgroundUrl,
+                        showSkip = false,
+                        onPassBehaviour = PassBehaviour.SESSION
                     ).toBundle()
                     navController.setGraph(graph, args)
                 } else {
@@ -133,8 +133,8 @@ class SessionActivity : BaseActivity(),
             // After recreation the NavController restores its saved back stack when the graph is
             // set, so no start arguments are passed. If the view model no longer holds an active
             // session, there is nothing to resume and the activity closes.
-            navController.setGraph(graph)
-            if (viewModel.isSessionActive()) {
+            navController.graph = graph
+            if (viewModel.isSessionActive) {
                 viewModel.restoreDataTrackingConfig()
             } else {
                 finish()
@@ -210,8 +210,8 @@ class SessionActivity : BaseActivity(),
         if (navController.currentDestination?.id == R.id.meditationPlayerFragment) {
             navController.navigate(
                 MeditationPlayerFragmentDirections.actionMeditationPlayerFragmentToReflectionFragment(
-                    sessionId = viewModel.getSessionUtcTimestamp(),
-                    sessionFinishTimestamp = OffsetDateTime.now().toString(),
+                    sessionTimestamp = viewModel.sessionUtcTimestamp,
+                    journalEntryDatetime = OffsetDateTime.now().toString(),
                 )
             )
         }
@@ -225,8 +225,8 @@ class SessionActivity : BaseActivity(),
             navController.navigate(
                 MeditationPlayerFragmentDirections.actionMeditationPlayerFragmentToSqcFragment(
                     batteryWarningVisible = viewModel.batteryWarningVisible,
-                    backgroundUrl = config?.backgroundUrl,
-                    returnToLivePlayer = true
+                    backgroundImageUrl = config?.backgroundUrl,
+                    showSkip = true
                 )
             )
         }
@@ -236,9 +236,9 @@ class SessionActivity : BaseActivity(),
         if (navController.currentDestination?.id == R.id.meditationPlayerFragment) {
             navController.navigate(
                 MeditationPlayerFragmentDirections.actionMeditationPlayerFragmentToJournalEntryFragment(
-                    sessionId = viewModel.getSessionUtcTimestamp(),
+                    sessionTimestamp = viewModel.sessionUtcTimestamp,
                     backgroundUrl = config?.backgroundUrl,
-                    entryJson = null,
+                    unsavedEntry = null,
                 )
             )
         }
@@ -275,8 +275,8 @@ class SessionActivity : BaseActivity(),
         if (navController.currentDestination?.id == R.id.endSessionConfirmationFragment) {
             navController.navigate(
                 EndSessionConfirmationFragmentDirections.actionEndSessionConfirmationFragmentToReflectionFragment(
-                    sessionId = viewModel.getSessionUtcTimestamp(),
-                    sessionFinishTimestamp = OffsetDateTime.now().toString(),
+                    sessionTimestamp = viewModel.sessionUtcTimestamp,
+                    journalEntryDatetime = OffsetDateTime.now().toString(),
                 )
             )
         }
@@ -289,13 +289,13 @@ class SessionActivity : BaseActivity(),
     // -----------------------------
     // ReflectionFragment Callback
     // -----------------------------
-    override fun onOpenJournalEntry(entry: UserSessionJournalEntry?) {
+    override fun onOpenJournalEntry(entry: UserSessionJournalEntry) {
         if (navController.currentDestination?.id == R.id.reflectionFragment) {
             navController.navigate(
                 ReflectionFragmentDirections.actionReflectionFragmentToJournalEntryFragment(
-                    sessionId = viewModel.getSessionUtcTimestamp(),
+                    sessionTimestamp = viewModel.sessionUtcTimestamp,
                     backgroundUrl = config?.backgroundUrl,
-                    entryJson = entry?.let { Gson().toJson(it) },
+                    unsavedEntry = entry?.let { Gson().toJson(it) },
                 )
             )
         }
@@ -332,9 +332,9 @@ class SessionActivity : BaseActivity(),
             val intent = SessionReviewActivity.createIntent(
                 this,
                 SessionReviewActivityArgs(
-                    moduleWebContent = config?.postReviewModuleWebContent,
-                    sessionId = viewModel.getSessionUtcTimestamp(),
-                    showMoodByDefault = false
+                    postReviewModuleWebContent = config?.postReviewModuleWebContent,
+                    sessionTimestamp = viewModel.sessionUtcTimestamp,
+                    readOnly = false
                 )
             )
             startSessionReviewActivity.launch(intent)
@@ -343,7 +343,7 @@ class SessionActivity : BaseActivity(),
 
     private fun onSessionReviewResult(result: SessionReviewActivity.Result?) {
         // The check keeps endSession from running twice for one session.
-        if (viewModel.isSessionActive()) {
+        if (viewModel.isSessionActive) {
             viewModel.endSession()
         }
 
@@ -354,7 +354,7 @@ class SessionActivity : BaseActivity(),
             SessionReviewActivity.Result.SAVED -> {
                 val intent = Intent().apply {
                     putExtra(SESSION_RESULT_KEY, Result.SAVED.toString())
-                    putExtra(SESSION_MODE_KEY, viewModel.getResultsMode().name)
+                    putExtra(SESSION_MODE_KEY, viewModel.resultsMode.name)
                 }
                 setResult(RESULT_OK, intent)
                 finish()
@@ -372,7 +372,7 @@ class SessionActivity : BaseActivity(),
         // No result or a deletion is reported as deleted
         val intent = Intent().apply {
             putExtra(SESSION_RESULT_KEY, Result.DELETED.toString())
-            putExtra(SESSION_MODE_KEY, viewModel.getResultsMode().name)
+            putExtra(SESSION_MODE_KEY, viewModel.resultsMode.name)
         }
         setResult(RESULT_CANCELED, intent)
         finish()

@@ -1,13 +1,16 @@
 /*
  * Builds a fresh SessionComponent for each session from the app-wide ApplicationComponent. It
- * passes the currently selected Muse, the legacy session and the optional tracking config into
- * SessionModule, and the user manager into SessionUserModule.
+ * passes the legacy session and the tracking config into SessionModule, the user manager into
+ * SessionUserModule, and the session's headband, if any, into SessionMuseModule.
  */
-package com.belletia.muse.session.data_tracking
+package com.belletia.muse.session
 
+import com.valsaza.libmuse.Muse
 import com.belletia.muse.app.ApplicationComponent
 import com.belletia.muse.djinni.LegacySession
 import com.belletia.muse.djinni.MuseDeviceSelector
+import com.belletia.muse.session.data_tracking.DataTrackingConfig
+import com.belletia.muse.session.muse.SessionMuseModule
 import com.belletia.muse.user.UserManager
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -16,29 +19,22 @@ import javax.inject.Singleton
 class SessionComponentFactory @Inject constructor(
     private val appComponent: ApplicationComponent) {
 
+    /**
+     * Without a headband every headband binding gets SessionMuseModule's inert default.
+     */
     fun create(
         legacySession: LegacySession,
         userManager: UserManager,
-        config: DataTrackingConfig?
+        config: DataTrackingConfig,
+        muse: Muse?
     ): SessionComponent {
-        // The selected Muse is read when create is called, so each component keeps the device
-        // chosen at that moment.
         return DaggerSessionComponent.builder()
-            .sessionModule(SessionModule(
-                museSelector().selectedMuse,
-                legacySession,
-                config)
-            )
+            .sessionModule(SessionModule(legacySession, config))
             .sessionUserModule(SessionUserModule(userManager))
+            .sessionMuseModule(muse?.let { SessionMuseModule.WithMuse(it) } ?: SessionMuseModule.WithoutMuse())
             .applicationComponent(appComponent)
             .build()
     }
-
-    /**
-     * Returns a new monitor on every call, built outside any session component.
-     */
-    fun createMuseDisconnectMonitor(): MuseBluetoothMonitor =
-        MuseBluetoothMonitor(appComponent.museSelector)
 
     fun museSelector(): MuseDeviceSelector {
         return appComponent.museSelector

@@ -1,34 +1,48 @@
 /*
- * Owns the per-session object graph (SessionComponent) and the active UserSession, and drives
- * their start and teardown. onCurrentSessionUpdated builds the component when a legacy session
- * appears and disposes of it when the session becomes null. For PRESLEEP sessions it also starts
- * and stops the recording, monitoring and storage helpers and the foreground SessionService.
- * Setting activeSession brackets the session for the remote synchronizer and analytics, holding
- * uploads back at the start and releasing them at the end. Most getters expose component parts
- * only for PRESLEEP sessions and return null otherwise.
+ * Owns the per-session object graph (SessionComponent) and drives a session's start and end, with
+ * or without a headband. startSession keeps the tracking config, records the session for the
+ * remote synchronizer with its upload held back, has the core create the legacy session and hands
+ * it to onCurrentSessionUpdated, which builds the component, starts the recording, monitors and
+ * counters and the foreground SessionService. endSession logs the session, tears the component
+ * down and stops the service. The nullable getters give null when no session runs; the others
+ * may be used only during a session.
  */
 package com.belletia.muse.session
 
 import android.content.Context
 import android.content.Intent
-import com.valsaza.libmuse.internal.Busymind
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.valsaza.libmuse.Muse
+import com.valsaza.libmuse.internal.BusymindMode
+import com.valsaza.libmuse.internal.SessionArgs
 import com.belletia.muse.app.Analytics
 import com.belletia.muse.app.MuseApplication
-import com.belletia.muse.djinni.BluetoothCheckCallbacks
+import com.belletia.muse.app.services.Device
 import com.belletia.muse.djinni.LegacySession
+import com.belletia.muse.djinni.MuseDeviceSelector
 import com.belletia.muse.djinni.PlatformSessionManager
-import com.belletia.muse.djinni.SessionType
+import com.belletia.muse.djinni.PlaybackState
+import com.belletia.muse.djinni.SessionConfig
+import com.belletia.muse.main.webview.WebViewSessionAdapter
+import com.belletia.muse.muse.BusymindMonitor
+import com.belletia.muse.muse.MuseConnector
+import com.belletia.muse.muse.MuseManager
+import com.belletia.muse.session.data_tracking.ChallengeCompletionMonitor
 import com.belletia.muse.session.data_tracking.DataTrackingConfig
-import com.belletia.muse.session.data_tracking.MuseBatteryMonitor
-import com.belletia.muse.session.data_tracking.MuseBluetoothMonitor
-import com.belletia.muse.session.data_tracking.MuseDisconnectionMonitor
-import com.belletia.muse.session.data_tracking.SessionComponent
-import com.belletia.muse.session.data_tracking.SessionComponentFactory
+import com.belletia.muse.session.data_tracking.MaxDataTrackingDurationMonitor
+import com.belletia.muse.session.data_tracking.ProcessSessionProgressJobFactory
 import com.belletia.muse.session.data_tracking.SessionDataTracker
-import com.belletia.muse.session.data_tracking.SessionService
+import com.belletia.muse.session.data_tracking.SessionDurationTracker
+import com.belletia.muse.session.data_tracking.SessionProgressSaver
+import com.belletia.muse.session.muse.AlertRecoveryAnalytics
+import com.belletia.muse.session.muse.MuseBadSignalMonitor
+import com.belletia.muse.session.muse.MuseDeadBatteryMonitor
+import com.belletia.muse.session.muse.MuseDisconnectionMonitor
+import com.belletia.muse.session.realtime_neurofeedback.NfbAudioPlayer
+import com.belletia.muse.session.realtime_neurofeedback.NfbMessageMonitor
+import com.belletia.muse.session.realtime_neurofeedback.SessionJourneyUserStorageSynchronizer
 import com.belletia.muse.user.UserManager
-import com.belletia.muse.user.session.UserSession
+import com.belletia.muse.utils.ext.museSessionType
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -41,204 +55,233 @@ import javax.inject.Singleton
 class SessionManager @Inject constructor(
     private val sessionComponentFactory: SessionComponentFactory,
     private val context: Context,
-    private val userManager: UserManager
+    private val userManager: UserManager,
+    private val museManager: MuseManager,
+    private val museConnector: MuseConnector,
+    private val busymindMonitor: BusymindMonitor
 ) : PlatformSessionManager() {
     /**
      * The current session during an active session, or null when the user is not currently in an active session.
      */
     private var sessionComponent: SessionComponent? = null
-    /**
-     * This monitor is created on every non-null activeSession assignment, separately from the
-     * SessionComponent, and its disconnection count is reported when the session ends.
-     */
-    var bluetoothMonitor: MuseBluetoothMonitor? = null
+    private val component: SessionComponent
+        get() = checkNotNull(sessionComponent) { "No session is running" }
 
     /**
-     * Returns the legacy session only for PRESLEEP; any other type, or no component at all, gives
-     * null.
+     * The session's headband, or null for a session without one.
      */
-    val legacySession: LegacySession?
-        get() =
-            if (sessionComponent?.legacySession?.sessionType == SessionType.PRESLEEP)
-                sessionComponent!!.legacySession
-        else
-                null
+    private var muse: Muse? = null
+    private var addedExtraTime = false
+    private val disposables = CompositeDisposable()
 
     /**
-     * This getter and the other non-null getters throw when no component exists, so callers may
-     * use them only during a session.
+     * Set by startSession and cleared by endSession; callers may set it just before starting.
      */
-    val museSignalQualityMonitor
-        get() = sessionComponent!!.museSignalQualityMonitor
-
-    val dataTracker: SessionDataTracker?
-        get() = if (sessionComponent?.legacySession?.sessionType == SessionType.PRESLEEP)
-            sessionComponent!!.dataTracker
-        else
-            null
-
-    val nfbAudioPlayer
-        get() = sessionComponent!!.nfbAudioPlayer
-
-    val batteryMonitor: MuseBatteryMonitor?
-        get() = if (sessionComponent?.legacySession?.sessionType == SessionType.PRESLEEP)
-            sessionComponent!!.batteryMonitor
-        else
-            null
-
-    val sqcDisconnectionMonitor: MuseDisconnectionMonitor?
-        get() = if (sessionComponent?.legacySession?.sessionType == SessionType.PRESLEEP)
-            sessionComponent!!.sqcDisconnectionMonitor()
-        else
-            null
-
-    val busymind: Busymind?
-        get() = if (sessionComponent?.legacySession?.sessionType == SessionType.PRESLEEP)
-            sessionComponent!!.busymind
-        else
-            null
-
-    val storageSynchronizer
-        get() = sessionComponent!!.storageSynchronizer
-
-    /**
-     * A non-null value starts upload blocking, monitoring and analytics for the session. Null ends
-     * them for the previously stored session and lifts the upload block.
-     */
-    var activeSession: UserSession? = null
-        set(value) {
-            if (value != null) {
-                val remote = userManager.remoteSessionSynchronizer
-                remote.forestallUpload(value.utcTimestamp)
-                remote.createSession(value)
-                // This has an effect only if a PRESLEEP component already exists; otherwise
-                // dataTracker is null and the call is skipped.
-                dataTracker?.trackedSession = value
-
-                val monitor = sessionComponentFactory.createMuseDisconnectMonitor()
-                this.bluetoothMonitor = monitor
-                monitor?.startMonitoring()
-                logStartSession(value)
-                // Crash reports get the session id, or an empty string when the id is null.
-                FirebaseCrashlytics.getInstance().setCustomKey("sessionID", value.id ?: "")
-            } else {
-                bluetoothMonitor?.stopMonitoring()
-                // The count is read after monitoring stops, and it falls back to 0 when no monitor
-                // was ever created.
-                val disconnectCount = bluetoothMonitor?.disconnectionCount ?: 0
-
-                // field still holds the old session here, so clearing twice in a row logs nothing
-                // the second time.
-                field?.let {
-                    val remote = userManager.remoteSessionSynchronizer
-                    // When a stored record with the same timestamp exists, it is logged in place
-                    // of the in-memory object.
-                    val local = userManager.session.getSession(it.utcTimestamp)
-                    if (local != null) {
-                        logEndSession(local, disconnectCount)
-                    } else {
-                        logEndSession(it, disconnectCount)
-                    }
-                    // This undoes the forestallUpload from the start of the session, then
-                    // refreshes so the session can be synced.
-                    remote.permitUpload(it.utcTimestamp)
-                    remote.refresh()
-                }
-            }
-            // The assignment comes after both branches so the null branch can still read the
-            // outgoing session through field.
-            field = value
-        }
-
-    var bluetoothCheckCallbacks: BluetoothCheckCallbacks? = null
-
     var dataTrackingConfig: DataTrackingConfig? = null
 
+    val sessionOngoing: Boolean
+        get() = sessionComponent != null
+
+    val sessionId: String?
+        get() = dataTrackingConfig?.sessionId
+
+    val legacySession: LegacySession?
+        get() = sessionComponent?.legacySession
+
+    val museDeviceSelector: MuseDeviceSelector
+        get() = sessionComponentFactory.museSelector()
+
+    val dataTracker: SessionDataTracker
+        get() = component.dataTracker
+
+    val durationTracker: SessionDurationTracker
+        get() = component.durationTracker
+
+    val nfbAudioPlayer: NfbAudioPlayer
+        get() = component.nfbAudioPlayer
+
+    val nfbMessageMonitor: NfbMessageMonitor
+        get() = component.nfbMessageMonitor
+
+    val storageSynchronizer: SessionJourneyUserStorageSynchronizer
+        get() = component.storageSynchronizer
+
+    val sessionReportProgressSaver: SessionProgressSaver
+        get() = component.progressSaver
+
+    val maxDataTrackingDurationMonitor: MaxDataTrackingDurationMonitor
+        get() = component.maxDataTrackingDurationMonitor
+
+    val alertRecoveryAnalytics: AlertRecoveryAnalytics
+        get() = component.alertRecoveryAnalytics
+
+    val webviewSessionAdapter: WebViewSessionAdapter
+        get() = component.webviewSessionAdapter
+
+    val meditationPlayerDisconnectionMonitor: MuseDisconnectionMonitor?
+        get() = sessionComponent?.meditationPlayerDisconnectionMonitor()
+
+    val sqcDisconnectionMonitor: MuseDisconnectionMonitor?
+        get() = sessionComponent?.sqcDisconnectionMonitor()
+
+    val badSignalMonitor: MuseBadSignalMonitor?
+        get() = sessionComponent?.badSignalMonitor()
+
+    val deadBatteryMonitor: MuseDeadBatteryMonitor?
+        get() = sessionComponent?.deadBatteryMonitor
+
+    val challengeCompletionMonitor: ChallengeCompletionMonitor?
+        get() = sessionComponent?.challengeCompletionMonitor
+
     /**
-     * A non-null session replaces the component. Null tears down PRESLEEP helpers in the reverse
-     * role of the setup below, then drops the component.
+     * A new job factory on every read while a session runs; the worker saving progress gets null
+     * after the session ends.
+     */
+    val sessionJobFactory: ProcessSessionProgressJobFactory?
+        get() = sessionComponent?.sessionJobFactory
+
+    fun startSession(dataTrackingConfig: DataTrackingConfig, sessionConfig: SessionConfig) {
+        this.dataTrackingConfig = dataTrackingConfig
+        dataTrackingConfig.setCrashlyticsCustomKeys()
+        MuseApplication.setCurrentSessionId(dataTrackingConfig.sessionId, MuseApplication.getInstance().getSharedPrefs())
+
+        // The session is recorded now and uploaded once its report is saved.
+        val remote = userManager.remoteSessionSynchronizer
+        remote.forestallUpload(dataTrackingConfig.utcTimestamp)
+        remote.createSession(dataTrackingConfig.toUserSession())
+
+        val vmFactory = MuseApplication.getInstance().vmFactory
+        val legacySession = vmFactory.createSession(sessionConfig)
+        vmFactory.setCurrentSession(legacySession)
+        onCurrentSessionUpdated(legacySession)
+        legacySession.startSession()
+        logStartSession(dataTrackingConfig)
+    }
+
+    fun stopDataTracking(addExtraTime: Boolean) {
+        addedExtraTime = addExtraTime
+        sessionComponent?.dataTracker?.stopTracking(addExtraTime)
+    }
+
+    fun endSession() {
+        val legacySession = sessionComponent?.legacySession ?: return
+        logEndSession()
+        legacySession.endSession()
+        val vmFactory = MuseApplication.getInstance().vmFactory
+        vmFactory.setCurrentSession(null)
+        onCurrentSessionUpdated(null)
+        busymindMonitor.setBusymindMode(BusymindMode.IDLE)
+        dataTrackingConfig = null
+        DataTrackingConfig.removeCrashlyticsCustomKeys()
+        MuseApplication.setCurrentSessionId("", MuseApplication.getInstance().getSharedPrefs())
+    }
+
+    /**
+     * Busymind's arguments for the running session: its type and content, and NaN channel
+     * mirroring while lenient SQC is on.
+     */
+    fun createBusymindSessionArgs(): SessionArgs {
+        val config = checkNotNull(dataTrackingConfig)
+        val audio = config.audioPlayerContent
+        val fmodConfig = audio?.fmodContent?.config
+        return SessionArgs(
+            config.sessionType.museSessionType,
+            fmodConfig?.soundscapeContentId ?: config.content.legacySoundscapeContentId ?: "",
+            audio?.guidanceContent?.meditationUniqueId ?: config.content.legacyExerciseContentId ?: "",
+            (config.selectedSessionLengthSeconds ?: 0).toLong(),
+            (audio?.sessionLengthSeconds ?: 0).toDouble(),
+            fmodConfig?.fmodEvent ?: "",
+            userManager.lenientSqcEnabled,
+            fmodConfig?.fmodMap ?: arrayListOf(),
+            hashMapOf()
+        )
+    }
+
+    /**
+     * A non-null session builds the component and starts its parts. Null stops them in reverse,
+     * then drops the component.
      */
     override fun onCurrentSessionUpdated(legacySession: LegacySession?) {
         if (legacySession != null) {
+            val config = checkNotNull(dataTrackingConfig)
+            // A session with a headband uses the one connected now.
+            val muse = if (config.muse != null) museConnector.getCurrentMuse() else null
+            this.muse = muse
+            addedExtraTime = false
             sessionComponent = sessionComponentFactory
-                .create(legacySession, userManager, dataTrackingConfig)
+                .create(legacySession, userManager, config, muse)
                 .also {
-                    if (legacySession.sessionType == SessionType.PRESLEEP) {
-                        // During a PRESLEEP session the Muse stays connected while the app is in
-                        // the background; teardown sets this back to true.
-                        sessionComponentFactory.museSelector().disconnectMuseOnAppBackground = false
-
-                        it.busymind.registerListener(it.dataStatusMonitor.asBusymindListener())
-                        it.sessionFileWriter.startNewRecording()
-                        it.oscMessageSender.startMonitoring()
-                        it.signalAlertNotification.startMonitoringAlerts()
-                        it.storageSynchronizer.startObservingStorage()
-                    }
+                    val dataStatusMonitor = it.dataStatusMonitor
+                    disposables.add(museManager.nfbPacketsRx.subscribe { packet ->
+                        dataStatusMonitor.receiveBusymindPacket(packet, muse)
+                    })
+                    it.sessionFileWriter.startNewRecording()
+                    it.oscMessageSender.startMonitoring()
+                    it.signalAlertNotification.startMonitoringAlerts()
+                    it.storageSynchronizer.startObservingStorage()
+                    it.museDisconnectionCounter.startCounting()
+                    it.packetLossCounter.start()
+                    it.deadBatteryMonitor.startMonitoring()
+                    it.challengeCompletionMonitor.startMonitoring()
                 }
-
-            if (legacySession.sessionType == SessionType.PRESLEEP) {
-                // The service is started only for PRESLEEP, but it is stopped on every session
-                // end.
-                context.startService(Intent(context, SessionService::class.java))
-            }
+            context.startService(Intent(context, SessionService::class.java))
         } else {
-            // This must run before sessionComponent is nulled, because the batteryMonitor getter
-            // reads through the component and yields null afterwards.
-            batteryMonitor?.shutdown()
-
             sessionComponent?.let {
-                if (it.legacySession?.sessionType == SessionType.PRESLEEP) {
-                    sessionComponentFactory.museSelector().disconnectMuseOnAppBackground = true
-                    it.signalAlertNotification.stopMonitoringAlerts()
-                    it.busymind.unregisterListener(it.dataStatusMonitor.asBusymindListener())
-                    it.sessionFileWriter.closeRecording()
-                    it.oscMessageSender.shutdown()
-                    it.storageSynchronizer.stopObservingStorage()
-                }
+                it.challengeCompletionMonitor.stopMonitoring()
+                it.deadBatteryMonitor.stopMonitoring()
+                it.packetLossCounter.end()
+                it.storageSynchronizer.stopObservingStorage()
+                it.signalAlertNotification.stopMonitoringAlerts()
+                it.oscMessageSender.shutdown()
+                it.sessionFileWriter.closeRecording()
+                disposables.clear()
             }
             sessionComponent = null
+            muse = null
 
             // On session end: stop the foreground service.
             context.stopService(Intent(context, SessionService::class.java))
         }
     }
 
-    private fun logStartSession(session: UserSession) {
+    private fun logStartSession(config: DataTrackingConfig) {
         Analytics.getInstance().logStartSession(
-            legacyExerciseContentId = session.content?.legacyExerciseContentId ?: "",
-            legacySoundscapeContentId = session.content?.legacySoundscapeContentId ?: "",
-            selectedSessionLengthMin = session.selectedSessionLengthSeconds ?: 0,
-            sessionType = session.sessionType(),
-            museModel = session.muse?.museModel
-        )
-    }
-
-    private fun logEndSession(
-        session: UserSession,
-        disconnectCount: Int
-    ) {
-        // incompleteDueToLength is true whenever the completed seconds differ from the selected
-        // length. For example, 540 completed of 600 selected gives true, and a null selection also
-        // gives true.
-        Analytics.getInstance().logEndSession(
-            sessionUtcTimestamp = session.utcTimestamp,
-            legacyExerciseContentId = session.content?.legacyExerciseContentId ?: "",
-            legacySoundscapeContentId = session.content?.legacySoundscapeContentId ?: "",
-            completedSessionLengthSeconds = session.completedSeconds,
-            selectedSessionLengthSeconds = session.selectedSessionLengthSeconds ?: 0,
-            forcedDisconnection = session.empty,
-            incompleteDueToLength = session.completedSeconds != session.selectedSessionLengthSeconds,
-            museModel = session.muse?.museModel,
-            museFirmware = "25.0",
-            sessionType = session.sessionType(),
-            disconnectionCount = disconnectCount
+            exerciseContentId = config.content.legacyExerciseContentId ?: "",
+            soundscapeContentId = config.content.legacySoundscapeContentId ?: "",
+            sessionLengthSeconds = config.selectedSessionLengthSeconds ?: 0,
+            sessionType = config.sessionType,
+            museModel = config.muse?.museModel,
+            preset = muse?.museConfiguration?.preset,
+            museBatteryPercentage = muse?.museConfiguration?.batteryPercentRemaining?.toLong()
         )
     }
 
     /**
-     * Instantiates BluetoothCheckViewModel using the bluetooth callbacks previously passed via setLegacyBluetoothCallbacks
+     * incomplete: fewer seconds tracked than selected. stoppedMidway: the audio had not reached
+     * its end.
      */
-    fun createLegacyBluetoothCheckViewModel() = bluetoothCheckCallbacks?.let {
-        MuseApplication.instance.vmFactory.createBluetoothCheckVm(it)
+    private fun logEndSession() {
+        val config = dataTrackingConfig ?: return
+        val completedSeconds = component.durationTracker.completedSecondsRx.value?.toInt() ?: 0
+        val sessionLengthSeconds = config.selectedSessionLengthSeconds ?: 0
+        Analytics.getInstance().logEndSession(
+            utcTimestamp = config.utcTimestamp,
+            exerciseContentId = config.content.legacyExerciseContentId ?: "",
+            soundscapeContentId = config.content.legacySoundscapeContentId ?: "",
+            completedSeconds = completedSeconds,
+            sessionLengthSeconds = sessionLengthSeconds,
+            incomplete = completedSeconds < sessionLengthSeconds,
+            stoppedMidway = component.nfbAudioPlayer.countdownTimerState.value != PlaybackState.ENDED,
+            museModel = config.muse?.museModel,
+            preset = muse?.museConfiguration?.preset,
+            museBatteryPercentage = muse?.museConfiguration?.batteryPercentRemaining?.toLong(),
+            appVersion = Device.getAppVersion(),
+            sessionType = config.sessionType,
+            disconnectionCount = component.museDisconnectionCounter.stopCounting(),
+            packetLossPercent = component.packetLossCounter.packetLossPercent,
+            addExtraTime = addedExtraTime,
+            cpAlphaPeakHz = null,
+            cpResult = null
+        )
     }
 }

@@ -1,175 +1,121 @@
 /*
- * Dagger module that supplies a session's objects from three constructor values: the Muse, the
- * legacy session and the tracking config. Most native components are taken straight from the
- * legacy session, while monitors are built with create factories and chained. The data status
- * monitor feeds the bad-signal monitor and two disconnection monitors, and each disconnection
- * monitor is wrapped in a MuseDisconnectionMonitor. Qualifier names keep the SQC and meditation
- * player pairs apart, and SessionScope makes each provider run once per session component.
+ * Dagger module that supplies a session's objects from two constructor values: the legacy session
+ * and the tracking config. The native audio and file writer are taken straight from the legacy
+ * session; the audio flags and length come from the config. Sleep tracking runs only for sleep
+ * results and brain-health tracking only when the config enables it. SessionScope makes each
+ * provider run once per session component.
  */
-package com.belletia.muse.session.data_tracking
+package com.belletia.muse.session
 
-import com.valsaza.libmuse.Muse
-import com.valsaza.libmuse.internal.Busymind
-import com.valsaza.libmuse.internal.MuseSessionType
-import com.belletia.muse.djinni.BadSignalMonitor
-import com.belletia.muse.djinni.BusymindDataTracker
-import com.belletia.muse.djinni.DisconnectionMonitor
-import com.belletia.muse.djinni.InterruptSessionState
+import com.valsaza.libmuse.MuseDataPacket
 import com.belletia.muse.djinni.LegacySession
-import com.belletia.muse.djinni.MuseDataStatusMonitor
-import com.belletia.muse.djinni.MuseDeviceSelector
-import com.belletia.muse.djinni.MuseSignalQualityMonitor
 import com.belletia.muse.djinni.NfbAudio
-import com.belletia.muse.djinni.PlatformMainOperationQueue
+import com.belletia.muse.djinni.PlatformFeatureFlags
+import com.belletia.muse.muse.BusymindMonitor
+import com.belletia.muse.session.data_tracking.DataTrackingConfig
+import com.belletia.muse.session.data_tracking.neurofeedback.BrainHealthDataTracker
+import com.belletia.muse.session.data_tracking.neurofeedback.MuseTimestampedDataMonitor
+import com.belletia.muse.session.data_tracking.neurofeedback.SleepDataTracker
+import com.belletia.muse.session.data_tracking.neurofeedback.TfliteFactory
+import com.belletia.muse.session.muse.SessionMuseModule
+import com.belletia.muse.session.realtime_neurofeedback.NfbProcessor
+import com.belletia.muse.user.session.reports.ResultsMode
 
 import dagger.Module
 import dagger.Provides
 
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+
 import javax.inject.Named
 
 @Module
-class SessionModule(private val muse: Muse?, private val legacySession: LegacySession?, private val config: DataTrackingConfig?) {
-
-    companion object {
-        /**
-         * Under this one name, the raw DisconnectionMonitor and its wrapper are told apart only by
-         * their types.
-         */
-        const val SQC_DISCONNECTION_MONITOR = "sqc"
-        const val MP_DISCONNECTION_MONITOR = "mp"
-    }
+class SessionModule(private val legacySession: LegacySession, private val config: DataTrackingConfig) {
 
     @Provides
     @SessionScope
     fun provideSessionLengthSeconds(): Int {
-        // A missing config or missing session info yields 0.
-        return config?.sessionInfo?.sessionLengthSeconds ?: 0
+        // Content without audio info yields 0.
+        return config.audioPlayerContent?.sessionLengthSeconds ?: 0
     }
 
     @Provides
     @SessionScope
-    fun provideRequestAudioFocus(): Boolean {
-        // Audio focus is requested unless the config says otherwise, including when there is no
-        // config at all.
-        return config?.requestAudioFocus ?: true
-    }
+    @Named("requestAudio")
+    fun provideRequestAudioFocus(): Boolean = config.requestAudioFocus
 
     @Provides
     @SessionScope
-    fun provideLegacySession(): LegacySession? {
+    @Named("playEndingBell")
+    fun providePlayEndingBell(): Boolean = config.playEndingBell
+
+    @Provides
+    @SessionScope
+    @Named("fadeAudio")
+    fun provideFadeAudio(): Boolean = config.fadeAudio
+
+    @Provides
+    @SessionScope
+    fun provideLegacySession(): LegacySession {
         return legacySession
     }
 
     @Provides
     @SessionScope
-    fun provideBusymind(): Busymind {
-        // Needs a non-null legacySession, because the !! throws a NullPointerException when it is
-        // null. The same holds for the other providers that read from the legacy session.
-        return legacySession!!.busymind
-    }
-
-    @Provides
-    @SessionScope
-    fun provideMuseSignalQualityMonitor(busymind: Busymind): MuseSignalQualityMonitor {
-        return MuseSignalQualityMonitor.create(busymind)
-    }
-
-    @Provides
-    @SessionScope
     fun provideNfbAudio(): NfbAudio {
-        return legacySession!!.nfbAudio
-    }
-
-    @Provides
-    @SessionScope
-    fun provideBusymindDataTracker(): BusymindDataTracker {
-        return legacySession!!.busymindDataTracker
-    }
-
-    @Provides
-    @SessionScope
-    fun provideMuseDataStatusMonitor(museDeviceSelector: MuseDeviceSelector): MuseDataStatusMonitor {
-        return MuseDataStatusMonitor.create(museDeviceSelector)
-    }
-
-    @Provides
-    @SessionScope
-    @Named(SQC_DISCONNECTION_MONITOR)
-    fun provideSqcLegacyDisconnectionMonitor(mainOperationQueue: PlatformMainOperationQueue, museDataStatusMonitor: MuseDataStatusMonitor): DisconnectionMonitor {
-        // Differs from the meditation player monitor only in the interrupt state: SQC here,
-        // EXERCISE there.
-        return DisconnectionMonitor.create(
-            mainOperationQueue,
-            museDataStatusMonitor,
-            MuseSessionType.PRESLEEP,
-            InterruptSessionState.SQC
-        )
-    }
-
-    @Provides
-    @SessionScope
-    @Named(SQC_DISCONNECTION_MONITOR)
-    fun provideMuseSqcDisconnectionMonitor(@Named(SQC_DISCONNECTION_MONITOR) legacyDisconnectionMonitor: DisconnectionMonitor): MuseDisconnectionMonitor {
-        // The argument has the same qualifier, so this wrapper always receives the SQC monitor.
-        return MuseDisconnectionMonitor(legacyDisconnectionMonitor)
-    }
-
-    @Provides
-    @SessionScope
-    @Named(MP_DISCONNECTION_MONITOR)
-    fun provideMeditationPlayerLegacyDisconnectionMonitor(mainOperationQueue: PlatformMainOperationQueue, museDataStatusMonitor: MuseDataStatusMonitor): DisconnectionMonitor {
-        return DisconnectionMonitor.create(
-            mainOperationQueue,
-            museDataStatusMonitor,
-            MuseSessionType.PRESLEEP,
-            InterruptSessionState.EXERCISE
-        )
-    }
-
-    @Provides
-    @SessionScope
-    @Named(MP_DISCONNECTION_MONITOR)
-    fun provideMuseMeditationPlayerDisconnectionMonitor(@Named(MP_DISCONNECTION_MONITOR) legacyDisconnectionMonitor: DisconnectionMonitor): MuseDisconnectionMonitor {
-        // The argument has the same qualifier, so this wrapper always receives the EXERCISE
-        // monitor.
-        return MuseDisconnectionMonitor(legacyDisconnectionMonitor)
+        return legacySession.nfbAudio
     }
 
     @Provides
     @SessionScope
     fun provideLegacySessionFileWriter(): com.belletia.muse.djinni.SessionFileWriter {
-        return legacySession!!.sessionFileWriter
+        return legacySession.sessionFileWriter
     }
 
     @Provides
     @SessionScope
-    fun provideBadSignalMonitor(museDataStatusMonitor: MuseDataStatusMonitor): BadSignalMonitor {
-        return BadSignalMonitor.create(museDataStatusMonitor)
-    }
-
-    @Provides
-    @SessionScope
-    fun provideDataTrackingConfig(): DataTrackingConfig? {
+    fun provideDataTrackingConfig(): DataTrackingConfig {
         return config
     }
 
+    /**
+     * Only sleep results track sleep stages, deep sleep intensity and positions.
+     */
     @Provides
     @SessionScope
-    fun provideMuse(): Muse? {
-        return muse
+    fun provideSleepDataTracker(
+        museTimestampedDataMonitor: MuseTimestampedDataMonitor,
+        tfliteFactory: TfliteFactory,
+        featureFlags: PlatformFeatureFlags
+    ): SleepDataTracker? {
+        if (config.resultsMode != ResultsMode.SLEEP) return null
+        return SleepDataTracker(
+            museTimestampedDataMonitor,
+            tfliteFactory,
+            featureFlags.isFeatureFlagEnabled(PlatformFeatureFlags.FEATURE_FLAG_VALIDATED_SLEEP_STAGING_ENABLED, false),
+            featureFlags.isFeatureFlagEnabled(PlatformFeatureFlags.FEATURE_FLAG_USE_LEGACY_DEEP_SLEEP_INTENSITY, false)
+        )
     }
 
     @Provides
+    fun provideBrainHealthDataTracker(
+        @Named(SessionMuseModule.EEG_NAME) eegObservable: Flowable<MuseDataPacket>
+    ): BrainHealthDataTracker? {
+        return if (config.brainHealthEnabled) BrainHealthDataTracker(eegObservable) else null
+    }
+
+    /**
+     * Without fmod content the processor still runs Busymind's clock but maps no parameters and
+     * loads no models.
+     */
+    @Provides
     @SessionScope
-    fun provideNfbProcessor(busymind: Busymind, tfliteFactory: TfliteFactory, dataTrackingConfig: DataTrackingConfig?): NfbProcessor? {
-        // Returns null unless the config carries fmod content, so injectors must accept a nullable
-        // processor. The injected dataTrackingConfig is the same config, supplied by
-        // provideDataTrackingConfig.
-        return config
-            ?.sessionInfo
-            ?.fmodContent
-            ?.let {
-                NfbProcessor(busymind, tfliteFactory, dataTrackingConfig)
-            }
+    fun provideNfbProcessor(rxBusymind: BusymindMonitor, tfliteFactory: TfliteFactory): NfbProcessor {
+        return NfbProcessor(
+            rxBusymind,
+            tfliteFactory,
+            config.audioPlayerContent?.fmodContent,
+            Schedulers.computation()
+        )
     }
 }

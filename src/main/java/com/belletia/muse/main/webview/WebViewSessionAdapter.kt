@@ -141,7 +141,7 @@ class WebViewSessionAdapter
         fun startWebviewSession(programId: String, moduleId: String): WebViewSessionAdapter? {
             // Only one session runs at a time; if one is ongoing, programId and moduleId are
             // ignored and the existing adapter is returned.
-            if (sessionManager.getSessionOngoing().not()) {
+            if (sessionManager.sessionOngoing.not()) {
                 // The !! throws for an unknown moduleId instead of returning null.
                 val module = moduleRepo.getProgramModule(moduleId)!!
                 val selectedContent = UserDataTrackingConfigFactory.SelectedContent(
@@ -153,7 +153,7 @@ class WebViewSessionAdapter
 
                 // Set before startSession because the adapter reads the manager's data tracking
                 // config when it is constructed.
-                sessionManager.setDataTrackingConfig(config)
+                sessionManager.dataTrackingConfig = config
                 sessionManager.startSession(config,
                         SessionConfig(
                                 config.audioPlayerContent,

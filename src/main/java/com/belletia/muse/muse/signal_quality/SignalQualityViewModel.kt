@@ -47,7 +47,7 @@ class SignalQualityViewModel @Inject constructor(
     private val mutableSqcConfiguration = MutableLiveData(
         SqcConfiguration.getConfiguration(
         museDeviceSelector.getSelectedMuseModel(),
-        sessionManager.getDataTrackingConfig()?.sessionType == SessionType.SLEEP
+        sessionManager.dataTrackingConfig?.sessionType == SessionType.SLEEP
     ))
 
     val sqcConfiguration: LiveData<SqcConfiguration> = mutableSqcConfiguration
@@ -81,7 +81,7 @@ class SignalQualityViewModel @Inject constructor(
                 .map {
                     SqcConfiguration.getConfiguration(
                     museDeviceSelector.getSelectedMuseModel(),
-                    sessionManager.getDataTrackingConfig()?.sessionType == SessionType.SLEEP
+                    sessionManager.dataTrackingConfig?.sessionType == SessionType.SLEEP
                 )}
                 .distinctUntilChanged()
                 .subscribe {

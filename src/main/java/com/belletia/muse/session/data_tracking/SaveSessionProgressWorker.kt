@@ -35,11 +35,11 @@ class SaveSessionProgressWorker constructor(
 
         // The tracked session has changed or ended. Returning success without enqueueing a new
         // request ends the repeating saves for this session.
-        if (sessionManager.getDataTrackingConfig()?.sessionId != sessionId) {
+        if (sessionManager.dataTrackingConfig?.sessionId != sessionId) {
             return Single.just(Result.success())
         }
 
-        val sessionJobFactory = sessionManager.getSessionJobFactory() ?: let {
+        val sessionJobFactory = sessionManager.sessionJobFactory ?: let {
             return Single.just(Result.success())
         }
 

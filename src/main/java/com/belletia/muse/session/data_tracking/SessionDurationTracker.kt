@@ -18,7 +18,7 @@ class SessionDurationTracker @Inject constructor(
     override val completedSeconds: Long
         get() = completedSecondsRx.value ?: 0
 
-    val durationTrackingState: BehaviorSubject<PlaybackState> = preciseTimer.getState()
+    val durationTrackingState: BehaviorSubject<PlaybackState> = preciseTimer.state
 
     private val disposable = CompositeDisposable()
 

@@ -29,7 +29,7 @@ class EndSessionConfirmationViewModel @Inject constructor(
     /**
      * Read through a getter, so each check uses the player's current audio length.
      */
-    val audioLengthSeconds get() = nfbAudioPlayer.getAudioLengthSeconds().toInt()
+    val audioLengthSeconds get() = nfbAudioPlayer.audioLengthSeconds.toInt()
     /**
      * Starts at 0 so observers get a value before the tracker first emits.
      */

@@ -723,7 +723,7 @@ class MeditationPlayerFragment : BaseFragment(R.layout.fragment_meditation_playe
         viewModel.maxSessionLengthReached.observe(viewLifecycleOwner) {
             // The event is handled once, so re-observing after recreation does not show the dialog
             // again.
-            it.contentIfNotHandled?.let { reached ->
+            it.getContentIfNotHandled()?.let { reached ->
                 if (reached) {
                     AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
                         .setTitle(R.string.session_max_time_reached_alert_title)

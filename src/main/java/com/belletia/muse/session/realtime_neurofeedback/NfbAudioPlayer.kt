@@ -14,8 +14,10 @@ import com.belletia.muse.djinni.NfbAudio
 import com.belletia.muse.djinni.NfbControl
 import com.belletia.muse.djinni.PlaybackCommand
 import com.belletia.muse.djinni.PlaybackState
-import com.belletia.muse.main.muse.MuseDataObservableFactory
+import com.belletia.muse.app.Analytics
+import com.belletia.muse.muse.MuseDataObservableFactory
 import com.belletia.muse.session.SessionScope
+import com.belletia.muse.session.data_tracking.DataTrackingConfig
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -39,8 +41,20 @@ class NfbAudioPlayer(
     val audioLengthSeconds: Long,
     private val muse: Muse?,
     private val storageSynchronizer: SessionJourneyUserStorageSynchronizer,
-    private val museDataObservableFactory: MuseDataObservableFactory
+    private val museDataObservableFactory: MuseDataObservableFactory,
+    private val config: DataTrackingConfig
 ) : AudioManager.OnAudioFocusChangeListener {
+
+    /**
+     * Why playback was paused, as analytics reports it.
+     */
+    enum class PauseReason {
+        USER,
+        ALERT,
+        WEB_COMMAND,
+        PLAYBACK_COMMAND,
+        AUDIO_FOCUS
+    }
 
     var looping: Boolean = false
         set(value) {
@@ -72,7 +86,8 @@ class NfbAudioPlayer(
         audioLengthSeconds: Int,
         muse: Muse?,
         storageSynchronizer: SessionJourneyUserStorageSynchronizer,
-        museDataObservableFactory: MuseDataObservableFactory
+        museDataObservableFactory: MuseDataObservableFactory,
+        config: DataTrackingConfig
     ) : this(
         nfbAudio,
         countdownTimer,
@@ -86,7 +101,8 @@ class NfbAudioPlayer(
         audioLengthSeconds.toLong(),
         muse,
         storageSynchronizer,
-        museDataObservableFactory
+        museDataObservableFactory,
+        config
     )
 
     /**
@@ -133,13 +149,19 @@ class NfbAudioPlayer(
         set(value) = nfbProcessor?.setBusymindSetting(BusymindSetting.GUIDANCE_SOUNDSCAPE_CROSSFADE, value) ?: Unit
 
     val countdownTimerMillisRemaining get() = countdownTimer.millisRemaining
-    val countdownTimerState get() = countdownTimer.state
+    val countdownTimerState get() = countdownTimer.getState()
 
     private val playbackCommand: Observable<PlaybackCommand>
         get() = nfbProcessor?.command ?: BehaviorSubject.create<PlaybackCommand>()
 
     fun play() {
         startTimeEpoch = Instant.now().toEpochMilli()
+        config.audioPlayerContent?.guidanceContent?.meditationUniqueId?.let {
+            Analytics.getInstance().logStartGuidance(it)
+        }
+        config.audioPlayerContent?.fmodContent?.soundscapeUniqueId?.let {
+            Analytics.getInstance().logStartSoundscape(it)
+        }
         // One data stream per tflite processor, subscribed only when a Muse is present.
         nfbProcessor?.tfliteProcessors?.forEach { (_, properties) ->
             muse?.let {
@@ -238,7 +260,7 @@ class NfbAudioPlayer(
             when (it) {
                 // Commands are ignored once audio has stopped, and only flip between playing and
                 // paused.
-                PlaybackCommand.PAUSE -> if (!nfbAudio.isStopped && !nfbAudio.isPaused) pause()
+                PlaybackCommand.PAUSE -> if (!nfbAudio.isStopped && !nfbAudio.isPaused) pause(PauseReason.PLAYBACK_COMMAND)
                 PlaybackCommand.RESUME -> if (!nfbAudio.isStopped && nfbAudio.isPaused) resume()
                 else -> {
                 }
@@ -250,11 +272,17 @@ class NfbAudioPlayer(
         countdownTimer.start(audioLengthMillis)
     }
 
-    fun pause() = countdownTimer.pause()
+    fun pause(reason: PauseReason) {
+        Analytics.getInstance().logAudioPaused(reason)
+        countdownTimer.pause()
+    }
 
     fun resume() = countdownTimer.resume()
 
-    fun restart() = countdownTimer.restart(audioLengthMillis)
+    fun restart() {
+        Analytics.getInstance().logReplayAudio(config.sessionId)
+        countdownTimer.restart(audioLengthMillis)
+    }
 
     fun unload() {
         startTimeEpoch = Instant.now().toEpochMilli()
@@ -312,7 +340,7 @@ class NfbAudioPlayer(
             // Ducking is tolerated. Any other loss pauses the timer, and a later gain does not
             // resume it.
             AudioManager.AUDIOFOCUS_GAIN, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> Unit
-            else -> countdownTimer.pause()
+            else -> pause(PauseReason.AUDIO_FOCUS)
         }
     }
 

@@ -567,7 +567,7 @@ class SqcFragment : BaseFragment(R.layout.fragment_sqc), BluetoothConnectionView
                 .inc()
         }
         viewModel.showTooltips.observe(viewLifecycleOwner) { event ->
-            when (event.contentIfNotHandled) {
+            when (event.getContentIfNotHandled()) {
                 true -> setDrawerExpanded(true)
                 false -> setDrawerExpanded(false)
                 else -> Unit
@@ -697,7 +697,7 @@ class SqcFragment : BaseFragment(R.layout.fragment_sqc), BluetoothConnectionView
                         location = Analytics.MuseAdverseEventLocation.SQC,
                         type = Analytics.MuseAdverseEventType.DISCONNECT,
                         muse = muse,
-                        batteryPercentage = viewModel.museBatteryPercentage
+                        museBatteryPercentage = viewModel.museBatteryPercentage
                     )
                 }
                 // Monitoring stops while the alert is up so further disconnection events do not

@@ -15,7 +15,7 @@ class SqcPassRequirementsChecker {
         progress: Map<SqcSensor, Double>
     ): Boolean =
         progress.all {
-            (!sqcConfiguration.sqcConveyorSensors.contains(it.key) || !(it.value < 1.0))
+            (!sqcConfiguration.getSqcConveyorSensors().contains(it.key) || !(it.value < 1.0))
         }
 
     /**

@@ -57,7 +57,7 @@ class MuseAiViewModel @Inject constructor(
     
     fun isSessionActive(): Boolean {
         // A session counts as active while a data tracking config is set
-        return sessionManager.getDataTrackingConfig() != null
+        return sessionManager.dataTrackingConfig != null
     }
     
     fun executeCommandFromJson(jsonString: String) {

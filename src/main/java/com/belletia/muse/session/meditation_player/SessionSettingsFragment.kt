@@ -1,6 +1,6 @@
 /*
- * Shows the sleep session settings as a list of slider, switch and debug rows, each reading its
- * current value from SleepSessionSettingsViewModel and writing user edits back to it.
+ * Shows the session settings as a list of slider, switch and debug rows, each reading its
+ * current value from SessionSettingsViewModel and writing user edits back to it.
  * onViewCreated wires the RecyclerView, asks the view model to build the settings, then observes
  * its settingsItems and message LiveData. onAttach keeps the host as Callback and sends back
  * presses to onSettingsSaved, just as the close button does. Edits stay in the view model until
@@ -23,17 +23,17 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.belletia.muse.R
 import com.belletia.muse.app.BaseFragment
-import com.belletia.muse.databinding.FragmentSleepSessionSettingsBinding
-import com.belletia.muse.databinding.RowSleepSessionSettingsDebugBinding
-import com.belletia.muse.databinding.RowSleepSessionSettingsSliderBinding
-import com.belletia.muse.databinding.RowSleepSessionSettingsSwitchBinding
-import com.belletia.muse.session.volume.SimpleSeekBarChangeListener
+import com.belletia.muse.databinding.FragmentSessionSettingsBinding
+import com.belletia.muse.databinding.RowSessionSettingsDebugBinding
+import com.belletia.muse.databinding.RowSessionSettingsSliderBinding
+import com.belletia.muse.databinding.RowSessionSettingsSwitchBinding
+import com.belletia.muse.session.realtime_neurofeedback.NfbMessage
 import com.belletia.muse.utils.shared_views.LinearLayoutManager
 import kotlin.math.roundToLong
 
-class SleepSessionSettingsFragment : BaseFragment(R.layout.fragment_sleep_session_settings) {
+class SessionSettingsFragment : BaseFragment(R.layout.fragment_session_settings) {
     private var callback: Callback? = null
-    private lateinit var binding: FragmentSleepSessionSettingsBinding
+    private lateinit var binding: FragmentSessionSettingsBinding
     private lateinit var adapter: SettingsListAdapter
 
     /**
@@ -42,11 +42,11 @@ class SleepSessionSettingsFragment : BaseFragment(R.layout.fragment_sleep_sessio
      */
     private val viewModel by lazy {
         injectSelf()
-        ViewModelProvider(this, vmFactory).get(SleepSessionSettingsViewModel::class.java)
+        ViewModelProvider(this, vmFactory).get(SessionSettingsViewModel::class.java)
     }
 
     companion object {
-        fun newInstance() = SleepSessionSettingsFragment()
+        fun newInstance() = SessionSettingsFragment()
     }
 
     override fun onCreateView(
@@ -54,7 +54,7 @@ class SleepSessionSettingsFragment : BaseFragment(R.layout.fragment_sleep_sessio
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentSleepSessionSettingsBinding.inflate(inflater, container, false)
+        binding = FragmentSessionSettingsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -63,7 +63,7 @@ class SleepSessionSettingsFragment : BaseFragment(R.layout.fragment_sleep_sessio
 
         // Closing only notifies the host; the save itself comes from onPause once the fragment
         // leaves the foreground.
-        binding.btnCloseDialog.setOnClickListener {
+        binding.ivCloseDialog.setOnClickListener {
             callback?.onSettingsSaved()
         }
         binding.rvSettings.layoutManager = LinearLayoutManager(requireContext())
@@ -78,7 +78,7 @@ class SleepSessionSettingsFragment : BaseFragment(R.layout.fragment_sleep_sessio
             adapter.submitList(it)
         }
         viewModel.message.observe(viewLifecycleOwner) {
-            binding.tvMessageLabel.text = it
+            binding.tvMessageLabel.text = NfbMessage.getText(requireContext(), it)
         }
     }
 
@@ -160,7 +160,7 @@ class SleepSessionSettingsFragment : BaseFragment(R.layout.fragment_sleep_sessio
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingsItemViewHolder {
             return when (viewType) {
                 sliderType -> {
-                    val listItemBinding = RowSleepSessionSettingsSliderBinding.inflate(
+                    val listItemBinding = RowSessionSettingsSliderBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
                     // Holders are never reused for other positions, so views that bind turns
@@ -168,13 +168,13 @@ class SleepSessionSettingsFragment : BaseFragment(R.layout.fragment_sleep_sessio
                     SettingsSliderItemViewHolder(listItemBinding).apply { isRecyclable = false }
                 }
                 switchType -> {
-                    val listItemBinding = RowSleepSessionSettingsSwitchBinding.inflate(
+                    val listItemBinding = RowSessionSettingsSwitchBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
                     SettingsSwitchItemViewHolder(listItemBinding).apply { isRecyclable = false }
                 }
                 debugSliderType -> {
-                    val listItemBinding = RowSleepSessionSettingsDebugBinding.inflate(
+                    val listItemBinding = RowSessionSettingsDebugBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
                     SettingsDebugSliderItemViewHolder(listItemBinding).apply {
@@ -209,7 +209,7 @@ class SleepSessionSettingsFragment : BaseFragment(R.layout.fragment_sleep_sessio
     }
 
     private inner class SettingsSliderItemViewHolder(
-        val binding: RowSleepSessionSettingsSliderBinding
+        val binding: RowSessionSettingsSliderBinding
     ) : SettingsItemViewHolder(binding.root) {
 
         /**
@@ -293,7 +293,7 @@ class SleepSessionSettingsFragment : BaseFragment(R.layout.fragment_sleep_sessio
     }
 
     private inner class SettingsSwitchItemViewHolder(
-        val binding: RowSleepSessionSettingsSwitchBinding
+        val binding: RowSessionSettingsSwitchBinding
     ) : SettingsItemViewHolder(binding.root) {
         override fun bind(item: SessionSettingsItem) {
             if (item !is SessionSettingsSwitch) return
@@ -313,24 +313,24 @@ class SleepSessionSettingsFragment : BaseFragment(R.layout.fragment_sleep_sessio
     }
 
     private inner class SettingsDebugSliderItemViewHolder(
-        val binding: RowSleepSessionSettingsDebugBinding
+        val binding: RowSessionSettingsDebugBinding
     ) : SettingsItemViewHolder(binding.root) {
         override fun bind(item: SessionSettingsItem) {
             if (item !is SessionSettingsDebug) return
             // The listener writes only on release, so the view model gets one stage per drag, not
             // every step in between.
-            binding.settingsSlider.progress = viewModel.getSimulatedSleepStage()
+            binding.settingsSlider.progress = viewModel.simulatedSleepStage
             binding.settingsSlider.setOnSeekBarChangeListener(object :
                 SimpleSeekBarChangeListener() {
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
-                    viewModel.setSimulatedSleepStage(seekBar.progress)
+                    viewModel.simulatedSleepStage = seekBar.progress
                 }
             })
             // Set before its listener, as with the switch rows, so restoring the simulated state
             // does not echo back to the view model.
-            binding.switchToggle.isChecked = viewModel.getSimulatedMuseOn()
+            binding.switchToggle.isChecked = viewModel.simulatedMuseOn
             binding.switchToggle.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.setSimulatedMuseOn(isChecked)
+                viewModel.simulatedMuseOn = isChecked
             }
         }
     }
