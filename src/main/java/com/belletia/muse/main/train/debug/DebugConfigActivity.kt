@@ -1,11 +1,9 @@
 /*
- * Shows one on/off switch per DebugProperty constant and reads and writes each switch through
- * DebugConfigViewModel, which holds every edit in memory until the user presses back. Rows map one
- * to one onto DebugProperty.values(), so the row count and each row's label come straight from the
- * enum's declaration order. The view model is built lazily, so the first row bind is what triggers
- * injection and creation.
+ * Shows one on/off switch per debug property from DebugConfigViewModel's list. The user's flags
+ * are written at once; every other edit is held in memory until the user presses back. The rows
+ * follow the list, which follows DebugProperty's declaration order.
  */
-package com.belletia.muse.meditate.debug
+package com.belletia.muse.main.train.debug
 
 import android.content.Context
 import android.content.Intent
@@ -14,16 +12,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.belletia.muse.R
 import com.belletia.muse.app.BaseActivity
-import com.belletia.muse.utils.shared_views.LinearLayoutManager
+import com.belletia.muse.user.preferences.UserPreferencesRepository.Flag
 
 class DebugConfigActivity : BaseActivity() {
     /**
      * injectSelf runs first on the first access so that vmFactory is filled in before
-     * ViewModelProvider reads it; that first access comes from onBindViewHolder.
+     * ViewModelProvider reads it; that first access comes from onCreate.
      */
     private val viewModel by lazy {
         injectSelf()
@@ -37,8 +36,9 @@ class DebugConfigActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView).apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@DebugConfigActivity)
-            adapter = DebugConfigAdapter()
+            adapter = debugConfigAdapter
         }
+        viewModel.userFlagsPref.observe(this) { debugConfigAdapter.properties = it }
     }
 
     override fun onBackPressed() {
@@ -49,8 +49,23 @@ class DebugConfigActivity : BaseActivity() {
     }
 
     companion object {
+        /**
+         * The properties stored as the user's flags, with their flag.
+         */
+        private val FLAGS = mapOf(
+            DebugProperty.SEEN_TWO_MEDITATION_TYPES to Flag.SEEN_TWO_MEDITATION_TYPES,
+            DebugProperty.SEEN_GIFT_CAMPAIGN_POPOVER to Flag.SEEN_GIFT_CAMPAIGN_POPOVER,
+            DebugProperty.SEEN_DEVICE_DISCONNECTED_POPOVER to Flag.SEEN_DEVICE_DISCONNECTED_POPOVER,
+            DebugProperty.SEEN_METRIC_TOOLTIP to Flag.SEEN_METRIC_TOOLTIP,
+            DebugProperty.SEEN_COGNITIVE_PERFORMANCE to Flag.SEEN_COGNITIVE_PERFORMANCE,
+            DebugProperty.ONBOARDING_COMPLETE to Flag.ONBOARDING_COMPLETE,
+            DebugProperty.TODAY_PREMIUM_UPSELL_DISMISSED to Flag.TODAY_PREMIUM_UPSELL_DISMISSED
+        )
+
         fun createIntent(context: Context) = Intent(context, DebugConfigActivity::class.java)
     }
+
+    private val debugConfigAdapter = DebugConfigAdapter()
 
     private class DebugConfigViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val debugSwitch: SwitchMaterial = view.findViewById(R.id.debugSwitch)
@@ -59,6 +74,12 @@ class DebugConfigActivity : BaseActivity() {
     private inner class DebugConfigAdapter :
         RecyclerView.Adapter<DebugConfigViewHolder>() {
 
+        var properties: List<DebugConfigViewModel.PropertyValuesData> = emptyList()
+            set(value) {
+                field = value
+                notifyDataSetChanged()
+            }
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DebugConfigViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             val view = inflater.inflate(R.layout.layout_debug_switch, parent, false)
@@ -66,22 +87,25 @@ class DebugConfigActivity : BaseActivity() {
         }
 
         override fun getItemCount(): Int {
-            return DebugProperty.values().size
+            return properties.size
         }
 
         override fun onBindViewHolder(holder: DebugConfigViewHolder, position: Int) {
             val holderSwitch = holder.debugSwitch
-            // Position indexes the enum in declaration order, so position 0 binds the first
-            // declared DebugProperty constant.
-            val property = DebugProperty.values()[position]
+            val property = properties[position].debugProperty
             holderSwitch.text = property.prettyString
             // Detach the old listener so setting the checked state doesn't write back a stale property
             holderSwitch.setOnCheckedChangeListener(null)
-            holderSwitch.isChecked = viewModel.getDebugProperty(property)
+            holderSwitch.isChecked = properties[position].debugPropertyState ?: false
             // The new listener captures this row's property, so a recycled view writes only to the
             // key it is now showing.
             holderSwitch.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.setDebugProperty(property, isChecked)
+                val flag = FLAGS[property]
+                if (flag != null) {
+                    viewModel.setDebugFlags(flag.key(), isChecked)
+                } else {
+                    viewModel.setDebugProperty(property, isChecked)
+                }
             }
         }
     }
