@@ -107,7 +107,7 @@ class DownloadedContentFragment :
     override fun onContentClicked(contentItem: ProgramModuleContentItem) {
         Analytics.instance.logContentRowTapped(Analytics.Button.CONTENT_ROW)
         // Subscription-locked items go to the locked handler and are never opened as modules.
-        if (contentItem.isSubscriptionLocked()) {
+        if (contentItem.isSubscriptionLocked) {
             callback?.onLockedContentSelected()
         } else {
             callback?.onModuleSelected(contentItem.programId, contentItem.module)

@@ -180,7 +180,7 @@ class MyLibraryActivity: BaseActivity(), MyLibraryCallback,
 
     private fun setupBluetoothButton() {
         binding.bluetoothConnectionButton.apply {
-            setViewOwner(this@MyLibraryActivity)
+            viewOwner = this@MyLibraryActivity
             registerLifecycle(lifecycle)
         }
     }
@@ -255,7 +255,7 @@ class MyLibraryActivity: BaseActivity(), MyLibraryCallback,
         // through startSessionActivity so its result reaches the handler above.
         binding.bluetoothConnectionButton.doIfMuseRequirementsFulfilled(
             museRequirement = module.museRequirement,
-            presetMode = module.musePresetMode,
+            musePresetMode = module.musePresetMode,
             fragmentManager = supportFragmentManager
         ) {
             startSessionActivity.launch(

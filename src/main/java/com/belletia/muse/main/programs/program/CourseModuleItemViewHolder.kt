@@ -118,8 +118,8 @@ class CourseModuleItemViewHolder(
                 lockedProgramImageView.visibility = View.VISIBLE
             }
             item.contentLoaderStatus == ContentLoaderStatus.DOWNLOADING -> {
-                moduleLoader.setLoadingState(item.contentLoaderStatus)
-                moduleLoader.setProgress(item.contentLoaderPercentage)
+                moduleLoader.loadingState = item.contentLoaderStatus
+                moduleLoader.progress = item.contentLoaderPercentage
                 moduleLoader.visibility = View.VISIBLE
             }
             // A completed module shows the plain check while its download is kept, and the
@@ -133,7 +133,7 @@ class CourseModuleItemViewHolder(
             }
             else -> {
                 // Any other status shows the loader in that state, with no progress set.
-                moduleLoader.setLoadingState(item.contentLoaderStatus)
+                moduleLoader.loadingState = item.contentLoaderStatus
                 moduleLoader.visibility = View.VISIBLE
             }
         }

@@ -11,6 +11,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.app.ActivityCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +35,7 @@ class DebugConfigActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentViewWithToolbar(R.layout.activity_session_debug_config)
 
-        findViewById<RecyclerView>(R.id.recyclerView).apply {
+        ActivityCompat.requireViewById<RecyclerView>(this, R.id.recyclerView).apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@DebugConfigActivity)
             adapter = debugConfigAdapter
@@ -68,7 +70,7 @@ class DebugConfigActivity : BaseActivity() {
     private val debugConfigAdapter = DebugConfigAdapter()
 
     private class DebugConfigViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val debugSwitch: SwitchMaterial = view.findViewById(R.id.debugSwitch)
+        val debugSwitch: SwitchMaterial = ViewCompat.requireViewById(view, R.id.debugSwitch)
     }
 
     private inner class DebugConfigAdapter :

@@ -84,8 +84,8 @@ class FirmwareUpdateActivity : BaseActivity(), BluetoothConnectionViewOwner {
         binding.bluetoothConnectionButton.apply {
             // Pushes the button's current state first so the view model has a value before any
             // change arrives through the callback.
-            viewModel.bluetoothState = bluetoothState
-            bluetoothStateCallback = { viewModel.bluetoothState = it }
+            this@FirmwareUpdateActivity.viewModel.bluetoothState = bluetoothState
+            bluetoothStateCallback = { this@FirmwareUpdateActivity.viewModel.bluetoothState = it }
             setupBluetoothButtonPermissionHandling(this)
             viewOwner = this@FirmwareUpdateActivity
             registerLifecycle(this@FirmwareUpdateActivity.lifecycle)

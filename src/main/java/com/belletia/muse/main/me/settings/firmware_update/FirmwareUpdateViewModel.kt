@@ -64,7 +64,7 @@ class FirmwareUpdateViewModel @Inject constructor(
             // Logs success or failure analytics once per emitted value, and it does so again if
             // the same terminal state is posted twice.
             addSource(mutableUpdateState, object : Observer<FirmwareUpdateState> {
-                override fun onChanged(state: FirmwareUpdateState?) {
+                override fun onChanged(state: FirmwareUpdateState) {
                     when (state) {
                         UPDATE_SUCCESSFUL ->
                             logEvent(UPDATE_FIRMWARE_SUCCESS)
@@ -173,8 +173,9 @@ class FirmwareUpdateViewModel @Inject constructor(
         checkFirmwareDisposable = firmwareUpdateApi.downloadFirmware(
             serialNumber = serialNumber,
             macAddress = macAddress.replace(':', '-'),
-            firmwareVersion = firmwareVersion,
-            forceOtaUpdate = (bootloaderMode.value ?: false) || forceUpdate
+            currentFirmwareVersion = firmwareVersion,
+            bsp = null,
+            forceUpdate = (bootloaderMode.value ?: false) || forceUpdate
         ).subscribe(
             { response ->
                 if (response?.firmware != null) { // A firmware update is available
@@ -307,7 +308,7 @@ class FirmwareUpdateViewModel @Inject constructor(
     private fun logEvent(event: FirmwareEvent) {
         Analytics.getInstance().logFirmwareEvent(
             event,
-            metaData = firmwareUpdateMetaData
+            metadata = firmwareUpdateMetaData
         )
     }
 
@@ -316,9 +317,10 @@ class FirmwareUpdateViewModel @Inject constructor(
      * values become empty strings.
      */
     private val firmwareUpdateMetaData: Map<String, String> get() = Analytics.getInstance().getFirmwareEventMetaData(
-        currentFirmwareVersion = museFirmwareVersion ?: "",
-        updateFirmwareVersion = firmwareUpdateResponse?.firmware?.firmwareVersion ?: "",
-        serialNumber = museSerialNumber ?: ""
+        fromVersion = museFirmwareVersion ?: "",
+        toVersion = firmwareUpdateResponse?.firmware?.firmwareVersion ?: "",
+        serialNumber = museSerialNumber ?: "",
+        bsp = ""
     )
 
     /**
