@@ -2,7 +2,7 @@
  * Lists the filters the Me history chart can show. Each is tied to the session type whose data it
  * draws and to string resources for its title.
  */
-package com.belletia.muse.me.main
+package com.belletia.muse.main.me.main
 
 import com.belletia.muse.R
 import com.belletia.muse.djinni.SessionType

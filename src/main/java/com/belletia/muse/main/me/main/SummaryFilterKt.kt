@@ -4,7 +4,7 @@
  */
 @file:JvmName("SummaryFilterKt")
 
-package com.belletia.muse.me.main
+package com.belletia.muse.main.me.main
 
 import com.belletia.muse.R
 
