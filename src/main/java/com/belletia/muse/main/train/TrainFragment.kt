@@ -136,7 +136,7 @@ class TrainFragment : BaseFragment(), BluetoothConnectionViewOwner {
 
     private fun setupErrorMessages() {
         viewModel.error.observe(viewLifecycleOwner) { error ->
-            binding.serverError.setError(error)
+            binding.serverError.error = error
         }
     }
 
@@ -203,10 +203,10 @@ class TrainFragment : BaseFragment(), BluetoothConnectionViewOwner {
                             OnboardingActivity.createIntent(
                                 requireContext(),
                                 OnboardingActivity.Args(
-                                    fromSettings = true,
-                                    onboardingSection = OnboardingSection.BANNER_FLOW.sectionName,
-                                    isTopBarEnabled = true,
-                                    passBehaviour = PassBehaviour.ONBOARDING
+                                    true,
+                                    OnboardingSection.BANNER_FLOW.sectionName,
+                                    true,
+                                    PassBehaviour.ONBOARDING
                                 )
                             )
                         )
@@ -248,10 +248,10 @@ class TrainFragment : BaseFragment(), BluetoothConnectionViewOwner {
                 OnboardingActivity.createIntent(
                     requireContext(),
                     OnboardingActivity.Args(
-                        fromSettings = true,
-                        onboardingSection = OnboardingSection.ONBOARDING_FLOW.sectionName,
-                        isTopBarEnabled = true,
-                        passBehaviour = PassBehaviour.ONBOARDING
+                        true,
+                        OnboardingSection.ONBOARDING_FLOW.sectionName,
+                        true,
+                        PassBehaviour.ONBOARDING
                     )
                 )
             )
@@ -287,8 +287,8 @@ class TrainFragment : BaseFragment(), BluetoothConnectionViewOwner {
             visibility = View.VISIBLE
             // Tied to the fragment's lifecycle, not to viewLifecycleOwner.
             registerLifecycle(this@TrainFragment.lifecycle)
-            setCheckHeadbandRequired(true)
-            setViewOwner(this@TrainFragment)
+            checkHeadbandRequired = true
+            viewOwner = this@TrainFragment
         }
         ViewUtils.adjustMarginsForInsets(
             binding.museStatusIndicator,
@@ -314,13 +314,13 @@ class TrainFragment : BaseFragment(), BluetoothConnectionViewOwner {
         // pull-to-refresh.
         val adapter = ProgramRowAdapter(
             upsellVisible = viewModel.upsellVisible,
-            onProgramRowAction = {
+            onScrollRow = {
                 binding.swipeRefreshLayout.requestDisallowInterceptTouchEvent(true)
                 binding.scrollView.requestDisallowInterceptTouchEvent(true)
             },
-            onProgramSelected = ::openProgram,
-            onProgramListingSelected = ::openSeeAllPrograms,
-            onExternalAudioSelected = ::openExternalAudioProgram,
+            onOpenProgram = ::openProgram,
+            onSeeAllPrograms = ::openSeeAllPrograms,
+            onExternalAudioClicked = ::openExternalAudioProgram,
             onViewMusePremiumClicked = {
                 callback?.onViewMusePremiumClicked(Analytics.PaywallFeature.TRAIN_EXTERNAL_AUDIO)
             }
@@ -340,15 +340,15 @@ class TrainFragment : BaseFragment(), BluetoothConnectionViewOwner {
             ProgramContainerActivity.newIntent(
                 requireContext(),
                 args = ProgramContainerActivity.Args(
-                    resultsType = ResultsMode.MEDITATE
+                    defaultResultsMode = ResultsMode.MEDITATE
                 ),
-                programListingArgs = ProgramListingFragmentArgs(
-                    collectionKey = "all-meditate-educational",
-                    headerDisplayName = getString(R.string.meditate_programs_title),
-                    headerDescription = getString(
+                programListingFragmentArgs = ProgramListingFragmentArgs(
+                    contentGroup = "all-meditate-educational",
+                    title = getString(R.string.meditate_programs_title),
+                    description = getString(
                         R.string.program_listing_meditate_educational_header_description
                     ),
-                    headerAssetRes = R.drawable.program_header
+                    backgroundImageResId = R.drawable.program_header
                 )
             )
         )
@@ -384,7 +384,7 @@ class TrainFragment : BaseFragment(), BluetoothConnectionViewOwner {
             callback?.onProgramLaunch(
                 MyLibraryActivity.newIntent(
                     requireContext(),
-                    MyLibraryActivity.Args(resultsType = ResultsMode.MEDITATE)
+                    MyLibraryActivity.Args(resultsMode = ResultsMode.MEDITATE)
                 )
             )
         }
@@ -405,15 +405,15 @@ class TrainFragment : BaseFragment(), BluetoothConnectionViewOwner {
                 ProgramContainerActivity.newIntent(
                     requireContext(),
                     args = ProgramContainerActivity.Args(
-                        resultsType = ResultsMode.MEDITATE
+                        defaultResultsMode = ResultsMode.MEDITATE
                     ),
-                    programListingArgs = ProgramListingFragmentArgs(
-                        collectionKey = "all-meditate-collections",
-                        headerDisplayName = getString(R.string.meditate_guidances_button),
-                        headerDescription = getString(
+                    programListingFragmentArgs = ProgramListingFragmentArgs(
+                        contentGroup = "all-meditate-collections",
+                        title = getString(R.string.meditate_guidances_button),
+                        description = getString(
                             R.string.program_listing_meditate_collections_header_description
                         ),
-                        headerAssetRes = R.drawable.guided_header
+                        backgroundImageResId = R.drawable.guided_header
                     )
                 )
             )
@@ -427,15 +427,15 @@ class TrainFragment : BaseFragment(), BluetoothConnectionViewOwner {
                 ProgramContainerActivity.newIntent(
                     requireContext(),
                     args = ProgramContainerActivity.Args(
-                        resultsType = ResultsMode.MEDITATE
+                        defaultResultsMode = ResultsMode.MEDITATE
                     ),
-                    programListingArgs = ProgramListingFragmentArgs(
-                        collectionKey = "all-meditate-educational",
-                        headerDisplayName = getString(R.string.meditate_programs_title),
-                        headerDescription = getString(
+                    programListingFragmentArgs = ProgramListingFragmentArgs(
+                        contentGroup = "all-meditate-educational",
+                        title = getString(R.string.meditate_programs_title),
+                        description = getString(
                             R.string.program_listing_meditate_educational_header_description
                         ),
-                        headerAssetRes = R.drawable.program_header
+                        backgroundImageResId = R.drawable.program_header
                     )
                 )
             )
@@ -455,15 +455,15 @@ class TrainFragment : BaseFragment(), BluetoothConnectionViewOwner {
     ): Intent = ProgramContainerActivity.newIntent(
         requireContext(),
         args = ProgramContainerActivity.Args(
-            resultsType = ResultsMode.MEDITATE
+            defaultResultsMode = ResultsMode.MEDITATE
         ),
         programFragmentArgs = ProgramFragmentArgs(
             MusePresetSetter.PresetMode.MEDITATE,
             preSelectedProgramId,
             null,
-            previousScreenTitle = previousScreenTitle,
-            previousScreenDescription = previousScreenDescription,
-            programThumbnailUrl = programThumbnailUrl
+            title = previousScreenTitle,
+            description = previousScreenDescription,
+            previewImageUrl = programThumbnailUrl
         )
     )
 

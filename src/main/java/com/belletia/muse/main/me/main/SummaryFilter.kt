@@ -1,5 +1,5 @@
 /*
- * Lists the filters the Me history chart can show. Each is tied to the session type whose data it
+ * Lists the filters the Me history chart can show. Each but ALL is tied to the session type whose data it
  * draws and to string resources for its title.
  */
 package com.belletia.muse.main.me.main
@@ -8,11 +8,11 @@ import com.belletia.muse.R
 import com.belletia.muse.djinni.SessionType
 
 enum class SummaryFilter(
-    val sessionType: SessionType,
+    val sessionType: SessionType?,
     val displayName: Int,
     val displayNamePresleep: Int = displayName
 ) {
-    ALL(SessionType.UNKNOWN, R.string.me_session_chart_mode_all),
+    ALL(null, R.string.me_session_chart_mode_all),
     MIND(
         SessionType.MIND,
         R.string.session_type_mind,
@@ -32,13 +32,13 @@ enum class SummaryFilter(
     TIMED(SessionType.TIMED, R.string.timer_meditation),
     GUIDED(SessionType.GUIDED, R.string.session_type_guided),
     /**
-     * The three sleep filters share the PRESLEEP type, so a session type alone does not identify a
+     * The three sleep filters share the SLEEP type, so a session type alone does not identify a
      * filter.
      */
-    SLEEP_SCORE(SessionType.PRESLEEP, R.string.session_type_sleep_score),
-    SLEEP_TIME(SessionType.PRESLEEP, R.string.session_type_sleep_time),
+    SLEEP_SCORE(SessionType.SLEEP, R.string.session_type_sleep_score),
+    SLEEP_TIME(SessionType.SLEEP, R.string.session_type_sleep_time),
     DEEP_SLEEP_INTENSITY(
-        SessionType.PRESLEEP,
+        SessionType.SLEEP,
         R.string.me_session_chart_mode_deep_sleep_intensity
     )
 }
