@@ -96,7 +96,7 @@ class HealthFragment : BaseFragment() {
             viewModel.refresh(fromSwipeRefresh = true)
         }
         viewModel.contentError.observe(viewLifecycleOwner) {
-            binding.serverError.setError(it)
+            binding.serverError.error = it
             // This compares each emitted error against NONE. The error view is hidden only when
             // there is no error.
             binding.serverError.visibility = when (ContentError.NONE) {

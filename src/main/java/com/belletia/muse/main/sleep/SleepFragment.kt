@@ -113,7 +113,7 @@ class SleepFragment : BaseFragment(R.layout.sleep_fragment), BluetoothConnection
             visibility = View.VISIBLE
             // Uses the fragment lifecycle, not viewLifecycleOwner.
             registerLifecycle(this@SleepFragment.lifecycle)
-            setViewOwner(this@SleepFragment)
+            viewOwner = this@SleepFragment
         }
 
         ViewUtils.adjustMarginsForInsets(
@@ -164,7 +164,7 @@ class SleepFragment : BaseFragment(R.layout.sleep_fragment), BluetoothConnection
     }
 
     private fun setupErrorMessages() {
-        viewModel.error.observe(viewLifecycleOwner) { binding.serverError.setError(it) }
+        viewModel.error.observe(viewLifecycleOwner) { binding.serverError.error = it }
     }
 
     private fun setupProgramsRow() {

@@ -112,7 +112,7 @@ class SleepViewModel @Inject constructor(
 
         // Deliver greeting updates on the main thread.
         disposableBag.add(
-            userGreeter.greetingRelay
+            userGreeter.getGreetingRelay()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { mutableCurrentGreeting.postValue(it) }
         )

@@ -97,12 +97,11 @@ class ContentAdapter(
             ViewType.SERVER_ERROR ->
                 ContentViewHolder(
                     root = ServerErrorView(parent.context).apply {
-                        setError(
+                        error =
                             if (ViewType.entries[viewType] == ViewType.NO_INTERNET)
                                 ContentError.OFFLINE_ERROR
                             else
                                 ContentError.SERVER_ERROR
-                        )
                         // A view built in code gets no layout params from inflation. These make
                         // the error view span the list width instead of wrapping.
                         layoutParams = RecyclerView.LayoutParams(

@@ -138,7 +138,7 @@ class TodayFragment : BaseFragment() {
         return ProgramContainerActivity.newIntent(
             requireContext(),
             args = ProgramContainerActivity.Args(defaultResultsMode),
-            programArgs = ProgramFragmentArgs(defaultResultsMode.musePresetMode, programId, moduleId),
+            programFragmentArgs = ProgramFragmentArgs(defaultResultsMode.musePresetMode, programId, moduleId),
         )
     }
 }

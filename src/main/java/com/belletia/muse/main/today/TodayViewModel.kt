@@ -118,7 +118,7 @@ class TodayViewModel @Inject constructor(
             userPreferencesRepo.getPinnedProgramIds().toObservable()
                 .flatMap { programUserStorage.getCompletedModulesPerProgram(it).toObservable() },
 
-            userGreeter.greetingRelay,
+            userGreeter.getGreetingRelay(),
 
             programListingRepo
                 .refreshingStateTodayPrograms

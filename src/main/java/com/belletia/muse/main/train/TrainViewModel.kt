@@ -129,7 +129,7 @@ class TrainViewModel @Inject constructor(
         )
         // The greeting is already on the main thread here, yet postValue still defers delivery to
         // a later main-thread pass.
-        disposableBag.add(userGreeter.greetingRelay
+        disposableBag.add(userGreeter.getGreetingRelay()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 mutableCurrentGreeting.postValue(it)

@@ -1,6 +1,6 @@
 /*
- * Lists the filters the Me history chart can show. Each but ALL is tied to the session type whose data it
- * draws and to string resources for its title.
+ * Lists the filters the Me history chart can show. Each but ALL is tied to the session type whose
+ * data it draws, and each to string resources for its title.
  */
 package com.belletia.muse.main.me.main
 

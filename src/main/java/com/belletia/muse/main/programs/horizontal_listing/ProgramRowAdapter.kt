@@ -42,7 +42,8 @@ class ProgramRowAdapter(
         val programs: List<ProgramListingItem.Program>,
         val viewHolderStyle: ViewHolderStyle,
         val seeAllVisible: Boolean,
-        val externalAudio: ExternalAudio
+        val externalAudio: ExternalAudio,
+        val portrait: Boolean = false
     ) {
         companion object {
             fun toProgramRow(
