@@ -326,7 +326,7 @@ class SleepFragment : BaseFragment(R.layout.sleep_fragment), BluetoothConnection
                 null,
                 title = title,
                 description = description,
-                imageUrl = previewImageUrl
+                previewImageUrl = previewImageUrl
             )
         )
     }

@@ -81,7 +81,7 @@ class SleepViewModel @Inject constructor(
                                     userSubscriptionState
                                 )
                                 ?.copy(
-                                    isSpecialOccasion = contentGroup.id == "sleep-educational"
+                                    portrait = contentGroup.id == "sleep-educational"
                                 )
                         }
                 }

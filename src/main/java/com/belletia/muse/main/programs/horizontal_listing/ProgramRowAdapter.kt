@@ -43,6 +43,9 @@ class ProgramRowAdapter(
         val viewHolderStyle: ViewHolderStyle,
         val seeAllVisible: Boolean,
         val externalAudio: ExternalAudio,
+        /**
+         * Set for the educational rows of the meditate and sleep tabs.
+         */
         val portrait: Boolean = false
     ) {
         companion object {
