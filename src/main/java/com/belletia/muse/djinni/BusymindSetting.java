@@ -1,5 +1,5 @@
 /*
- * Busymind volume, crossfade and aux settings that neurofeedback controls change.
+ * Busymind volume and crossfade settings that neurofeedback controls change.
  */
 package com.belletia.muse.djinni;
 
@@ -9,8 +9,6 @@ package com.belletia.muse.djinni;
  */
 public enum BusymindSetting {
     ALERTS_VOLUME,
-    AUX0,
-    AUX1,
     BACKGROUND_VOLUME,
     BIRDS_VOLUME,
     FEEDBACK_VOLUME,

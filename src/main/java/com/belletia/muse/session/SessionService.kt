@@ -325,7 +325,7 @@ class SessionService : Service() {
                                 }
 
                             ResultsMode.MEDITATE -> SessionProgressSaver.createMeditationSessionUpdateObservable(
-                                sessionManager.dataTrackingConfig!!.selectedSessionLengthSeconds!!,
+                                sessionManager.dataTrackingConfig!!.selectedSessionLengthSeconds!!.toLong(),
                                 sessionManager.durationTracker.completedSecondsRx
                             )
                         }

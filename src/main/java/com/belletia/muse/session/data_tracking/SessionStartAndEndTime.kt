@@ -7,6 +7,6 @@ import org.threeten.bp.OffsetDateTime
  */
 interface SessionStartAndEndTime {
     val startTime : OffsetDateTime
-    val endTime : OffsetDateTime
+    val endTime : OffsetDateTime?
     val completedSeconds : Long
 }

@@ -165,20 +165,20 @@ class SessionSettingsFragment : BaseFragment(R.layout.fragment_session_settings)
                     )
                     // Holders are never reused for other positions, so views that bind turns
                     // visible, such as descriptions and labels, never leak into another row.
-                    SettingsSliderItemViewHolder(listItemBinding).apply { isRecyclable = false }
+                    SettingsSliderItemViewHolder(listItemBinding).apply { setIsRecyclable(false) }
                 }
                 switchType -> {
                     val listItemBinding = RowSessionSettingsSwitchBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
-                    SettingsSwitchItemViewHolder(listItemBinding).apply { isRecyclable = false }
+                    SettingsSwitchItemViewHolder(listItemBinding).apply { setIsRecyclable(false) }
                 }
                 debugSliderType -> {
                     val listItemBinding = RowSessionSettingsDebugBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
                     SettingsDebugSliderItemViewHolder(listItemBinding).apply {
-                        isRecyclable = false
+                        setIsRecyclable(false)
                     }
                 }
                 else -> throw NotImplementedError("View type: $viewType not implemented")

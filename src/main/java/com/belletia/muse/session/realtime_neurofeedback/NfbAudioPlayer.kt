@@ -165,7 +165,7 @@ class NfbAudioPlayer(
         // One data stream per tflite processor, subscribed only when a Muse is present.
         nfbProcessor?.tfliteProcessors?.forEach { (_, properties) ->
             muse?.let {
-                museDataObservableFactory.createDataObservable(muse, properties.museDataPacketType)
+                museDataObservableFactory.createMuseDataPacketRx(muse, properties.museDataPacketType)
                     .subscribe {
                         updateNfbProcessor(it)
                     }

@@ -302,7 +302,7 @@ class NfbProcessor(
         setting: BusymindSetting,
         value: Double,
     ) {
-        val currentVolume = busymind.volume
+        val currentVolume = busymind.getVolume()
         // Builds a value for every setting, replacing only the requested one. Because every entry
         // is present, the !! lookups below cannot fail.
         val newVolume = BusymindSetting.entries.associateWithTo(EnumMap(BusymindSetting::class.java)) { settingValue ->
@@ -341,7 +341,7 @@ class NfbProcessor(
     }
 
     fun getBusymindSetting(setting: BusymindSetting): Double {
-        val volume = busymind.volume
+        val volume = busymind.getVolume()
         return when (setting) {
             BusymindSetting.GUIDANCE_VOLUME -> volume.guidanceVolume
 

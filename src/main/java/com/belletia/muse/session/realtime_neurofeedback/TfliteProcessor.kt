@@ -13,7 +13,7 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 
-internal class TfliteProcessor(
+class TfliteProcessor(
   private val classifier: Classifier,
   private val buffer: DataWindowBuffer,
   private val modelName: String,

@@ -1,13 +1,11 @@
 /*
  * These extensions classify the Bluetooth view model's connection by finding the first discovered
  * headband whose state is CONNECTED. isMuseS decides by device model or by a name prefix, and both
- * the boolean check and the three-state property build on it. The SDK's MuseModel has its own
- * isMuseS.
+ * the boolean check and the three-state property build on it.
  */
 package com.belletia.muse.utils.ext
 
 import com.valsaza.libmuse.ConnectionState
-import com.valsaza.libmuse.MuseModel
 import com.belletia.muse.djinni.DiscoveredMuse
 import com.belletia.muse.djinni.MuseDeviceModel
 import com.belletia.muse.muses.bluetooth.BluetoothConnectionViewModel
@@ -42,8 +40,3 @@ fun DiscoveredMuse.isMuseS() =
     model == MuseDeviceModel.MU_04
             || model == MuseDeviceModel.MU_05
             || name.startsWith("muses", ignoreCase = true)
-
-/**
- * The SDK's model of a connected headband: MU_04 and MU_05 are Muse S, as for a discovered one.
- */
-fun MuseModel.isMuseS() = this == MuseModel.MU_04 || this == MuseModel.MU_05
