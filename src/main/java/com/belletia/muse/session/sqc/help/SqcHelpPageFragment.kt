@@ -3,7 +3,7 @@
  * page layout, and fills in the page's text, rendered as HTML, and its image. Instances must come
  * from newInstance so that the arguments exist.
  */
-package com.belletia.muse.session.signal_quality_check.usqc.help
+package com.belletia.muse.session.sqc.help
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,15 +15,15 @@ import com.belletia.muse.R
 import com.belletia.muse.utils.ext.toHtml
 import com.belletia.proximanova.ProximaNovaTextView
 
-class UsqcHelpPageFragment : Fragment() {
+class SqcHelpPageFragment : Fragment() {
     companion object {
         private const val PAGE_ARG = "page_arg"
         private const val DARK_MODE_ARG = "dark_mode_arg"
         fun newInstance(
-            page: UsqcHelpPage,
+            page: SqcHelpPage,
             darkMode: Boolean
-        ): UsqcHelpPageFragment {
-            return UsqcHelpPageFragment().apply {
+        ): SqcHelpPageFragment {
+            return SqcHelpPageFragment().apply {
                 arguments = Bundle().apply {
                     // An enum is Serializable, so the page goes straight into the bundle and
                     // onCreateView reads it back under the same key.
@@ -39,9 +39,9 @@ class UsqcHelpPageFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val v = inflater.inflate(R.layout.fragment_usqc_help_drawer_page, container, false)
+        val v = inflater.inflate(R.layout.fragment_sqc_help_drawer_page, container, false)
         // Arguments are read with !!, so a fragment built without newInstance throws here.
-        val page = arguments!!.getSerializable(PAGE_ARG) as UsqcHelpPage
+        val page = arguments!!.getSerializable(PAGE_ARG) as SqcHelpPage
         val darkMode = arguments!!.getBoolean(DARK_MODE_ARG, false)
 
         val text = getString(page.description)

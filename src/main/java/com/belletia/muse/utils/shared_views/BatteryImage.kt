@@ -2,7 +2,7 @@
  * Maps a battery percentage to one of four drawables in quarter steps; for example, 60 gives
  * battery_75.
  */
-package com.belletia.muse.session
+package com.belletia.muse.utils.shared_views
 
 import com.belletia.muse.R
 
