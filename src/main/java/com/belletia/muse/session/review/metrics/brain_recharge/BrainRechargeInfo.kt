@@ -55,8 +55,8 @@ class BrainRechargeInfo private constructor() {
          * listed page indices are locked.
          */
         fun getUpsell(locked: Boolean) = ViewPagerBottomSheetDialogFragment.Upsell(
-                lockAllContent = false,
-                lockedPages = when {
+                showUpsellFirstPage = false,
+                pageIndiciesWithVisibleUpsellButton = when {
                     // Tied to lastIndex, so appending a page moves the lock to the new last page.
                     // That is index 5 today.
                     locked -> listOf(BOTTOM_SHEET_PAGES.pages.lastIndex)
@@ -68,9 +68,9 @@ class BrainRechargeInfo private constructor() {
          * The trigger is null when no result was parsed.
          */
         fun getButtonTappedAttributes(result: AlphaPowerUserSession.Result?) = ViewPagerBottomSheetDialogFragment.ButtonTapAnalyticsAttributes(
-                name = "brainRechargeButtonTapped",
-                paywallFeature = Analytics.PaywallFeature.BRAIN_RECHARGE,
-                trigger = result?.parsableValue
+                eventName = "brainRechargeButtonTapped",
+                feature = Analytics.PaywallFeature.BRAIN_RECHARGE,
+                result = result?.parsableValue
         )
     }
 }

@@ -3,7 +3,7 @@
  * rebuilt from one. This lets AwardsFragment pass award lists through its arguments Bundle.
  * CREATOR rebuilds an Award through the Parcel constructor.
  */
-package com.belletia.muse.session.review;
+package com.belletia.muse.session.review.awards;
 
 import android.os.Parcel;
 import android.os.Parcelable;
