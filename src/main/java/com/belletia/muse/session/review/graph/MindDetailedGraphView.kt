@@ -4,15 +4,18 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.belletia.muse.R
 import com.belletia.muse.djinni.SessionType
 import com.belletia.muse.session.review.SessionReviewViewModel
 import com.belletia.muse.utils.SessionLength
 import com.belletia.muse.utils.openCustomUrl
+import com.belletia.muse.utils.shared_views.MuseoTextView
 import com.belletia.muse.utils.shared_views.popover.PopoverButtonCallback
 import com.ixvevio.charting.visuals.annotations.AnnotationBase
 import com.ixvevio.charting.visuals.annotations.AnnotationCoordinateMode
@@ -395,6 +398,95 @@ class MindDetailedGraphView @JvmOverloads constructor(
 
         private fun activeLabel(): String {
             return context.getString(R.string.session_flow_review_popup_active_title)
+        }
+    }
+
+    /**
+     * Runs once: builds the whole chart, then unregisters itself.
+     */
+    class SetDataLayoutListener(private val layoutView: View, private val data: MindDetailedGraphView.Data) : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            layoutView as MindDetailedGraphView
+            // All additions are batched, so the surface redraws once when the block closes.
+            layoutView.surface.suspendUpdates().use {
+                // Threshold lines at the same 0.33 and 0.67 used for the colored ranges.
+                layoutView.surface.annotations += createThresholdAnnotations(
+                    layoutView.context, data.dataRange,
+                    listOf(
+                        0.33,
+                        0.67
+                    )
+                )
+
+                // The chart starts zoomed out, on the down-sampled series.
+                layoutView.surface.renderableSeries += createRenderableSeries(layoutView.context, data.downSampledTimeseries)
+                layoutView.surface.xAxes += createXAxis(layoutView.context, data.xAxis)
+                layoutView.surface.yAxes += if (data.yLabelsVisible) {
+                    createYAxisWithSectionLabels(
+                        layoutView.context, data.dataRange,
+                        layoutView.YAxisLabelProvider(),
+                        YTickProvider(
+                            arrayListOf(
+                                0.165,
+                                0.5,
+                                0.835
+                            )
+                        )
+                    )
+                } else {
+                    createYAxis(layoutView.context, data.dataRange)
+                }
+
+                layoutView.surface.annotations.run {
+                    // Relies on coloredRanges holding at least three entries in calm, neutral, active
+                    // order.
+                    createColoredRangeAnnotations(layoutView.context, data.coloredRanges).apply {
+                        layoutView.thresholdCalmBar = get(0)
+                        layoutView.thresholdNeutralBar = get(1)
+                        layoutView.thresholdActiveBar = get(2)
+
+                        addAll(this)
+                    }
+                }
+
+                layoutView.addZoomedInAnnotations(createGapAnnotations(layoutView.context, data.timeseries))
+                layoutView.addZoomedInAnnotations(createBirdAnnotations(layoutView.context, data.xAxis, data.birdTimes))
+                layoutView.addZoomedInAnnotations(createRecoveryAnnotations(layoutView.context, data.xAxis, data.recoveryTimes))
+
+                // Order matters: the x axis must already exist (xAxes[0]), and the dashed line sets
+                // the offset the gap marker reads.
+                layoutView.setupModifiers()
+                layoutView.addHiddenCalibrationDashedLine()
+                layoutView.addHiddenCalibrationAnnotationIfNeeded()
+                layoutView.drawXAxisLine()
+                layoutView.setupZoom()
+                layoutView.setupLegend()
+            }
+
+            // Called after updates resume, so any popover sees a laid-out chart.
+            layoutView.showPopover?.invoke()
+            layoutView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        }
+    }
+
+    /**
+     * One-shot listener that configures the header after layout, then unregisters.
+     */
+    class SetHeaderLayoutListener(private val layoutView: View, private val header: MindDetailedGraphView.Header) : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            layoutView as MindDetailedGraphView
+            when (header) {
+                MindDetailedGraphView.Header.LEGEND -> {
+                    layoutView.findViewById<ConstraintLayout>(R.id.graphTitle).visibility = View.GONE
+                    layoutView.findViewById<View>(R.id.mindGraphLegend).visibility = View.VISIBLE
+                }
+                // TITLE only sets text and colour. Title and legend visibility are left as they are.
+                MindDetailedGraphView.Header.TITLE -> {
+                    layoutView.findViewById<MuseoTextView>(R.id.graphHeaderText).setText(R.string.session_type_mind)
+                    layoutView.findViewById<MuseoTextView>(R.id.graphHeaderText).setTextColor(layoutView.txtColor)
+                }
+            }
+            layoutView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
     }
 }
