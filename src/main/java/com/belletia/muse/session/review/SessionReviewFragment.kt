@@ -474,7 +474,7 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
 
         // Only zoom-enabled timeseries join the shared gesture synchronizer. Every caller here
         // passes binding.zoomingView, so the card set up last decides whether it is shown.
-        neurofeedbackCard.getTimeseriesView()?.let { timeseriesView ->
+        neurofeedbackCard.timeseriesView?.let { timeseriesView ->
             if (timeseriesView.zoomingEnabled) {
                 graphGestureSynchronizer.addGraph(timeseriesView)
                 timeseriesView.setupGestures(graphGestureSynchronizer) { }

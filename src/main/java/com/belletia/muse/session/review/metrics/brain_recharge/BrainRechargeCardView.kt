@@ -30,7 +30,7 @@ class BrainRechargeCardView@JvmOverloads constructor(
     var onCollapseStateChanged: (Boolean) -> Unit = {}
 
     init {
-        binding.header.setResultVisible(true)
+        binding.header.resultVisible = true
         binding.header.setCollapsable(true)
         binding.header.setTitleText(context.getString(R.string.session_results_br_title))
         setCardBackgroundColor(Color.TRANSPARENT)
@@ -46,7 +46,7 @@ class BrainRechargeCardView@JvmOverloads constructor(
         val alphaPowerVal = alphaPower.alphaPower ?: 0.0
         // Locked is checked before the result. A null result falls into NoReading, just like
         // NO_READING.
-        binding.header.setResult(when {
+        binding.header.result = (when {
             locked -> MetricResultHeaderLayout.Result.Locked
             else -> when (result) {
                 null, AlphaPowerUserSession.Result.NO_READING -> MetricResultHeaderLayout
@@ -63,10 +63,10 @@ class BrainRechargeCardView@JvmOverloads constructor(
                         .Result.Fair(getHeaderResultText(alphaPowerVal))
             }
         })
-        binding.header.setOnInfoIconClick { onInfoIconClicked(alphaPower.parsedResult) }
+        binding.header.onInfoIconClick = { onInfoIconClicked(alphaPower.parsedResult) }
         // The toggle applies the new state locally first and then reports it. Keeping that state
         // is up to the caller.
-        binding.header.setOnCollapseToggleClick { setCollapsed(it); onCollapseStateChanged(it) }
+        binding.header.onCollapseToggleClick = { setCollapsed(it); onCollapseStateChanged(it) }
         // Each bind resets collapse to the caller's value, so a state the caller never saved is
         // lost when the view is bound again.
         setCollapsed(collapsed)
@@ -118,7 +118,7 @@ class BrainRechargeCardView@JvmOverloads constructor(
 
     private fun setCollapsed(collapsed: Boolean) {
         binding.resultLayout.isVisible = !collapsed
-        binding.header.setCollapsed(collapsed)
+        binding.header.collapsed = collapsed
     }
 
     /**

@@ -76,7 +76,7 @@ class CognitivePerformanceCardView @JvmOverloads constructor(
         binding.resultSubtitleImage.setVisibility(getResultHeaderImageVisibility(cogPerfToShow))
 
         binding.header.setCollapsable(true)
-        binding.header.setResult(
+        binding.header.result = (
             if (locked) Result.Locked
             else when (cogPerf.result) {
                 CognitivePerformance.Result.CALIBRATING -> Result.Calibrating(false)
@@ -89,15 +89,15 @@ class CognitivePerformanceCardView @JvmOverloads constructor(
         )
         // The body is updated before the caller is notified, so the callback sees the view already
         // in its new state.
-        binding.header.setOnCollapseToggleClick {
+        binding.header.onCollapseToggleClick = {
             setCollapsed(it)
             onCollapseStateChanged(it)
         }
         // The header's toggle state and the body visibility are both set from the same flag to
         // keep them in step.
-        binding.header.setCollapsed(collapsed)
+        binding.header.collapsed = collapsed
         setCollapsed(collapsed)
-        binding.header.setOnInfoIconClick { onInfoIconClicked(cogPerf.result) }
+        binding.header.onInfoIconClick = { onInfoIconClicked(cogPerf.result) }
 
         setCardBackgroundColor(Color.TRANSPARENT)
 
@@ -169,7 +169,7 @@ class CognitivePerformanceCardView @JvmOverloads constructor(
         // Collapsed hides the body and shows the result in the header instead; expanded does the
         // reverse.
         binding.resultLayout.isGone = collapsed
-        binding.header.setResultVisible(collapsed)
+        binding.header.resultVisible = collapsed
     }
 
     private fun getTitleText(cogPerf: CognitivePerformance) =
@@ -248,8 +248,8 @@ class CognitivePerformanceCardView @JvmOverloads constructor(
          * something to draw.
          */
         private val LOCKED_EXAMPLE_RESULTS = CognitivePerformance.create(
-            apf = 9.4,
-            apfSpectrum = listOf(
+            alphaPeakHz = 9.4,
+            prevAlphaPeakHz = listOf(
                 9.0, 9.4, 9.2, 11.0, 8.5, 9.4, 8.8, 9.1, 9.0
             )
         )

@@ -154,7 +154,7 @@ class NeurofeedbackCardView : CardView {
         )
         binding.learnMoreButton.setOnClickListener {
             Analytics.getInstance().logSessionReviewButtonTapped(Analytics.Button.GRAPH_LEARN_MORE, graph)
-            context.openDestinationInBrowser(graph.understandingMeditationReportWebDestination)
+            openDestinationInBrowser(context, graph.understandingMeditationReportWebDestination)
         }
         createTooltipBuilder()
                 .anchorView(this.binding.infoImage)
@@ -201,7 +201,7 @@ class NeurofeedbackCardView : CardView {
         )
         binding.learnMoreButton.setOnClickListener {
             Analytics.getInstance().logSessionReviewButtonTapped(Analytics.Button.METRIC_LEARN_MORE, graph)
-            context.openHowToImproveMeditationScores()
+            openHowToImproveMeditationScores(context)
         }
         createTooltipBuilder()
                 .anchorView(this.binding.frameLayout)
@@ -264,7 +264,7 @@ class NeurofeedbackCardView : CardView {
         setGraphCollapsed(!isGraphCollapsed)
     }
 
-    interface PowerGraphTooltipCallback {
+    fun interface PowerGraphTooltipCallback {
         fun onInfoIconPressed()
     }
 
