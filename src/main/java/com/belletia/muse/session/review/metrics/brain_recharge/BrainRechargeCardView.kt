@@ -42,7 +42,7 @@ class BrainRechargeCardView@JvmOverloads constructor(
      * are drawn as 0.0.
      */
     fun setAlphaPower(alphaPower: AlphaPowerUserSession, locked: Boolean, collapsed: Boolean) {
-        val result = alphaPower.parsedResult
+        val result = alphaPower.getParsedResult()
         val alphaPowerVal = alphaPower.alphaPower ?: 0.0
         // Locked is checked before the result. A null result falls into NoReading, just like
         // NO_READING.
@@ -63,7 +63,7 @@ class BrainRechargeCardView@JvmOverloads constructor(
                         .Result.Fair(getHeaderResultText(alphaPowerVal))
             }
         })
-        binding.header.onInfoIconClick = { onInfoIconClicked(alphaPower.parsedResult) }
+        binding.header.onInfoIconClick = { onInfoIconClicked(alphaPower.getParsedResult()) }
         // The toggle applies the new state locally first and then reports it. Keeping that state
         // is up to the caller.
         binding.header.onCollapseToggleClick = { setCollapsed(it); onCollapseStateChanged(it) }
