@@ -101,7 +101,7 @@ class SessionDataTracker @Inject constructor(
 
     fun createBrainHealthDataRx(
         session: SessionUpdate,
-        historicalAlphaPowerDescending: Observable<List<Double>?>
+        historicalAlphaPowerDescending: Observable<List<Double>>
     ): Single<SessionUpdate> {
         // Without a brain-health tracker the session passes through unchanged.
         return brainHealthDataTracker?.createProcessBrainHealthProcess(session, historicalAlphaPowerDescending) ?: Single.just(session)

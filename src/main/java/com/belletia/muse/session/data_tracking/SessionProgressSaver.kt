@@ -56,8 +56,8 @@ class SessionProgressSaver(
         processSessionProgressScheduler = Schedulers.from(
             Executors.newSingleThreadExecutor { Thread(it, "ProcessSessionProgressThread") }
         ),
-        config.getUtcTimestamp(),
-        config.getSessionId(),
+        config.utcTimestamp,
+        config.sessionId,
         featureFlags,
         workManager
     )

@@ -91,7 +91,7 @@ class JournalEntryFragment : BaseBottomSheetDialogFragment(), KeyboardVisibility
         // recreation of the fragment.
         outState.putString(
             UNSAVED_ENTRY_KEY,
-            Gson().toJson(viewModel.entry)
+            Gson().toJson(viewModel.getEntry())
         )
     }
 
@@ -112,7 +112,7 @@ class JournalEntryFragment : BaseBottomSheetDialogFragment(), KeyboardVisibility
         entryJson?.let {
             // The entry is restored before the setup calls, so the text field and emoji group
             // start from the restored note and emotion.
-            viewModel.entry = Gson().fromJson(it, UserSessionJournalEntry::class.java)
+            viewModel.setEntry(Gson().fromJson(it, UserSessionJournalEntry::class.java))
         }
         viewModel.sessionUtcTimestamp = args.sessionTimestamp
 
@@ -166,7 +166,7 @@ class JournalEntryFragment : BaseBottomSheetDialogFragment(), KeyboardVisibility
     private fun setupEntryDate() {
         // entryTime is read in epoch seconds, while DateUtils expects milliseconds; for example,
         // 1,700,000,000 s becomes 1,700,000,000,000 ms.
-        val entryTimeMili = viewModel.entryTime.toEpochSecond() * 1000
+        val entryTimeMili = viewModel.getEntryTime().toEpochSecond() * 1000
         val entryDate = DateUtils.formatDateTime(
             context, entryTimeMili,
             DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR or
@@ -182,7 +182,7 @@ class JournalEntryFragment : BaseBottomSheetDialogFragment(), KeyboardVisibility
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(binding.journalEntryEditText, InputMethodManager.SHOW_IMPLICIT)
         }
-        binding.journalEntryEditText.setText(viewModel.note)
+        binding.journalEntryEditText.setText(viewModel.getNote())
         binding.journalEntryEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -190,7 +190,7 @@ class JournalEntryFragment : BaseBottomSheetDialogFragment(), KeyboardVisibility
 
             override fun afterTextChanged(s: Editable?) {
                 val note = s?.toString()
-                viewModel.note = note
+                viewModel.setNote(note)
                 checkEntryLimit(note?.length ?: 0)
             }
         })
@@ -246,7 +246,7 @@ class JournalEntryFragment : BaseBottomSheetDialogFragment(), KeyboardVisibility
             when (it) {
                 // Only SAVED and DELETED reach the host. If the host activity does not implement
                 // Callback, these results are dropped.
-                SAVED -> callback?.onEntrySaved(viewModel.entry)
+                SAVED -> callback?.onEntrySaved(viewModel.getEntry())
                 DELETED -> callback?.onEntryDeleted()
                 else -> {}
             }
@@ -255,8 +255,8 @@ class JournalEntryFragment : BaseBottomSheetDialogFragment(), KeyboardVisibility
             when (viewModel.buttonState.value) {
                 SAVE -> {
                     Analytics.getInstance().logJournalSubmitted(
-                        viewModel.entry.rawEmotion.isNullOrEmpty().not(),
-                        !viewModel.entry.note.isNullOrEmpty(),
+                        viewModel.getEntry().rawEmotion.isNullOrEmpty().not(),
+                        !viewModel.getEntry().note.isNullOrEmpty(),
                         args.unsavedEntry == null
                     )
                     viewModel.saveJournalEntry()

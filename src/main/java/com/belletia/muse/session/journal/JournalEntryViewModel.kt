@@ -62,7 +62,7 @@ class JournalEntryViewModel @Inject constructor(
     }
 
     fun getEntryTime(): OffsetDateTime {
-        return entry.entryDatetimeLocalWithTimezone!!
+        return entry.getEntryDatetimeLocalWithTimezone()!!
     }
 
     fun setNote(value: String?) {

@@ -60,6 +60,7 @@ class MuseDeadBatteryMonitor(
                         deathFromBattery.onNext(true)
                     }
                 }
+                else -> Unit
             }
         })
     }

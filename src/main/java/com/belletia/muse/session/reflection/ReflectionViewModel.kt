@@ -38,7 +38,7 @@ class ReflectionViewModel @Inject constructor(
     /**
      * The results mode is read once when the ViewModel is created, not on each access.
      */
-    val resultsMode = config.getResultsMode()
+    val resultsMode = config.resultsMode
 
     var selectedMood: Mood = Mood.NONE
 
@@ -87,7 +87,7 @@ class ReflectionViewModel @Inject constructor(
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe { shouldContinue ->
                 if (shouldContinue) {
-                    remoteSessionSynchronizer.permitUpload(config.getUtcTimestamp())
+                    remoteSessionSynchronizer.permitUpload(config.utcTimestamp)
                     remoteSessionSynchronizer.refresh()
                     mutableLoadingState.postValue(LoadingState.DONE)
                 }
@@ -100,7 +100,7 @@ class ReflectionViewModel @Inject constructor(
     fun updateReflectionJournalEntry(entryDatetime: OffsetDateTime) {
         // The session is looked up by the config's current UTC timestamp, not by entryDatetime.
         // With no session or no entries, nothing is posted and earlier values stay.
-        val journalEntries = sessionRepo.getSession(config.getUtcTimestamp())?.journalEntries
+        val journalEntries = sessionRepo.getSession(config.utcTimestamp)?.journalEntries
         var button = SubmitButtonState.SKIP
         var entry: UserSessionJournalEntry? = null
         journalEntries?.let {
