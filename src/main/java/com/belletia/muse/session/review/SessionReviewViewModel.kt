@@ -661,7 +661,7 @@ class SessionReviewViewModel @Inject constructor(
                 DurationMarker(MarkerMetric.STILLNESS_RELAXED, bodyRelaxedSeconds),
             ),
         )
-        Graph.HEART_RATE -> LegendViewModel(isHistoricalVisible = isHeartHistoricalVisible)
+        Graph.HEART_RATE -> LegendViewModel(showHeartHistorical = isHeartHistoricalVisible)
         Graph.BREATH -> LegendViewModel(
             listOf(
                 DurationMarker(MarkerMetric.BREATH_LOW, breathLowHarmonySeconds),
@@ -753,10 +753,9 @@ class SessionReviewViewModel @Inject constructor(
             listOf(
                 Timeseries.create(ArrayList(mindTimeseries), false, xAxis),
             ),
-            addDotsToStartAndEnd = completedSeconds < 5 * 60,
-            birdTimestampsSecondsSinceStart = birdTimestampsSecondsSinceStart,
-            recoveryTimestampsSecondsSinceStart = recoveryTimestampsSecondsSinceStart,
-            showTimeline = featuredGraph == Graph.MIND,
+            birdTimes = birdTimestampsSecondsSinceStart,
+            recoveryTimes = recoveryTimestampsSecondsSinceStart,
+            animateTimeseries = featuredGraph == Graph.MIND,
         )
     }
 
@@ -785,9 +784,9 @@ class SessionReviewViewModel @Inject constructor(
             listOf(
                 Timeseries.create(ArrayList(bodyTimeseries), false, xAxis),
             ),
-            birdTimestampsSecondsSinceStart = birdTimestampsSecondsSinceStart,
-            recoveryTimestampsSecondsSinceStart = recoveryTimestampsSecondsSinceStart,
-            showTimeline = featuredGraph == Graph.STILLNESS,
+            birdTimes = birdTimestampsSecondsSinceStart,
+            recoveryTimes = recoveryTimestampsSecondsSinceStart,
+            animateTimeseries = featuredGraph == Graph.STILLNESS,
         )
     }
 
@@ -825,8 +824,8 @@ class SessionReviewViewModel @Inject constructor(
             listOf(
                 Timeseries.create(ArrayList(heartTimeseries), false, xAxis),
             ),
-            birdTimestampsSecondsSinceStart = birdTimestampsSecondsSinceStart,
-            recoveryTimestampsSecondsSinceStart = recoveryTimestampsSecondsSinceStart,
+            birdTimes = birdTimestampsSecondsSinceStart,
+            recoveryTimes = recoveryTimestampsSecondsSinceStart,
             minMaxAnnotations = if (resultsMode == ResultsMode.MEDITATE) MinMaxAnnotations.MIN_MAX else MinMaxAnnotations.MIN_ONLY,
             heartHistoricalAnnotations = if (isHeartHistoricalVisible) {
                 TimeseriesViewModel.HeartHistoricalAnnotations(
@@ -838,7 +837,7 @@ class SessionReviewViewModel @Inject constructor(
             } else {
                 null
             },
-            showTimeline = featuredGraph == Graph.HEART_RATE,
+            animateTimeseries = featuredGraph == Graph.HEART_RATE,
         )
     }
 
@@ -868,9 +867,9 @@ class SessionReviewViewModel @Inject constructor(
             listOf(
                 Timeseries.create(ArrayList(breathTimeseries), false, xAxis),
             ),
-            birdTimestampsSecondsSinceStart = birdTimestampsSecondsSinceStart,
-            recoveryTimestampsSecondsSinceStart = recoveryTimestampsSecondsSinceStart,
-            showTimeline = featuredGraph == Graph.BREATH,
+            birdTimes = birdTimestampsSecondsSinceStart,
+            recoveryTimes = recoveryTimestampsSecondsSinceStart,
+            animateTimeseries = featuredGraph == Graph.BREATH,
         )
     }
 
@@ -902,9 +901,9 @@ class SessionReviewViewModel @Inject constructor(
             listOf(
                 Timeseries.create(ArrayList(strengthTimeseries), false, xAxis),
             ),
-            birdTimestampsSecondsSinceStart = birdTimestampsSecondsSinceStart,
-            recoveryTimestampsSecondsSinceStart = recoveryTimestampsSecondsSinceStart,
-            showTimeline = featuredGraph == Graph.STRENGTH,
+            birdTimes = birdTimestampsSecondsSinceStart,
+            recoveryTimes = recoveryTimestampsSecondsSinceStart,
+            animateTimeseries = featuredGraph == Graph.STRENGTH,
         )
     }
 
@@ -925,9 +924,8 @@ class SessionReviewViewModel @Inject constructor(
             listOf(
                 Timeseries.create(ArrayList(sleepStagesTimeseries), true, xAxis),
             ),
-            initialYValue = SleepStageDataTracker.FALLBACK_INITIAL_SLEEP_STAGE,
-            isHistoricalVisible = false,
-            showTimeline = featuredGraph == Graph.SLEEP_STAGES,
+            gapFallbackValue = SleepStageDataTracker.FALLBACK_INITIAL_SLEEP_STAGE,
+            animateTimeseries = featuredGraph == Graph.SLEEP_STAGES,
         )
     }
 
@@ -949,7 +947,7 @@ class SessionReviewViewModel @Inject constructor(
             listOf(
                 Timeseries.create(ArrayList(deepSleepIntensityTimeseries), false, xAxis),
             ),
-            showTimeline = featuredGraph == Graph.SLOW_WAVE_INTENSITY,
+            animateTimeseries = featuredGraph == Graph.SLOW_WAVE_INTENSITY,
         )
     }
 
@@ -970,8 +968,8 @@ class SessionReviewViewModel @Inject constructor(
             listOf(
                 Timeseries.create(ArrayList(sleepPositionsTimeseries), true, xAxis),
             ),
-            initialYValue = SleepPositionDataTracker.FALLBACK_INITIAL_SLEEP_POSITION,
-            showTimeline = featuredGraph == Graph.SLEEP_POSITION,
+            gapFallbackValue = SleepPositionDataTracker.FALLBACK_INITIAL_SLEEP_POSITION,
+            animateTimeseries = featuredGraph == Graph.SLEEP_POSITION,
         )
     }
 
@@ -1013,7 +1011,7 @@ class SessionReviewViewModel @Inject constructor(
                     PowerBand.THETA -> TimeseriesViewModel.FilterableTimeseries.THETA
                 }
             },
-            showAverageRange = true,
+            showYAxisLabels = true,
             yAxisUnit = TimeseriesViewModel.YAxisUnit.DB,
         )
     }
@@ -1042,7 +1040,7 @@ class SessionReviewViewModel @Inject constructor(
                     Oxygenation.RIGHT_HBO -> TimeseriesViewModel.FilterableTimeseries.RIGHT_HBO
                 }
             },
-            showAverageRange = true,
+            showYAxisLabels = true,
             yAxisUnit = TimeseriesViewModel.YAxisUnit.UM,
         )
     }
