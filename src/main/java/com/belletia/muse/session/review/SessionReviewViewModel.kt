@@ -1131,7 +1131,7 @@ class SessionReviewViewModel @Inject constructor(
         // state is ACTIVE.
         val cpObservable = session.alphaPeak?.let { alphaPeak ->
             museAccountRepo.subscriptionState.map { state ->
-                LockableMetric(CognitivePerformance(alphaPeak), state != SubscriptionState.ACTIVE)
+                LockableMetric(CognitivePerformance.create(alphaPeak), state != SubscriptionState.ACTIVE)
             }
         } ?: Observable.empty()
         cpObservable.subscribe { mutableCognitivePerformanceState.postValue(it) }
