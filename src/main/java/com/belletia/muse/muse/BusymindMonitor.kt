@@ -90,6 +90,7 @@ class BusymindMonitor @Inject constructor(
      */
     var busymindMode: BusymindMode?
         get() = mutableBusymindMode.value
+        @JvmName("assignBusymindMode")
         set(value) = setBusymindMode(value)
 
     val parameters: BusymindParameters get() = busymind.parameters
