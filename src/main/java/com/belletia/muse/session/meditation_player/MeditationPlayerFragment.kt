@@ -217,7 +217,7 @@ class MeditationPlayerFragment : BaseFragment(R.layout.fragment_meditation_playe
             AnimationUtils.loadAnimation(context, R.anim.recording)
         binding.sessionTime.recordingIcon.startAnimation(animation)
 
-        if (Device.isDebugModeOn()) {
+        if (Device.INSTANCE.isDebugModeOn()) {
 
             binding.debugControls.visibility =
                 if (showDebugView != true) View.INVISIBLE else View.VISIBLE
@@ -750,7 +750,7 @@ class MeditationPlayerFragment : BaseFragment(R.layout.fragment_meditation_playe
     }
 
     private fun setupDebugUi() {
-        if (Device.isDebugModeOn()) {
+        if (Device.INSTANCE.isDebugModeOn()) {
             viewModel.busymindMode.observe(viewLifecycleOwner) {
                 binding.debugBusymindMode.text = it.name
             }

@@ -157,7 +157,7 @@ class SqcFragment : BaseFragment(R.layout.fragment_sqc), BluetoothConnectionView
         setupBluetoothButton()
         setupDisconnectionAlert()
 
-        if (Device.isDebugModeOn()) {
+        if (Device.INSTANCE.isDebugModeOn()) {
             setupDebugControls()
         }
     }
@@ -179,7 +179,7 @@ class SqcFragment : BaseFragment(R.layout.fragment_sqc), BluetoothConnectionView
             callback?.onSqcPassed()
             binding.btnBluetoothConnection.dismissBluetoothPopovers()
         }
-        if (Device.isDebugModeOn()) {
+        if (Device.INSTANCE.isDebugModeOn()) {
             // Paired with clearAllActions in onPause so actions do not accumulate across resumes.
             binding.debugTouchView.addSwitchStateAction { switchState ->
                 binding.debugControls.isGone = switchState
