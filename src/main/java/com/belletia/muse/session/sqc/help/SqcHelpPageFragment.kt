@@ -1,7 +1,7 @@
 /*
  * Shows one help page. It reads the page and a dark mode flag from its arguments, inflates the
- * page layout, and fills in the page's text, rendered as HTML, and its image. Instances must come
- * from newInstance so that the arguments exist.
+ * page layout through its binding, and fills in the page's text, rendered as HTML, and its image.
+ * Instances must come from newInstance so that the arguments exist.
  */
 package com.belletia.muse.session.sqc.help
 
@@ -9,11 +9,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.belletia.muse.R
+import com.belletia.muse.databinding.FragmentSqcHelpDrawerPageBinding
 import com.belletia.muse.utils.ext.toHtml
-import com.belletia.proximanova.ProximaNovaTextView
 
 class SqcHelpPageFragment : Fragment() {
     companion object {
@@ -39,7 +38,8 @@ class SqcHelpPageFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val v = inflater.inflate(R.layout.fragment_sqc_help_drawer_page, container, false)
+        val binding = FragmentSqcHelpDrawerPageBinding.inflate(inflater, container, false)
+        val v = binding.root
         // Arguments are read with !!, so a fragment built without newInstance throws here.
         val page = arguments!!.getSerializable(PAGE_ARG) as SqcHelpPage
         val darkMode = arguments!!.getBoolean(DARK_MODE_ARG, false)
@@ -49,8 +49,8 @@ class SqcHelpPageFragment : Fragment() {
         if (darkMode) {
             v.setBackgroundResource(R.color.sleep_screen_background_dark)
         }
-        v.findViewById<ProximaNovaTextView>(R.id.tvNeedHelpDesc).text = text.toHtml()
-        v.findViewById<ImageView>(R.id.ivNeedHelpPic).setImageResource(page.image)
+        binding.tvNeedHelpDesc.text = text.toHtml()
+        binding.ivNeedHelpPic.setImageResource(page.image)
         return v
     }
 }
