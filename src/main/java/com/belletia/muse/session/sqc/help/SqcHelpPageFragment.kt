@@ -1,29 +1,28 @@
 /*
  * Shows one help page. It reads the page and a dark mode flag from its arguments, inflates the
- * page layout, and fills in the page's text, rendered as HTML, and its image. Instances must come
- * from newInstance so that the arguments exist.
+ * page layout through its binding, and fills in the page's text, rendered as HTML, and its image.
+ * Instances must come from newInstance so that the arguments exist.
  */
-package com.belletia.muse.session.signal_quality_check.usqc.help
+package com.belletia.muse.session.sqc.help
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.belletia.muse.R
+import com.belletia.muse.databinding.FragmentSqcHelpDrawerPageBinding
 import com.belletia.muse.utils.ext.toHtml
-import com.belletia.proximanova.ProximaNovaTextView
 
-class UsqcHelpPageFragment : Fragment() {
+class SqcHelpPageFragment : Fragment() {
     companion object {
         private const val PAGE_ARG = "page_arg"
         private const val DARK_MODE_ARG = "dark_mode_arg"
         fun newInstance(
-            page: UsqcHelpPage,
+            page: SqcHelpPage,
             darkMode: Boolean
-        ): UsqcHelpPageFragment {
-            return UsqcHelpPageFragment().apply {
+        ): SqcHelpPageFragment {
+            return SqcHelpPageFragment().apply {
                 arguments = Bundle().apply {
                     // An enum is Serializable, so the page goes straight into the bundle and
                     // onCreateView reads it back under the same key.
@@ -39,9 +38,10 @@ class UsqcHelpPageFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val v = inflater.inflate(R.layout.fragment_usqc_help_drawer_page, container, false)
+        val binding = FragmentSqcHelpDrawerPageBinding.inflate(inflater, container, false)
+        val v = binding.root
         // Arguments are read with !!, so a fragment built without newInstance throws here.
-        val page = arguments!!.getSerializable(PAGE_ARG) as UsqcHelpPage
+        val page = arguments!!.getSerializable(PAGE_ARG) as SqcHelpPage
         val darkMode = arguments!!.getBoolean(DARK_MODE_ARG, false)
 
         val text = getString(page.description)
@@ -49,8 +49,8 @@ class UsqcHelpPageFragment : Fragment() {
         if (darkMode) {
             v.setBackgroundResource(R.color.sleep_screen_background_dark)
         }
-        v.findViewById<ProximaNovaTextView>(R.id.tvNeedHelpDesc).text = text.toHtml()
-        v.findViewById<ImageView>(R.id.ivNeedHelpPic).setImageResource(page.image)
+        binding.tvNeedHelpDesc.text = text.toHtml()
+        binding.ivNeedHelpPic.setImageResource(page.image)
         return v
     }
 }
