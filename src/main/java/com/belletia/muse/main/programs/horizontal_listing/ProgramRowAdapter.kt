@@ -42,7 +42,11 @@ class ProgramRowAdapter(
         val programs: List<ProgramListingItem.Program>,
         val viewHolderStyle: ViewHolderStyle,
         val seeAllVisible: Boolean,
-        val externalAudio: ExternalAudio
+        val externalAudio: ExternalAudio,
+        /**
+         * Set for the educational rows of the meditate and sleep tabs.
+         */
+        val portrait: Boolean = false
     ) {
         companion object {
             fun toProgramRow(

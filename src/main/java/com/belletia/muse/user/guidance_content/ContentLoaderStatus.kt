@@ -1,8 +1,0 @@
-/*
- * Lists the stages of loading content: available, downloading, downloaded.
- */
-package com.belletia.muse.user.guidance_content
-
-enum class ContentLoaderStatus{
-    AVAILABLE, DOWNLOADING, DOWNLOADED
-}
