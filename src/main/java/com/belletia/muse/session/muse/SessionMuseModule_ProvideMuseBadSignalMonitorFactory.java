@@ -1,8 +1,8 @@
 /*
  * Supplies a MuseBadSignalMonitor for injection from SessionMuseModule.provideMuseBadSignalMonitor,
  * given legacy monitor, signal quality processor, lenient sqc enabled and muse connection state.
- * Each get() resolves the providers again and calls the module; a null from the module fails here
- * with NullPointerException.
+ * Each get() resolves the providers again and calls the module; a null from the module is passed on
+ * unchecked.
  */
 package com.belletia.muse.session.muse;
 
@@ -11,7 +11,6 @@ import com.belletia.muse.muse.BusymindSignalQualityProcessor;
 import com.valsaza.libmuse.ConnectionState;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 import io.reactivex.Observable;
 
@@ -56,6 +55,6 @@ public final class SessionMuseModule_ProvideMuseBadSignalMonitorFactory implemen
   public static MuseBadSignalMonitor provideMuseBadSignalMonitor(SessionMuseModule instance,
       BadSignalMonitor legacyMonitor, BusymindSignalQualityProcessor signalQualityProcessor,
       boolean lenientSqcEnabled, Observable<ConnectionState> museConnectionState) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMuseBadSignalMonitor(legacyMonitor, signalQualityProcessor, lenientSqcEnabled, museConnectionState));
+    return instance.provideMuseBadSignalMonitor(legacyMonitor, signalQualityProcessor, lenientSqcEnabled, museConnectionState);
   }
 }

@@ -1,15 +1,14 @@
 /*
  * Supplies a MuseDisconnectionMonitor for injection from
  * SessionMuseModule.provideMuseMeditationPlayerDisconnectionMonitor, given legacy disconnection
- * monitor. Each get() resolves the provider again and calls the module; a null from the module
- * fails here with NullPointerException.
+ * monitor. Each get() resolves the provider again and calls the module; a null from the module is
+ * passed on unchecked.
  */
 package com.belletia.muse.session.muse;
 
 import com.belletia.muse.djinni.DisconnectionMonitor;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,6 +35,6 @@ public final class SessionMuseModule_ProvideMuseMeditationPlayerDisconnectionMon
 
   public static MuseDisconnectionMonitor provideMuseMeditationPlayerDisconnectionMonitor(
       SessionMuseModule instance, DisconnectionMonitor legacyDisconnectionMonitor) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMuseMeditationPlayerDisconnectionMonitor(legacyDisconnectionMonitor));
+    return instance.provideMuseMeditationPlayerDisconnectionMonitor(legacyDisconnectionMonitor);
   }
 }
