@@ -100,32 +100,32 @@ class UserDataTrackingConfigFactory @Inject constructor(
 
         val sessionInfo = getAudioPlayerContent(content.module, content.sessionDurationSecs)
         /**
-         * A single timestamp feeds both startTime (ISO text in the system default offset) and
-         * startTimestamp (epoch seconds), so the two always agree.
+         * A single timestamp feeds both the start date-time (ISO text in the system default offset)
+         * and utcTimestamp (epoch seconds), so the two always agree.
          */
         val utcNow = OffsetDateTime.now()
         val muse = museMetaData(content.module.museRequirement)
 
         /**
-         * goalDurationSeconds is null whenever no audio content could be built.
+         * selectedSessionLengthSeconds is null whenever no audio content could be built.
          */
         return DataTrackingConfig(
-            sessionInfo = sessionInfo,
+            audioPlayerContent = sessionInfo,
             requestAudioFocus = requestAudioFocus(content.module),
-            hasAudioPlayerControls = audioControlsVisibleOnPlayer(content.module),
-            endingBell = playEndingBell(content.module),
-            fadeAudioOut = fadeAudio(content.module),
+            audioControlsVisible = audioControlsVisibleOnPlayer(content.module),
+            playEndingBell = playEndingBell(content.module),
+            fadeAudio = fadeAudio(content.module),
             sessionId = SessionIdUtils.createSessionId(),
-            startTime = utcNow.toString(),
-            startTimestamp = utcNow.toEpochSecond(),
+            rawStartDatetimeLocalWithTimezone = utcNow.toString(),
+            utcTimestamp = utcNow.toEpochSecond(),
             sessionType = sessionType,
             resultsMode = getResultsMode(sessionType),
-            goalDurationSeconds = sessionInfo?.sessionLengthSeconds,
+            selectedSessionLengthSeconds = sessionInfo?.sessionLengthSeconds,
             muse = muse,
             content = contentMetaData(content.programId, content.module),
-            historicalHeartRate = userHeartHistoricalData(),
-            userTags = tags(content.module),
-            webSession = content.webSession,
+            heart = userHeartHistoricalData(),
+            tags = tags(content.module),
+            isWebSession = content.webSession,
             brainHealthEnabled = isBrainHealthEnabled(
                 muse = muse,
                 sessionType = sessionType)
@@ -143,28 +143,27 @@ class UserDataTrackingConfigFactory @Inject constructor(
         val muse = museMetaData(MuseRequirement.SLEEP_MUSE)
 
         return DataTrackingConfig(
-            sessionInfo = Companion.trackingOnlySessionInfo,
+            audioPlayerContent = Companion.trackingOnlySessionInfo,
             requestAudioFocus = false,
-            hasAudioPlayerControls = false,
-            endingBell = false,
-            fadeAudioOut = true,
+            audioControlsVisible = false,
+            playEndingBell = false,
+            fadeAudio = true,
             sessionId = SessionIdUtils.createSessionId(),
-            startTime = utcNow.toString(),
-            startTimestamp = utcNow.toEpochSecond(),
+            rawStartDatetimeLocalWithTimezone = utcNow.toString(),
+            utcTimestamp = utcNow.toEpochSecond(),
             sessionType = SessionType.SLEEP,
             resultsMode = ResultsMode.SLEEP,
-            goalDurationSeconds = null,
+            selectedSessionLengthSeconds = null,
             muse = muse,
             content = UserSessionContent(
-                fmodContentName = "tracking_only",
-                programId = "tracking_only",
-                moduleId = "tracking_only",
-                fmodSoundscapeId = "tracking_only",
-                name = context.getString(R.string.silent_soundscape_title)
+                programUniqueId = "tracking_only",
+                programModuleUniqueId = "tracking_only",
+                soundscapeUniqueId = "tracking_only",
+                title = context.getString(R.string.silent_soundscape_title)
             ),
-            historicalHeartRate = userHeartHistoricalData(),
-            userTags = museAccountRepo.getUserTags().blockingFirst(),
-            webSession = false,
+            heart = userHeartHistoricalData(),
+            tags = museAccountRepo.getUserTags().blockingFirst(),
+            isWebSession = false,
             brainHealthEnabled = isBrainHealthEnabled(
                 muse = muse,
                 sessionType = SessionType.SLEEP)
@@ -268,7 +267,7 @@ class UserDataTrackingConfigFactory @Inject constructor(
      */
     private fun requestAudioFocus(module: ProgramModule): Boolean {
         val isSubscribed = museAccountRepo.isSubscribed()
-        return !isSubscribed && !module.isExternalAudioEnabled()
+        return !isSubscribed && !module.isExternalAudioEnabled
     }
 
     private fun audioControlsVisibleOnPlayer(module: ProgramModule): Boolean {
@@ -301,9 +300,9 @@ class UserDataTrackingConfigFactory @Inject constructor(
         val selectedMuse = museDeviceSelector
         return  UserSessionMuse(
                 macAddress = selectedMuse.macAddress,
-                serial = selectedMuse.serialNumber,
+                serialNumber = selectedMuse.serialNumber,
                 firmwareVersion = selectedMuse.firmwareVersion,
-                fabricBandSerial = selectedMuse.fabricBandSerialNumber
+                fabricBandSerialNumber = selectedMuse.fabricBandSerialNumber
             )
     }
 
@@ -316,32 +315,30 @@ class UserDataTrackingConfigFactory @Inject constructor(
         if (journey != null && module.journeyStartsNativeSession != false)
         {
             return UserSessionContent(
-                    journeyId = journey.id,
-                    programId = programId,
-                    moduleId = module.id,
-                    fmodSoundscapeId = journey.id,
-                    name = module.name,
-                    sessionSubtitle = context.getString(R.string.session_journey_label),
+                    journeyUniqueId = journey.id,
+                    programUniqueId = programId,
+                    programModuleUniqueId = module.id,
+                    soundscapeUniqueId = journey.id,
+                    title = module.name,
+                    groupTitle = context.getString(R.string.session_journey_label),
                     techniques = journey.techniques,
-                    teacherImageURL = journey.teacher?.teacherImageURL.orEmpty()
+                    teacherImageUrl = journey.teacher?.teacherImageURL.orEmpty()
                 )
         } else if (guidance != null) {
-            // The meditation id is recorded as both guidanceId and meditationId.
             return UserSessionContent(
-                    programId = programId,
-                    moduleId = module.id,
-                    guidanceId = guidance.id,
-                    meditationId = guidance.id,
-                    name = module.name,
-                    sessionSubtitle = context.getString(R.string.session_guidance_label),
+                    programUniqueId = programId,
+                    programModuleUniqueId = module.id,
+                    meditationUniqueId = guidance.id,
+                    title = module.name,
+                    groupTitle = context.getString(R.string.session_guidance_label),
                     techniques = guidance.techniques,
-                    teacherImageURL = guidance.teacher?.teacherImageURL.orEmpty()
+                    teacherImageUrl = guidance.teacher?.teacherImageURL.orEmpty()
                 )
         } else {
             return UserSessionContent(
-                    programId = programId,
-                    moduleId = module.id,
-                    name = module.name
+                    programUniqueId = programId,
+                    programModuleUniqueId = module.id,
+                    title = module.name
                 )
         }
     }

@@ -59,10 +59,10 @@ open class ProgramModule(
         return parsedFmodConfig?.requiresConnectedMuseOnModuleStart ?: false
     }
 
-    fun getMuseRequirement() =
+    val museRequirement get() =
             MuseRequirement.toMuseRequirement(parsedSessionType, isRequiringConnectedHeadbandCheck())
 
-    fun getMusePresetMode() = MusePresetSetter.PresetMode.toPresetMode(parsedSessionType)
+    val musePresetMode get() = MusePresetSetter.PresetMode.toPresetMode(parsedSessionType)
 
     class Deserializer : JsonDeserializer<ProgramModule> {
         override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): ProgramModule {

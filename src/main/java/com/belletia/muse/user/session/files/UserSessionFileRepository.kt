@@ -122,9 +122,9 @@ class UserSessionFileRepository
                 Analytics.instance.logSessionFileEvent(
                     event = SessionFileEvent.UPLOAD_SKIPPED,
                     sessionId = session.sessionId,
-                    sessionTimestamp = session.timestamp,
-                    inetReachability = reachability,
-                    syncLargeFileOnWifiOnly = syncOnWifiOnly
+                    utcTimestamp = session.timestamp,
+                    reachability = reachability,
+                    syncOnWifiOnly = syncOnWifiOnly
                 )
             } else {
                 synchronized(ongoingProcesses) {
@@ -159,9 +159,9 @@ class UserSessionFileRepository
                                 Analytics.instance.logSessionFileEvent(
                                     event = SessionFileEvent.UPLOAD_SKIPPED,
                                     sessionId = session.sessionId,
-                                    sessionTimestamp = session.timestamp,
-                                    inetReachability = reachability,
-                                    syncLargeFileOnWifiOnly = syncOnWifiOnly
+                                    utcTimestamp = session.timestamp,
+                                    reachability = reachability,
+                                    syncOnWifiOnly = syncOnWifiOnly
                                 )
                                 Completable.complete()
                             } else {
@@ -229,8 +229,8 @@ class UserSessionFileRepository
                 Analytics.instance.logSessionFileEvent(
                     event = SessionFileEvent.COMPRESS_START,
                     sessionId = session.sessionId,
-                    sessionTimestamp = session.timestamp,
-                    fileName = file.name
+                    utcTimestamp = session.timestamp,
+                    filename = file.name
                 )
             }
             .subscribeOn(Schedulers.io())
@@ -238,18 +238,18 @@ class UserSessionFileRepository
                 Analytics.instance.logSessionFileEvent(
                     event = SessionFileEvent.COMPRESS_SUCCESS,
                     sessionId = session.sessionId,
-                    sessionTimestamp = session.timestamp,
-                    fileName = compressedFile.name
+                    utcTimestamp = session.timestamp,
+                    filename = compressedFile.name
                 )
-                safelyDelete(file, SessionFileDeleteReason.COMPRESS_SUCCEEDED, session)
+                safelyDelete(file, SessionFileDeleteReason.COMPRESSION_SUCCEEDED, session)
             }
             .doOnError { error ->
                 Analytics.instance.logSessionFileEvent(
                     event = SessionFileEvent.COMPRESS_FAIL,
                     sessionId = session.sessionId,
-                    sessionTimestamp = session.timestamp,
-                    fileName = file.name,
-                    error = error.message
+                    utcTimestamp = session.timestamp,
+                    filename = file.name,
+                    errorMessage = error.message
                 )
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -262,8 +262,8 @@ class UserSessionFileRepository
                 Analytics.instance.logSessionFileEvent(
                     event = if (retry++ == 1) SessionFileEvent.UPLOAD_START else SessionFileEvent.UPLOAD_RETRY,
                     sessionId = session.sessionId,
-                    sessionTimestamp = session.timestamp,
-                    fileName = uploadFile.name
+                    utcTimestamp = session.timestamp,
+                    filename = uploadFile.name
                 )
             }
             .retryWhen { errors ->
@@ -272,9 +272,9 @@ class UserSessionFileRepository
                     Analytics.instance.logSessionFileEvent(
                         event = SessionFileEvent.UPLOAD_FAIL,
                         sessionId = session.sessionId,
-                        sessionTimestamp = session.timestamp,
-                        fileName = uploadFile.name,
-                        error = error.message
+                        utcTimestamp = session.timestamp,
+                        filename = uploadFile.name,
+                        errorMessage = error.message
                     )
                     if (++attempts < RETRY_LIMIT) Flowable.just(true) else Flowable.error<Boolean>(error)
                 }
@@ -283,8 +283,8 @@ class UserSessionFileRepository
                 Analytics.instance.logSessionFileEvent(
                     event = SessionFileEvent.UPLOAD_SUCCESS,
                     sessionId = session.sessionId,
-                    sessionTimestamp = session.timestamp,
-                    fileName = uploadFile.name
+                    utcTimestamp = session.timestamp,
+                    filename = uploadFile.name
                 )
                 safelyDelete(uploadFile, SessionFileDeleteReason.UPLOAD_SUCCEEDED, session)
             }
@@ -297,18 +297,18 @@ class UserSessionFileRepository
             Analytics.instance.logSessionFileEvent(
                 event = SessionFileEvent.DELETE_FILE_SUCCESS,
                 sessionId = session?.sessionId,
-                sessionTimestamp = session?.timestamp,
-                fileName = file.name,
+                utcTimestamp = session?.timestamp,
+                filename = file.name,
                 deleteReason = reason
             )
         } catch (ex: Exception) {
             Analytics.instance.logSessionFileEvent(
                 event = SessionFileEvent.DELETE_FILE_FAIL,
                 sessionId = session?.sessionId,
-                sessionTimestamp = session?.timestamp,
-                fileName = file.name,
+                utcTimestamp = session?.timestamp,
+                filename = file.name,
                 deleteReason = reason,
-                error = ex.message
+                errorMessage = ex.message
             )
             ex.logNonFatal()
         }
@@ -373,7 +373,7 @@ class UserSessionFileRepository
             Analytics.instance.logSessionFileEvent(
                 event = SessionFileEvent.FORESTALL,
                 sessionId = sessionId,
-                sessionTimestamp = utcTimestamp
+                utcTimestamp = utcTimestamp
             )
             forestalledFiles.add(utcTimestamp)
         }
@@ -384,7 +384,7 @@ class UserSessionFileRepository
             Analytics.instance.logSessionFileEvent(
                 event = SessionFileEvent.PERMIT,
                 sessionId = sessionId,
-                sessionTimestamp = utcTimestamp
+                utcTimestamp = utcTimestamp
             )
             forestalledFiles.remove(utcTimestamp)
         }
@@ -405,8 +405,8 @@ class UserSessionFileRepository
         Analytics.instance.logSessionFileEvent(
             event = SessionFileEvent.CREATE,
             sessionId = sessionId,
-            sessionTimestamp = utcTimestamp,
-            fileName = sessionFile.name
+            utcTimestamp = utcTimestamp,
+            filename = sessionFile.name
         )
 
         return sessionFile.absolutePath
@@ -416,7 +416,7 @@ class UserSessionFileRepository
         Analytics.instance.logSessionFileEvent(
             event = if (successful) SessionFileEvent.CLOSE_SUCCESS else SessionFileEvent.CLOSE_FAIL,
             sessionId = sessionId,
-            sessionTimestamp = utcTimestamp
+            utcTimestamp = utcTimestamp
         )
     }
 
