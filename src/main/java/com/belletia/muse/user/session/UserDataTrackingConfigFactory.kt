@@ -24,7 +24,7 @@ import com.belletia.muse.user.session.reports.ResultsMode
 import com.belletia.muse.user.session.reports.UserSessionContent
 import com.belletia.muse.user.session.reports.UserSessionMuse
 import com.belletia.muse.utils.logNonFatal
-import com.belletia.muse.utils.ext.getResultsMode
+import com.belletia.muse.utils.ext.resultsMode
 
 import javax.inject.Inject
 
@@ -119,7 +119,7 @@ class UserDataTrackingConfigFactory @Inject constructor(
             rawStartDatetimeLocalWithTimezone = utcNow.toString(),
             utcTimestamp = utcNow.toEpochSecond(),
             sessionType = sessionType,
-            resultsMode = getResultsMode(sessionType),
+            resultsMode = sessionType.resultsMode,
             selectedSessionLengthSeconds = sessionInfo?.sessionLengthSeconds,
             muse = muse,
             content = contentMetaData(content.programId, content.module),
