@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.belletia.muse.app.services.AppLifecycleNotifier;
-import com.belletia.muse.services.LocalStorage;
+import com.belletia.muse.app.services.LocalStorage;
 import com.valsaza.libmuse.Battery;
 import com.valsaza.libmuse.Muse;
 import com.valsaza.libmuse.MuseArtifactPacket;

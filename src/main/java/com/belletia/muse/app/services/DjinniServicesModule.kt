@@ -127,7 +127,7 @@ class DjinniServicesModule {
     @Provides
     @Singleton
     fun provideFilesystem(): PlatformFilesystem {
-        return Filesystem
+        return Filesystem.INSTANCE
     }
 
     @Provides

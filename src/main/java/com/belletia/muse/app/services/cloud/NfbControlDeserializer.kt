@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.belletia.muse.djinni.NfbControl
-import com.belletia.muse.services.cloud.getNullable
+import com.belletia.muse.utils.ext.getNullable
 import java.lang.reflect.Type
 
 /**

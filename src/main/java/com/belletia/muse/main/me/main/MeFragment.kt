@@ -459,7 +459,7 @@ class MeFragment : BaseFragment(R.layout.me_fragment) {
 
     private fun saveProfilePhoto(profilePicUri: Uri) {
         // Reads the whole cropped file into memory before handing the bytes to the view model.
-        val realFile = File(Filesystem.getRealPathFromUri(context, profilePicUri))
+        val realFile = File(Filesystem.INSTANCE.getRealPathFromUri(context, profilePicUri))
         realFile.inputStream().buffered().use {
             viewModel.saveProfilePicFile(it.readBytes())
         }

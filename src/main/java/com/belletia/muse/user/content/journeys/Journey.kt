@@ -8,7 +8,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.belletia.muse.user.content.Teacher
 import com.belletia.muse.user.content.modules.ProgramModule
-import com.belletia.muse.services.cloud.getNullable
+import com.belletia.muse.utils.ext.getNullable
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.RealmResults

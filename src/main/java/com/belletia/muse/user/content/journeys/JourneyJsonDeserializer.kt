@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.belletia.muse.user.content.Teacher
-import com.belletia.muse.services.cloud.getNullable
+import com.belletia.muse.utils.ext.getNullable
 import io.realm.RealmList
 import java.lang.reflect.Type
 

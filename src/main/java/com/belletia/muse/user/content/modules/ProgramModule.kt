@@ -12,7 +12,7 @@ import com.belletia.muse.user.content.FmodConfigUtils
 import com.belletia.muse.user.content.journeys.Journey
 import com.belletia.muse.user.content.meditations.Meditation
 import com.belletia.muse.user.content.programs.Program
-import com.belletia.muse.services.cloud.getNullable
+import com.belletia.muse.utils.ext.getNullable
 
 import io.realm.RealmList
 import io.realm.RealmObject

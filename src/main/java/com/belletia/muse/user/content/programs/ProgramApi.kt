@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.belletia.muse.user.content.ContentGroupsUtils
-import com.belletia.muse.services.cloud.getNullable
+import com.belletia.muse.utils.ext.getNullable
 import io.reactivex.Single
 import java.lang.reflect.Type
 import retrofit2.http.Body

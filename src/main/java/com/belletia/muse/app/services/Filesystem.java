@@ -8,7 +8,7 @@
  * file's absolute path or null. Checked I/O failures are reported through return values and logs
  * rather than thrown.
  */
-package com.belletia.muse.services;
+package com.belletia.muse.app.services;
 
 import android.content.Context;
 import android.net.Uri;

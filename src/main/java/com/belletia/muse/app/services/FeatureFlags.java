@@ -5,7 +5,7 @@
  * caller's default. Each custom-property setter stores its value in Rox and, once setup has run,
  * calls Rox.unfreeze.
  */
-package com.belletia.muse.services;
+package com.belletia.muse.app.services;
 
 import android.app.Application;
 import android.content.Context;
@@ -28,6 +28,8 @@ public class FeatureFlags extends PlatformFeatureFlags {
      * unfreeze calls in every property setter.
      */
     private boolean isRoxSetup = false;
+    /** The flag names last given to registerAllItems; null until it has run. */
+    private ArrayList<String> featureFlagList;
 
     public FeatureFlags(Application application) {
         this.dynamicAPI = Rox.dynamicAPI();
@@ -40,6 +42,7 @@ public class FeatureFlags extends PlatformFeatureFlags {
 
     @Override
     public void registerAllItems(ArrayList<String> features, HashMap<String, String> configuration) {
+        featureFlagList = features;
         if (features != null && features.size() > 0) {
             for (String featureName : features) {
                 // The result is discarded; the call is made only so the dynamic API sees each flag
@@ -61,6 +64,10 @@ public class FeatureFlags extends PlatformFeatureFlags {
             Rox.setup(app);
             isRoxSetup = true;
         }
+    }
+
+    public ArrayList<String> getFeatureFlagList() {
+        return featureFlagList;
     }
 
     @Override

@@ -4,7 +4,7 @@
  */
 @file:JvmName("FmodJsonDeserializerKt")
 
-package com.belletia.muse.services.cloud
+package com.belletia.muse.utils.ext
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject

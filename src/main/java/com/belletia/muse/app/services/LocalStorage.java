@@ -4,7 +4,7 @@
  * default, so callers can tell a missing key from false, zero or empty. Writes use apply, which
  * updates memory at once and writes to disk in the background.
  */
-package com.belletia.muse.services;
+package com.belletia.muse.app.services;
 
 import android.content.SharedPreferences;
 
