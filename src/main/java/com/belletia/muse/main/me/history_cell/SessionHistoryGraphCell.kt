@@ -1,13 +1,13 @@
 /*
  * Draws a horizontally scrolling bar chart of session history with a legend above it, chosen by a
- * SummaryFilter. showMeditationHistory picks a Y-range calculator for the filter and builds one
+ * SummaryFilter, and the radio buttons that pick that filter. showMeditationHistory picks a Y-range calculator for the filter and builds one
  * MeBarChartCalculations object that the chart and both legend views share. After the first layout
  * it restores the scroll position and rescales the bars. Each time scrolling stops,
  * updateBarsHeight rescales from only the bars now on screen, and prevScrollPosition keeps the
  * scroll offset for the next call. The end-scroll listener dereferences the chart's calculations
  * with !!, so showMeditationHistory must run before the user can scroll.
  */
-package com.belletia.muse.me.history_cell
+package com.belletia.muse.main.me.history_cell
 
 import android.content.Context
 import android.graphics.Rect
@@ -18,13 +18,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.belletia.muse.R
-import com.belletia.muse.me.history_cell.YRangeCalculator.DynamicYRangeCalculator
-import com.belletia.muse.me.history_cell.YRangeCalculator.SleepScoreYRangeCalculator
-import com.belletia.muse.me.main.SummaryFilter
-import com.belletia.muse.me.main.getHistoryGraphColor
+import com.belletia.muse.main.me.history_cell.YRangeCalculator.DynamicYRangeCalculator
+import com.belletia.muse.main.me.history_cell.YRangeCalculator.SleepScoreYRangeCalculator
+import com.belletia.muse.main.me.main.SummaryFilter
+import com.belletia.muse.main.me.main.historyGraphColor
 import com.belletia.muse.utils.ext.setVisible
 import com.belletia.muse.utils.shared_views.ProximaNovaTextView
 import com.belletia.proximanova.ProximaNovaTextView as ProximaNovaTextViewR
@@ -51,6 +53,28 @@ class SessionHistoryGraphCell @JvmOverloads constructor(
      */
     val historyGraph: HistoryGraphChartView
         get() = findViewById(R.id.chartView)
+    /**
+     * The filter whose radio button was last checked or set; showMeditationHistory draws for it.
+     */
+    private var filter = SummaryFilter.ALL
+    /**
+     * Called with a button's filter when that button becomes checked; while null, selections go
+     * unreported.
+     */
+    private var selectListener: ((SummaryFilter) -> Unit)? = null
+
+    private val typeButtons = mapOf(
+        SummaryFilter.ALL to R.id.radioButtonAll,
+        SummaryFilter.MIND to R.id.radioButtonMind,
+        SummaryFilter.HEART to R.id.radioButtonHeart,
+        SummaryFilter.BODY to R.id.radioButtonBody,
+        SummaryFilter.BREATH to R.id.radioButtonBreath,
+        SummaryFilter.TIMED to R.id.radioButtonTimed,
+        SummaryFilter.GUIDED to R.id.radioButtonGuided,
+        SummaryFilter.SLEEP_SCORE to R.id.radioButtonSleepScore,
+        SummaryFilter.SLEEP_TIME to R.id.radioButtonSleepTime,
+        SummaryFilter.DEEP_SLEEP_INTENSITY to R.id.radioButtonDeepSleepIntensity,
+    )
 
     init {
         initComponent(context, attrs, defStyleAttr)
@@ -99,7 +123,7 @@ class SessionHistoryGraphCell @JvmOverloads constructor(
      * Shows history for a filter. It sets up the legend, builds calculations, and defers scrolling
      * and scaling until layout, since neither is possible before the views have sizes.
      */
-    fun showMeditationHistory(filter: SummaryFilter, chartDataList: ArrayList<MeBarChartData>) {
+    fun showMeditationHistory(chartDataList: ArrayList<MeBarChartData>) {
         setupLegend(filter)
         var calculations: MeBarChartCalculations
         when (filter) {
@@ -200,8 +224,8 @@ class SessionHistoryGraphCell @JvmOverloads constructor(
                     // Lowercases and then capitalizes the first letter, so "CALM TIME" becomes
                     // "Calm time".
                     context.getString(R.string.me_session_chart_legend_calm_time)
-                        .toLowerCase(Locale.getDefault())
-                        .capitalize()
+                        .lowercase(Locale.getDefault())
+                        .replaceFirstChar { it.titlecase(Locale.getDefault()) }
                 }
                 SummaryFilter.BREATH -> {
                     context.getString(R.string.me_session_chart_legend_high_harmony)
@@ -233,7 +257,7 @@ class SessionHistoryGraphCell @JvmOverloads constructor(
                     R.drawable.ic_square_legend_filled,
                     null
                 )
-                drawable?.setTint(ContextCompat.getColor(context, getHistoryGraphColor(filter)))
+                drawable?.setTint(ContextCompat.getColor(context, filter.historyGraphColor))
                 findViewById<ProximaNovaTextViewR>(R.id.textViewCalmTimeLegend)
                     .setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                 findViewById<LinearLayout>(R.id.textViewCalmTimeLegendContainer).setVisible(true)
@@ -255,9 +279,9 @@ class SessionHistoryGraphCell @JvmOverloads constructor(
                 SummaryFilter.HEART -> {
                     val sessionString =
                         context.getString(R.string.me_session_chart_legend_session_time)
-                    // toLowerCase here takes no locale argument, unlike the calm-time branch,
+                    // lowercase here takes no locale argument, unlike the calm-time branch,
                     // which passes Locale.getDefault().
-                    sessionString.toLowerCase().capitalize()
+                    sessionString.lowercase().replaceFirstChar { it.titlecase() }
                 }
                 SummaryFilter.SLEEP_TIME -> {
                     val sessionString = context.getString(R.string.me_session_chart_legend_time_in_bed)
@@ -275,7 +299,7 @@ class SessionHistoryGraphCell @JvmOverloads constructor(
                     R.drawable.ic_square_legend_outline,
                     null
                 )
-                drawable?.setTint(ContextCompat.getColor(context, getHistoryGraphColor(filter)))
+                drawable?.setTint(ContextCompat.getColor(context, filter.historyGraphColor))
                 findViewById<ProximaNovaTextViewR>(R.id.textViewSessionTimeLegend)
                     .setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                 findViewById<LinearLayout>(R.id.textViewSessionTimeLegendContainer).setVisible(true)
@@ -289,6 +313,55 @@ class SessionHistoryGraphCell @JvmOverloads constructor(
                     Gravity.CENTER
             }
         }
+    }
+
+    fun setSelectListener(listener: (SummaryFilter) -> Unit) {
+        selectListener = listener
+    }
+
+    fun setFilter(filter: SummaryFilter) {
+        this.filter = filter
+        // An unmapped filter or a missing button is ignored. If setVisibleSummaryFilters already
+        // wired this button and it was unchecked, checking it also reports the filter to
+        // selectListener.
+        typeButtons[filter]?.let {
+            findViewById<RadioButton?>(it)?.isChecked = true
+        }
+    }
+
+    fun setVisibleSummaryFilters(filters: List<SummaryFilter>) {
+        // Hide every button first, so only the filters passed in end up visible.
+        for (entry in typeButtons) {
+            findViewById<RadioButton>(entry.value)?.setVisible(false)
+        }
+        filters.forEach {
+            // getValue throws if a filter has no id in typeButtons. Only a change to checked calls
+            // selectListener, so unchecking reports nothing.
+            findViewById<RadioButton>(typeButtons.getValue(it))?.apply {
+                setOnCheckedChangeListener { _, isChecked ->
+                    if (isChecked) {
+                        filter = it
+                        selectListener?.invoke(it)
+                    }
+                }
+                setVisible(true)
+            }
+        }
+    }
+
+    /**
+     * Sleep headers are white and use the filter's presleep name; others are main grey with the
+     * regular name.
+     */
+    fun setGraphHeaderText(filter: SummaryFilter, isSleep: Boolean) {
+        findViewById<TextView>(R.id.textViewGraphHeader).setTextColor(
+            ContextCompat.getColor(
+                context,
+                if (isSleep) R.color.white else R.color.text_color_main_grey,
+            ),
+        )
+        findViewById<TextView>(R.id.textViewGraphHeader).text =
+            context.getString(if (isSleep) filter.displayNamePresleep else filter.displayName)
     }
 
     /**

@@ -1,21 +1,20 @@
 /*
  * Turns daily summaries into MeBarChartData rows, one per day, in reverse of the input order.
  * Values are fractional minutes, or raw points for score-like sleep filters. Meditation days give
- * the minutes spent in the favorable state over total minutes, colored by which session types
- * occurred that day. Sleep days give a value chosen by the selected filter, colored by that
+ * the minutes spent in the favorable state over total minutes, colored by the selected filter, or
+ * under ALL by which session types occurred that day. Sleep days give a value chosen by the selected filter, colored by that
  * filter.
  */
-package com.belletia.muse.me.history_cell
+package com.belletia.muse.main.me.history_cell
 
-import com.belletia.muse.me.main.SummaryFilter
-import com.belletia.muse.me.main.getHistoryGraphColor
-import com.belletia.muse.meditate.getHistoryGraphColor
-import com.belletia.muse.user.meditation_day_summary.UserMeditationDaySummary
+import com.belletia.muse.main.me.main.SummaryFilter
+import com.belletia.muse.main.me.main.historyGraphColor
+import com.belletia.muse.user.session.day_summaries.UserMeditationDaySummary
 
 class MeBarChartDataAdapter {
 
 
-    fun userSessionSummariesToMeBarChartData(daySummaries: List<UserMeditationDaySummary>): ArrayList<MeBarChartData> {
+    fun userSessionSummariesToMeBarChartData(daySummaries: List<UserMeditationDaySummary>, filter: SummaryFilter): ArrayList<MeBarChartData> {
         val barChartDataList = ArrayList<MeBarChartData>()
 
         // Empty input yields an empty, mutable list rather than null.
@@ -24,7 +23,7 @@ class MeBarChartDataAdapter {
 
         daySummaries.asReversed().forEach { dailySummary ->
             val meditationSeconds = (dailySummary.mind?.calmSeconds ?: 0) +
-                    (dailySummary.heart?.belowUsualHrSeconds ?: 0) +
+                    (dailySummary.heart?.belowUsualHRSeconds ?: 0) +
                     (dailySummary.body?.relaxedSeconds ?: 0) +
                     (dailySummary.breath?.highHarmonySeconds ?: 0) +
                     (dailySummary.guided?.calmSeconds ?: 0)
@@ -47,7 +46,7 @@ class MeBarChartDataAdapter {
                     dailySummary.date.dayOfMonth,
                     dailySummary.date.monthValue,
                     dailySummary.date.year,
-                    getBarColor(dailySummary)
+                    if (filter == SummaryFilter.ALL) getBarColor(dailySummary) else getBarColor(filter)
             ))
         }
         return barChartDataList
@@ -108,12 +107,11 @@ class MeBarChartDataAdapter {
         if ((it.guided?.totalSeconds ?: 0) > 0) types.add(SummaryFilter.GUIDED)
         // A day with no positive totals also falls through to the ALL color. For example, mind
         // plus timer gives ALL, while mind alone gives the color of the MIND session type.
-        return if (types.size == 1) getHistoryGraphColor(types[0].sessionType) else getHistoryGraphColor(SummaryFilter.ALL.sessionType)
+        return if (types.size == 1) types[0].historyGraphColor else SummaryFilter.ALL.historyGraphColor
     }
 
     /**
-     * Sleep bars take the filter's own color, through the imported getHistoryGraphColor that
-     * accepts a SummaryFilter directly.
+     * Sleep bars, and the bars of one meditation type, take the filter's own color.
      */
-    private fun getBarColor(filter: SummaryFilter): Int = getHistoryGraphColor(filter)
+    private fun getBarColor(filter: SummaryFilter): Int = filter.historyGraphColor
 }

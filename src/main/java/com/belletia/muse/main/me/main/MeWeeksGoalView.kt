@@ -1,24 +1,24 @@
 /*
  * Shows a user's weekly goal as a progress label, a progress bar, an end-date label and an icon,
  * all inflated from one layout into this ConstraintLayout. setGoalViewState switches between the
- * data view and a status message, which getGoalStatusMsgResId picks for any state other than IDLE.
+ * data view and a status message, which goalStatusMsgResId picks for any state other than IDLE.
  * updateWith fills in the goal figures and turns the data view back on. Because updateWith sets
  * every visible piece itself, it can follow a setGoalViewState call that hid them.
  */
-package com.belletia.muse.me.main
+package com.belletia.muse.main.me.main
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.belletia.muse.R
 import com.belletia.muse.user.RefreshingState
-import com.belletia.muse.user.goal.UserGoal
+import com.belletia.muse.user.session.goals.UserGoal
 import com.belletia.muse.utils.SessionLength
 import com.belletia.muse.utils.ext.setVisible
-import com.belletia.proximanova.ProximaNovaTextView
 
 class MeWeeksGoalView @JvmOverloads constructor(
     context: Context,
@@ -37,11 +37,11 @@ class MeWeeksGoalView @JvmOverloads constructor(
         val isDataAvailable = state == RefreshingState.IDLE
 
         isEnabled = isDataAvailable
-        findViewById<ProximaNovaTextView>(R.id.tvWeekGoalsProgress).setVisible(isDataAvailable)
-        findViewById<ProximaNovaTextView>(R.id.tvWeekGoalsEnd).setVisible(isDataAvailable)
-        findViewById<ProximaNovaTextView>(R.id.tvWeekGoalsOfflineMsg)
-            .setText(getGoalStatusMsgResId(state))
-        findViewById<ProximaNovaTextView>(R.id.tvWeekGoalsOfflineMsg)
+        findViewById<TextView>(R.id.tvWeekGoalsProgress).setVisible(isDataAvailable)
+        findViewById<TextView>(R.id.tvWeekGoalsEnd).setVisible(isDataAvailable)
+        findViewById<TextView>(R.id.tvWeekGoalsOfflineMsg)
+            .setText(state.goalStatusMsgResId)
+        findViewById<TextView>(R.id.tvWeekGoalsOfflineMsg)
             .setVisible(!isDataAvailable)
         setIconStatus(isDataAvailable)
 
@@ -54,7 +54,7 @@ class MeWeeksGoalView @JvmOverloads constructor(
 
     fun updateWith(goal: UserGoal, goalEnd: String) {
         isEnabled = true
-        findViewById<ProximaNovaTextView>(R.id.tvWeekGoalsOfflineMsg).setVisible(false)
+        findViewById<TextView>(R.id.tvWeekGoalsOfflineMsg).setVisible(false)
         setIconStatus(true)
 
         val totalSeconds = goal.goalSeconds
@@ -69,7 +69,7 @@ class MeWeeksGoalView @JvmOverloads constructor(
         val completed = SessionLength.secondsToHoursMinutesSeconds(completedSeconds)
         val total = SessionLength.secondsToHoursMinutesSeconds(totalSeconds)
 
-        with(findViewById<ProximaNovaTextView>(R.id.tvWeekGoalsProgress)) {
+        with(findViewById<TextView>(R.id.tvWeekGoalsProgress)) {
             setVisible(true)
             text = resources.getString(
                 R.string.me_goals_cell_goal_progress,
@@ -80,7 +80,7 @@ class MeWeeksGoalView @JvmOverloads constructor(
     }
 
     private fun updateDueDateLabelLabel(endDate: String) {
-        with(findViewById<ProximaNovaTextView>(R.id.tvWeekGoalsEnd)) {
+        with(findViewById<TextView>(R.id.tvWeekGoalsEnd)) {
             setVisible(true)
             text = endDate
         }
