@@ -3,7 +3,9 @@
  * construction it registers a facade whose callbacks post connection events, the Bluetooth state
  * and the discovered-headband list into private mutable LiveData that is exposed read-only.
  * Discovery and connect requests pass straight through to the wrapped model, and clearing the
- * ViewModel tears that model down, so setup and teardown bracket this ViewModel's lifetime.
+ * ViewModel tears that model down, so setup and teardown bracket this ViewModel's lifetime. The
+ * extensions at the end classify the connection by finding the first discovered headband whose
+ * state is CONNECTED; both the boolean check and the three-state property build on isMuseS.
  */
 package com.belletia.muse.muses.bluetooth
 
@@ -17,7 +19,9 @@ import com.belletia.muse.djinni.BluetoothState
 import com.belletia.muse.djinni.DiscoveredMuse
 import com.belletia.muse.user.preferences.UserPreferencesRepository
 import com.belletia.muse.utils.LiveEvent
-import com.belletia.muse.utils.ext.isMuseSConnected
+import com.belletia.muse.utils.ext.MuseConnectionState
+import com.belletia.muse.utils.ext.isMuseS
+import com.valsaza.libmuse.ConnectionState
 
 import java.util.ArrayList
 
@@ -107,3 +111,26 @@ class BluetoothConnectionViewModel @Inject constructor(
     }
 
 }
+
+fun BluetoothConnectionViewModel.isMuseSConnected(): Boolean {
+    val muse = allMusesDiscovered.value?.find {
+        it.connectionState == ConnectionState.CONNECTED
+    }
+
+    // A connected headband that is neither MU_04 nor MU_05 still counts when
+    // anyHeadbandForPresleepEnabled is set, and a null discovery list yields false.
+    return muse != null && (muse.isMuseS() || anyHeadbandForPresleepEnabled)
+}
+
+val BluetoothConnectionViewModel.museConnectionState: MuseConnectionState
+    get() {
+        val muse = allMusesDiscovered.value?.find {
+            it.connectionState == ConnectionState.CONNECTED
+        }
+
+        return when {
+            muse == null -> MuseConnectionState.Disconnected
+            muse.isMuseS() -> MuseConnectionState.AsterConnected
+            else -> MuseConnectionState.MuseConnected
+        }
+    }
