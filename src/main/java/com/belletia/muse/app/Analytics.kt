@@ -458,7 +458,7 @@ class Analytics private constructor() {
     }
 
     fun logReflectionMood(mood: Mood, sessionTimestamp: Long) {
-        val params = mapOf("rating" to mood.getCloudValue(),
+        val params = mapOf("rating" to mood.cloudValue,
                 "session_timestamp" to sessionTimestamp)
         logAnalyticsEvent("reflection_mood", params)
     }

@@ -38,7 +38,7 @@ class ApplicationModule(private val app: Application) {
 
     @Provides
     @Singleton
-    fun provideDevice(): Device = Device
+    fun provideDevice(): Device = Device.INSTANCE
 
     @PreferenceBoolName(pref = BooleanPref.APP_LIFECYCLE_STATE)
     @Provides

@@ -75,7 +75,7 @@ open class MuseApplication : MultiDexApplication(), HasAndroidInjector,
      * WorkManager asks for this lazily, and sessionWorkerFactory is only injected in initApp(), so
      * it must not be requested before onCreate() finishes.
      */
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder()
         .setMinimumLoggingLevel(android.util.Log.DEBUG)
         .setWorkerFactory(sessionWorkerFactory as WorkerFactory)
         .build()
@@ -84,7 +84,7 @@ open class MuseApplication : MultiDexApplication(), HasAndroidInjector,
      * The deeplink is always stored, but a screen is loaded only when signed in or signed out. In
      * any other state the navigation is left to whatever runs next.
      */
-    fun initiateFromDeeplink(deeplink: Deeplink) {
+    fun initiateFromDeeplink(deeplink: Deeplink?) {
         appComponent.apploader.setDeeplinkInfo(deeplink)
 
         when(vmFactory.getAppState()) {
@@ -103,7 +103,7 @@ open class MuseApplication : MultiDexApplication(), HasAndroidInjector,
 
         updateFeatureFlagLocaleSettings()
         // The user manager is told after the flag properties have been updated.
-        appComponent.getKtUserManager().onLocaleUpdated()
+        appComponent.ktUserManager.onLocaleUpdated()
     }
 
     override fun onCreate() {
@@ -361,8 +361,8 @@ open class MuseApplication : MultiDexApplication(), HasAndroidInjector,
 
         vmFactory = ViewModelFactory.create(appComponent as MusePlatformServicesAccessor)
 
-        appComponent.getMuseDiscoverer().setMuseSelector(vmFactory.getMuseSelector())
-        appComponent.getMuseBtConnectionAttemptedMonitor().startMonitoring(vmFactory.getMuseSelector())
+        appComponent.museDiscoverer.setMuseSelector(vmFactory.getMuseSelector())
+        appComponent.museBtConnectionAttemptedMonitor.startMonitoring(vmFactory.getMuseSelector())
     }
 
     private fun updateFeatureFlagLocaleSettings() {

@@ -65,7 +65,7 @@ class CloudModule {
         // This CookieManager uses its default in-memory store, so cookies last only as long as
         // this client. ACCEPT_ALL keeps cookies from any host.
         val cookieManager = CookieManager()
-        cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ALL
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
 
         return OkHttpClient.Builder()
             .cookieJar(JavaNetCookieJar(cookieManager))
@@ -102,7 +102,7 @@ class CloudModule {
                     // A 401 here means the authenticator did not retry, or its retry also got a
                     // 401, so the user is marked invalidated.
                     if (response.code == 401) {
-                        MuseApplication.getInstance().appComponent.ktUserManager.setUserInvalidated(true)
+                        MuseApplication.getInstance().appComponent.ktUserManager.isUserInvalidated = true
                     }
                     return response
                 }
