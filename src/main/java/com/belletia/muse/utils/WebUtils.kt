@@ -200,7 +200,7 @@ private fun generateCommonUrlBuilder(
 ): Uri.Builder {
     // Every URL built here, and only those, follows this switch; string-resource links and Play
     // Store links stay the same in debug mode.
-    val authority = if (Device.isDebugModeOn) stagingAuthority else productionAuthority
+    val authority = if (Device.INSTANCE.isDebugModeOn()) stagingAuthority else productionAuthority
 
     val builder = Uri.Builder().scheme("https").authority(authority)
 

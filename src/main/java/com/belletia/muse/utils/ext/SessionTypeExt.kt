@@ -35,7 +35,7 @@ val SessionType.museSessionType: MuseSessionType
         SessionType.SLEEP -> MuseSessionType.SLEEP
     }
 
-@ColorRes
+@get:ColorRes
 val SessionType.sessionConfigColor: Int
     get() = when (this) {
         SessionType.FRONTAL_OXYGENATION -> R.color.frontal_oxygenation
@@ -51,7 +51,6 @@ val SessionType.sessionConfigColor: Int
 /**
  * SLEEP's title comes from the sleep strings, while all other types use a session_review title.
  */
-@StringRes
 val SessionType.header: Int
     @StringRes get() = when (this) {
         SessionType.FRONTAL_OXYGENATION -> R.string.session_review_fox_results_title
@@ -68,7 +67,7 @@ val SessionType.header: Int
  * Only FRONTAL_OXYGENATION and MIND have their own text. TIMED, BODY, HEART, BREATH, GUIDED and
  * SLEEP share the body text, and a new type silently falls into else too.
  */
-@StringRes
+@get:StringRes
 val SessionType.termsMusePointsText: Int
     get() = when (this) {
         SessionType.FRONTAL_OXYGENATION -> R.string.session_flow_review_fox_muse_points_description
@@ -80,7 +79,7 @@ val SessionType.termsMusePointsText: Int
  * MIND, TIMED, GUIDED and SLEEP share the generic results text, and so will any new type, with no
  * compile error.
  */
-@StringRes
+@get:StringRes
 val SessionType.termsRecoveriesText: Int
     get() = when (this) {
         SessionType.FRONTAL_OXYGENATION -> R.string.session_flow_review_fox_recoveries_description
@@ -94,7 +93,7 @@ val SessionType.termsRecoveriesText: Int
  * This uses the same split as termsRecoveriesText: MIND, TIMED, GUIDED, SLEEP and new types get
  * the generic text.
  */
-@StringRes
+@get:StringRes
 val SessionType.termsBirdsText: Int
     get() = when (this) {
         SessionType.FRONTAL_OXYGENATION -> R.string.session_flow_review_fox_birds_description
@@ -104,7 +103,7 @@ val SessionType.termsBirdsText: Int
         else -> R.string.session_flow_review_results_birds_description
     }
 
-@StyleRes
+@get:StyleRes
 val SessionType.legacyTheme: Int
     get() = when (this) {
         SessionType.FRONTAL_OXYGENATION -> R.style.LegacyFoxTheme

@@ -69,7 +69,7 @@ fun View.setVisible(visible: Boolean) {
 }
 
 fun View.showInDebugMode() {
-    visibility = if (Device.isDebugModeOn()) View.VISIBLE else View.GONE
+    visibility = if (Device.INSTANCE.isDebugModeOn()) View.VISIBLE else View.GONE
 }
 
 /**
