@@ -217,7 +217,7 @@ class MeditationPlayerFragment : BaseFragment(R.layout.fragment_meditation_playe
             AnimationUtils.loadAnimation(context, R.anim.recording)
         binding.sessionTime.recordingIcon.startAnimation(animation)
 
-        if (Device.isDebugModeOn()) {
+        if (Device.INSTANCE.isDebugModeOn()) {
 
             binding.debugControls.visibility =
                 if (showDebugView != true) View.INVISIBLE else View.VISIBLE
@@ -723,7 +723,7 @@ class MeditationPlayerFragment : BaseFragment(R.layout.fragment_meditation_playe
         viewModel.maxSessionLengthReached.observe(viewLifecycleOwner) {
             // The event is handled once, so re-observing after recreation does not show the dialog
             // again.
-            it.contentIfNotHandled?.let { reached ->
+            it.getContentIfNotHandled()?.let { reached ->
                 if (reached) {
                     AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
                         .setTitle(R.string.session_max_time_reached_alert_title)
@@ -750,7 +750,7 @@ class MeditationPlayerFragment : BaseFragment(R.layout.fragment_meditation_playe
     }
 
     private fun setupDebugUi() {
-        if (Device.isDebugModeOn()) {
+        if (Device.INSTANCE.isDebugModeOn()) {
             viewModel.busymindMode.observe(viewLifecycleOwner) {
                 binding.debugBusymindMode.text = it.name
             }

@@ -43,7 +43,7 @@ class UserSessionFileRepository
         private val TAG = UserSessionFileRepository::class.simpleName!!
     }
 
-    private val sessionIds = storage.getSessionIds()
+    private val sessionIds = storage.sessionIds
     private val forestalledFiles: MutableSet<Long> = HashSet()
     private val ongoingProcesses = mutableMapOf<String, OngoingProcess>()
     private val disposableBag: CompositeDisposable = CompositeDisposable()
@@ -241,7 +241,7 @@ class UserSessionFileRepository
                     sessionTimestamp = session.timestamp,
                     fileName = compressedFile.name
                 )
-                safelyDelete(file, SessionFileDeleteReason.COMPRESS_SUCCEEDED, session)
+                safelyDelete(file, SessionFileDeleteReason.COMPRESSION_SUCCEEDED, session)
             }
             .doOnError { error ->
                 Analytics.instance.logSessionFileEvent(
