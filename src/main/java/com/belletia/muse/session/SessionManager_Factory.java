@@ -1,8 +1,8 @@
 /*
- * Builds a SessionManager for Dagger from six providers: session component factory, application
- * context, user manager, muse manager, muse connector and busymind monitor. get() reads every
- * provider again and hands the values to newInstance, which calls the constructor; create() wraps
- * the providers in a new factory.
+ * Builds a SessionManager for Dagger from six providers: session component factory, context, user
+ * manager, muse manager, muse connector and busymind monitor. get() reads every provider again and
+ * hands the values to newInstance, which calls the constructor; create() wraps the providers in a
+ * new factory.
  */
 package com.belletia.muse.session;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class SessionManager_Factory implements Factory<SessionManager> {
   private final Provider<SessionComponentFactory> sessionComponentFactoryProvider;
 
-  private final Provider<Context> applicationContextProvider;
+  private final Provider<Context> contextProvider;
 
   private final Provider<UserManager> userManagerProvider;
 
@@ -31,11 +31,11 @@ public final class SessionManager_Factory implements Factory<SessionManager> {
   private final Provider<BusymindMonitor> busymindMonitorProvider;
 
   public SessionManager_Factory(Provider<SessionComponentFactory> sessionComponentFactoryProvider,
-      Provider<Context> applicationContextProvider, Provider<UserManager> userManagerProvider,
+      Provider<Context> contextProvider, Provider<UserManager> userManagerProvider,
       Provider<MuseManager> museManagerProvider, Provider<MuseConnector> museConnectorProvider,
       Provider<BusymindMonitor> busymindMonitorProvider) {
     this.sessionComponentFactoryProvider = sessionComponentFactoryProvider;
-    this.applicationContextProvider = applicationContextProvider;
+    this.contextProvider = contextProvider;
     this.userManagerProvider = userManagerProvider;
     this.museManagerProvider = museManagerProvider;
     this.museConnectorProvider = museConnectorProvider;
@@ -44,20 +44,20 @@ public final class SessionManager_Factory implements Factory<SessionManager> {
 
   @Override
   public SessionManager get() {
-    return newInstance(sessionComponentFactoryProvider.get(), applicationContextProvider.get(), userManagerProvider.get(), museManagerProvider.get(), museConnectorProvider.get(), busymindMonitorProvider.get());
+    return newInstance(sessionComponentFactoryProvider.get(), contextProvider.get(), userManagerProvider.get(), museManagerProvider.get(), museConnectorProvider.get(), busymindMonitorProvider.get());
   }
 
   public static SessionManager_Factory create(
       Provider<SessionComponentFactory> sessionComponentFactoryProvider,
-      Provider<Context> applicationContextProvider, Provider<UserManager> userManagerProvider,
+      Provider<Context> contextProvider, Provider<UserManager> userManagerProvider,
       Provider<MuseManager> museManagerProvider, Provider<MuseConnector> museConnectorProvider,
       Provider<BusymindMonitor> busymindMonitorProvider) {
-    return new SessionManager_Factory(sessionComponentFactoryProvider, applicationContextProvider, userManagerProvider, museManagerProvider, museConnectorProvider, busymindMonitorProvider);
+    return new SessionManager_Factory(sessionComponentFactoryProvider, contextProvider, userManagerProvider, museManagerProvider, museConnectorProvider, busymindMonitorProvider);
   }
 
   public static SessionManager newInstance(SessionComponentFactory sessionComponentFactory,
-      Context applicationContext, UserManager userManager, MuseManager museManager,
+      Context context, UserManager userManager, MuseManager museManager,
       MuseConnector museConnector, BusymindMonitor busymindMonitor) {
-    return new SessionManager(sessionComponentFactory, applicationContext, userManager, museManager, museConnector, busymindMonitor);
+    return new SessionManager(sessionComponentFactory, context, userManager, museManager, museConnector, busymindMonitor);
   }
 }

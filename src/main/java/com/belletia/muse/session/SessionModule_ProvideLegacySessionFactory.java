@@ -1,12 +1,13 @@
 /*
  * Supplies a LegacySession for injection from SessionModule.provideLegacySession. Each get() calls
- * the module; a null from the module is passed on unchecked.
+ * the module; a null from the module fails here with NullPointerException.
  */
 package com.belletia.muse.session;
 
 import com.belletia.muse.djinni.LegacySession;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SessionModule_ProvideLegacySessionFactory implements Factory<LegacySession> {
   private final SessionModule module;
@@ -25,6 +26,6 @@ public final class SessionModule_ProvideLegacySessionFactory implements Factory<
   }
 
   public static LegacySession provideLegacySession(SessionModule instance) {
-    return instance.provideLegacySession();
+    return Preconditions.checkNotNullFromProvides(instance.provideLegacySession());
   }
 }

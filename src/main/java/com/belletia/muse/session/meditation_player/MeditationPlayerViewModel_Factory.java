@@ -1,10 +1,9 @@
 /*
  * Builds a MeditationPlayerViewModel for Dagger from twelve providers: nfb audio player, session
- * nfb controls, session data tracker, session duration tracker, muse meditation player
- * disconnection monitor, muse bad signal monitor, data tracking config, alert recovery analytics,
- * simulated muse controller, busymind monitor, nfb message monitor and max data tracking duration
- * monitor. get() reads every provider again and hands the values to newInstance, which calls the
- * constructor; create() wraps the providers in a new factory.
+ * nfb controls, data tracker, duration tracker, disconnection monitor, bad signal monitor, config,
+ * alert recovery analytics, simulated muse controller, busymind monitor, nfb message monitor and
+ * max data tracking duration monitor. get() reads every provider again and hands the values to
+ * newInstance, which calls the constructor; create() wraps the providers in a new factory.
  */
 package com.belletia.muse.session.meditation_player;
 
@@ -30,15 +29,15 @@ public final class MeditationPlayerViewModel_Factory implements Factory<Meditati
 
   private final Provider<SessionJourneyUserStorageSynchronizer> sessionNfbControlsProvider;
 
-  private final Provider<SessionDataTracker> sessionDataTrackerProvider;
+  private final Provider<SessionDataTracker> dataTrackerProvider;
 
-  private final Provider<SessionDurationTracker> sessionDurationTrackerProvider;
+  private final Provider<SessionDurationTracker> durationTrackerProvider;
 
-  private final Provider<MuseDisconnectionMonitor> museMeditationPlayerDisconnectionMonitorProvider;
+  private final Provider<MuseDisconnectionMonitor> disconnectionMonitorProvider;
 
-  private final Provider<MuseBadSignalMonitor> museBadSignalMonitorProvider;
+  private final Provider<MuseBadSignalMonitor> badSignalMonitorProvider;
 
-  private final Provider<DataTrackingConfig> dataTrackingConfigProvider;
+  private final Provider<DataTrackingConfig> configProvider;
 
   private final Provider<AlertRecoveryAnalytics> alertRecoveryAnalyticsProvider;
 
@@ -52,11 +51,11 @@ public final class MeditationPlayerViewModel_Factory implements Factory<Meditati
 
   public MeditationPlayerViewModel_Factory(Provider<NfbAudioPlayer> nfbAudioPlayerProvider,
       Provider<SessionJourneyUserStorageSynchronizer> sessionNfbControlsProvider,
-      Provider<SessionDataTracker> sessionDataTrackerProvider,
-      Provider<SessionDurationTracker> sessionDurationTrackerProvider,
-      Provider<MuseDisconnectionMonitor> museMeditationPlayerDisconnectionMonitorProvider,
-      Provider<MuseBadSignalMonitor> museBadSignalMonitorProvider,
-      Provider<DataTrackingConfig> dataTrackingConfigProvider,
+      Provider<SessionDataTracker> dataTrackerProvider,
+      Provider<SessionDurationTracker> durationTrackerProvider,
+      Provider<MuseDisconnectionMonitor> disconnectionMonitorProvider,
+      Provider<MuseBadSignalMonitor> badSignalMonitorProvider,
+      Provider<DataTrackingConfig> configProvider,
       Provider<AlertRecoveryAnalytics> alertRecoveryAnalyticsProvider,
       Provider<SimulatedMuseController> simulatedMuseControllerProvider,
       Provider<BusymindMonitor> busymindMonitorProvider,
@@ -64,11 +63,11 @@ public final class MeditationPlayerViewModel_Factory implements Factory<Meditati
       Provider<MaxDataTrackingDurationMonitor> maxDataTrackingDurationMonitorProvider) {
     this.nfbAudioPlayerProvider = nfbAudioPlayerProvider;
     this.sessionNfbControlsProvider = sessionNfbControlsProvider;
-    this.sessionDataTrackerProvider = sessionDataTrackerProvider;
-    this.sessionDurationTrackerProvider = sessionDurationTrackerProvider;
-    this.museMeditationPlayerDisconnectionMonitorProvider = museMeditationPlayerDisconnectionMonitorProvider;
-    this.museBadSignalMonitorProvider = museBadSignalMonitorProvider;
-    this.dataTrackingConfigProvider = dataTrackingConfigProvider;
+    this.dataTrackerProvider = dataTrackerProvider;
+    this.durationTrackerProvider = durationTrackerProvider;
+    this.disconnectionMonitorProvider = disconnectionMonitorProvider;
+    this.badSignalMonitorProvider = badSignalMonitorProvider;
+    this.configProvider = configProvider;
     this.alertRecoveryAnalyticsProvider = alertRecoveryAnalyticsProvider;
     this.simulatedMuseControllerProvider = simulatedMuseControllerProvider;
     this.busymindMonitorProvider = busymindMonitorProvider;
@@ -78,34 +77,33 @@ public final class MeditationPlayerViewModel_Factory implements Factory<Meditati
 
   @Override
   public MeditationPlayerViewModel get() {
-    return newInstance(nfbAudioPlayerProvider.get(), sessionNfbControlsProvider.get(), sessionDataTrackerProvider.get(), sessionDurationTrackerProvider.get(), museMeditationPlayerDisconnectionMonitorProvider.get(), museBadSignalMonitorProvider.get(), dataTrackingConfigProvider.get(), alertRecoveryAnalyticsProvider.get(), simulatedMuseControllerProvider.get(), busymindMonitorProvider.get(), nfbMessageMonitorProvider.get(), maxDataTrackingDurationMonitorProvider.get());
+    return newInstance(nfbAudioPlayerProvider.get(), sessionNfbControlsProvider.get(), dataTrackerProvider.get(), durationTrackerProvider.get(), disconnectionMonitorProvider.get(), badSignalMonitorProvider.get(), configProvider.get(), alertRecoveryAnalyticsProvider.get(), simulatedMuseControllerProvider.get(), busymindMonitorProvider.get(), nfbMessageMonitorProvider.get(), maxDataTrackingDurationMonitorProvider.get());
   }
 
   public static MeditationPlayerViewModel_Factory create(
       Provider<NfbAudioPlayer> nfbAudioPlayerProvider,
       Provider<SessionJourneyUserStorageSynchronizer> sessionNfbControlsProvider,
-      Provider<SessionDataTracker> sessionDataTrackerProvider,
-      Provider<SessionDurationTracker> sessionDurationTrackerProvider,
-      Provider<MuseDisconnectionMonitor> museMeditationPlayerDisconnectionMonitorProvider,
-      Provider<MuseBadSignalMonitor> museBadSignalMonitorProvider,
-      Provider<DataTrackingConfig> dataTrackingConfigProvider,
+      Provider<SessionDataTracker> dataTrackerProvider,
+      Provider<SessionDurationTracker> durationTrackerProvider,
+      Provider<MuseDisconnectionMonitor> disconnectionMonitorProvider,
+      Provider<MuseBadSignalMonitor> badSignalMonitorProvider,
+      Provider<DataTrackingConfig> configProvider,
       Provider<AlertRecoveryAnalytics> alertRecoveryAnalyticsProvider,
       Provider<SimulatedMuseController> simulatedMuseControllerProvider,
       Provider<BusymindMonitor> busymindMonitorProvider,
       Provider<NfbMessageMonitor> nfbMessageMonitorProvider,
       Provider<MaxDataTrackingDurationMonitor> maxDataTrackingDurationMonitorProvider) {
-    return new MeditationPlayerViewModel_Factory(nfbAudioPlayerProvider, sessionNfbControlsProvider, sessionDataTrackerProvider, sessionDurationTrackerProvider, museMeditationPlayerDisconnectionMonitorProvider, museBadSignalMonitorProvider, dataTrackingConfigProvider, alertRecoveryAnalyticsProvider, simulatedMuseControllerProvider, busymindMonitorProvider, nfbMessageMonitorProvider, maxDataTrackingDurationMonitorProvider);
+    return new MeditationPlayerViewModel_Factory(nfbAudioPlayerProvider, sessionNfbControlsProvider, dataTrackerProvider, durationTrackerProvider, disconnectionMonitorProvider, badSignalMonitorProvider, configProvider, alertRecoveryAnalyticsProvider, simulatedMuseControllerProvider, busymindMonitorProvider, nfbMessageMonitorProvider, maxDataTrackingDurationMonitorProvider);
   }
 
   public static MeditationPlayerViewModel newInstance(NfbAudioPlayer nfbAudioPlayer,
-      SessionJourneyUserStorageSynchronizer sessionNfbControls,
-      SessionDataTracker sessionDataTracker, SessionDurationTracker sessionDurationTracker,
-      MuseDisconnectionMonitor museMeditationPlayerDisconnectionMonitor,
-      MuseBadSignalMonitor museBadSignalMonitor, DataTrackingConfig dataTrackingConfig,
+      SessionJourneyUserStorageSynchronizer sessionNfbControls, SessionDataTracker dataTracker,
+      SessionDurationTracker durationTracker, MuseDisconnectionMonitor disconnectionMonitor,
+      MuseBadSignalMonitor badSignalMonitor, DataTrackingConfig config,
       AlertRecoveryAnalytics alertRecoveryAnalytics,
       SimulatedMuseController simulatedMuseController, BusymindMonitor busymindMonitor,
       NfbMessageMonitor nfbMessageMonitor,
       MaxDataTrackingDurationMonitor maxDataTrackingDurationMonitor) {
-    return new MeditationPlayerViewModel(nfbAudioPlayer, sessionNfbControls, sessionDataTracker, sessionDurationTracker, museMeditationPlayerDisconnectionMonitor, museBadSignalMonitor, dataTrackingConfig, alertRecoveryAnalytics, simulatedMuseController, busymindMonitor, nfbMessageMonitor, maxDataTrackingDurationMonitor);
+    return new MeditationPlayerViewModel(nfbAudioPlayer, sessionNfbControls, dataTracker, durationTracker, disconnectionMonitor, badSignalMonitor, config, alertRecoveryAnalytics, simulatedMuseController, busymindMonitor, nfbMessageMonitor, maxDataTrackingDurationMonitor);
   }
 }

@@ -1,9 +1,9 @@
 /*
- * Builds a NfbAudioPlayer for Dagger from twelve providers: nfb audio, precise countdown timer,
- * context, request audio focus, play ending bell, fade audio, nfb processor, session length
- * seconds, muse, session journey user storage synchronizer, muse data observable factory and data
- * tracking config. get() reads every provider again and hands the values to newInstance, which
- * calls the constructor; create() wraps the providers in a new factory.
+ * Builds a NfbAudioPlayer for Dagger from twelve providers: nfb audio, countdown timer, context,
+ * request audio focus, play ending bell, fade audio, nfb processor, audio length seconds, muse,
+ * storage synchronizer, muse data observable factory and config. get() reads every provider again
+ * and hands the values to newInstance, which calls the constructor; create() wraps the providers in
+ * a new factory.
  */
 package com.belletia.muse.session.realtime_neurofeedback;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class NfbAudioPlayer_Factory implements Factory<NfbAudioPlayer> {
   private final Provider<NfbAudio> nfbAudioProvider;
 
-  private final Provider<PreciseCountdownTimer> preciseCountdownTimerProvider;
+  private final Provider<PreciseCountdownTimer> countdownTimerProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -33,62 +33,59 @@ public final class NfbAudioPlayer_Factory implements Factory<NfbAudioPlayer> {
 
   private final Provider<NfbProcessor> nfbProcessorProvider;
 
-  private final Provider<Integer> sessionLengthSecondsProvider;
+  private final Provider<Integer> audioLengthSecondsProvider;
 
   private final Provider<Muse> museProvider;
 
-  private final Provider<SessionJourneyUserStorageSynchronizer> sessionJourneyUserStorageSynchronizerProvider;
+  private final Provider<SessionJourneyUserStorageSynchronizer> storageSynchronizerProvider;
 
   private final Provider<MuseDataObservableFactory> museDataObservableFactoryProvider;
 
-  private final Provider<DataTrackingConfig> dataTrackingConfigProvider;
+  private final Provider<DataTrackingConfig> configProvider;
 
   public NfbAudioPlayer_Factory(Provider<NfbAudio> nfbAudioProvider,
-      Provider<PreciseCountdownTimer> preciseCountdownTimerProvider,
-      Provider<Context> contextProvider, Provider<Boolean> requestAudioFocusProvider,
-      Provider<Boolean> playEndingBellProvider, Provider<Boolean> fadeAudioProvider,
-      Provider<NfbProcessor> nfbProcessorProvider, Provider<Integer> sessionLengthSecondsProvider,
-      Provider<Muse> museProvider,
-      Provider<SessionJourneyUserStorageSynchronizer> sessionJourneyUserStorageSynchronizerProvider,
+      Provider<PreciseCountdownTimer> countdownTimerProvider, Provider<Context> contextProvider,
+      Provider<Boolean> requestAudioFocusProvider, Provider<Boolean> playEndingBellProvider,
+      Provider<Boolean> fadeAudioProvider, Provider<NfbProcessor> nfbProcessorProvider,
+      Provider<Integer> audioLengthSecondsProvider, Provider<Muse> museProvider,
+      Provider<SessionJourneyUserStorageSynchronizer> storageSynchronizerProvider,
       Provider<MuseDataObservableFactory> museDataObservableFactoryProvider,
-      Provider<DataTrackingConfig> dataTrackingConfigProvider) {
+      Provider<DataTrackingConfig> configProvider) {
     this.nfbAudioProvider = nfbAudioProvider;
-    this.preciseCountdownTimerProvider = preciseCountdownTimerProvider;
+    this.countdownTimerProvider = countdownTimerProvider;
     this.contextProvider = contextProvider;
     this.requestAudioFocusProvider = requestAudioFocusProvider;
     this.playEndingBellProvider = playEndingBellProvider;
     this.fadeAudioProvider = fadeAudioProvider;
     this.nfbProcessorProvider = nfbProcessorProvider;
-    this.sessionLengthSecondsProvider = sessionLengthSecondsProvider;
+    this.audioLengthSecondsProvider = audioLengthSecondsProvider;
     this.museProvider = museProvider;
-    this.sessionJourneyUserStorageSynchronizerProvider = sessionJourneyUserStorageSynchronizerProvider;
+    this.storageSynchronizerProvider = storageSynchronizerProvider;
     this.museDataObservableFactoryProvider = museDataObservableFactoryProvider;
-    this.dataTrackingConfigProvider = dataTrackingConfigProvider;
+    this.configProvider = configProvider;
   }
 
   @Override
   public NfbAudioPlayer get() {
-    return newInstance(nfbAudioProvider.get(), preciseCountdownTimerProvider.get(), contextProvider.get(), requestAudioFocusProvider.get(), playEndingBellProvider.get(), fadeAudioProvider.get(), nfbProcessorProvider.get(), sessionLengthSecondsProvider.get(), museProvider.get(), sessionJourneyUserStorageSynchronizerProvider.get(), museDataObservableFactoryProvider.get(), dataTrackingConfigProvider.get());
+    return newInstance(nfbAudioProvider.get(), countdownTimerProvider.get(), contextProvider.get(), requestAudioFocusProvider.get(), playEndingBellProvider.get(), fadeAudioProvider.get(), nfbProcessorProvider.get(), audioLengthSecondsProvider.get(), museProvider.get(), storageSynchronizerProvider.get(), museDataObservableFactoryProvider.get(), configProvider.get());
   }
 
   public static NfbAudioPlayer_Factory create(Provider<NfbAudio> nfbAudioProvider,
-      Provider<PreciseCountdownTimer> preciseCountdownTimerProvider,
-      Provider<Context> contextProvider, Provider<Boolean> requestAudioFocusProvider,
-      Provider<Boolean> playEndingBellProvider, Provider<Boolean> fadeAudioProvider,
-      Provider<NfbProcessor> nfbProcessorProvider, Provider<Integer> sessionLengthSecondsProvider,
-      Provider<Muse> museProvider,
-      Provider<SessionJourneyUserStorageSynchronizer> sessionJourneyUserStorageSynchronizerProvider,
+      Provider<PreciseCountdownTimer> countdownTimerProvider, Provider<Context> contextProvider,
+      Provider<Boolean> requestAudioFocusProvider, Provider<Boolean> playEndingBellProvider,
+      Provider<Boolean> fadeAudioProvider, Provider<NfbProcessor> nfbProcessorProvider,
+      Provider<Integer> audioLengthSecondsProvider, Provider<Muse> museProvider,
+      Provider<SessionJourneyUserStorageSynchronizer> storageSynchronizerProvider,
       Provider<MuseDataObservableFactory> museDataObservableFactoryProvider,
-      Provider<DataTrackingConfig> dataTrackingConfigProvider) {
-    return new NfbAudioPlayer_Factory(nfbAudioProvider, preciseCountdownTimerProvider, contextProvider, requestAudioFocusProvider, playEndingBellProvider, fadeAudioProvider, nfbProcessorProvider, sessionLengthSecondsProvider, museProvider, sessionJourneyUserStorageSynchronizerProvider, museDataObservableFactoryProvider, dataTrackingConfigProvider);
+      Provider<DataTrackingConfig> configProvider) {
+    return new NfbAudioPlayer_Factory(nfbAudioProvider, countdownTimerProvider, contextProvider, requestAudioFocusProvider, playEndingBellProvider, fadeAudioProvider, nfbProcessorProvider, audioLengthSecondsProvider, museProvider, storageSynchronizerProvider, museDataObservableFactoryProvider, configProvider);
   }
 
-  public static NfbAudioPlayer newInstance(NfbAudio nfbAudio,
-      PreciseCountdownTimer preciseCountdownTimer, Context context, Boolean requestAudioFocus,
-      Boolean playEndingBell, Boolean fadeAudio, NfbProcessor nfbProcessor,
-      Integer sessionLengthSeconds, Muse muse,
-      SessionJourneyUserStorageSynchronizer sessionJourneyUserStorageSynchronizer,
-      MuseDataObservableFactory museDataObservableFactory, DataTrackingConfig dataTrackingConfig) {
-    return new NfbAudioPlayer(nfbAudio, preciseCountdownTimer, context, requestAudioFocus, playEndingBell, fadeAudio, nfbProcessor, sessionLengthSeconds, muse, sessionJourneyUserStorageSynchronizer, museDataObservableFactory, dataTrackingConfig);
+  public static NfbAudioPlayer newInstance(NfbAudio nfbAudio, PreciseCountdownTimer countdownTimer,
+      Context context, boolean requestAudioFocus, boolean playEndingBell, boolean fadeAudio,
+      NfbProcessor nfbProcessor, int audioLengthSeconds, Muse muse,
+      SessionJourneyUserStorageSynchronizer storageSynchronizer,
+      MuseDataObservableFactory museDataObservableFactory, DataTrackingConfig config) {
+    return new NfbAudioPlayer(nfbAudio, countdownTimer, context, requestAudioFocus, playEndingBell, fadeAudio, nfbProcessor, audioLengthSeconds, muse, storageSynchronizer, museDataObservableFactory, config);
   }
 }

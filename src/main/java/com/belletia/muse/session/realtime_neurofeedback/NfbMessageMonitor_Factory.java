@@ -1,8 +1,7 @@
 /*
- * Builds a NfbMessageMonitor for Dagger from five providers: muse bad signal monitor, muse
- * discoverer, nfb processor, data tracking config and session data tracker. get() reads every
- * provider again and hands the values to newInstance, which calls the constructor; create() wraps
- * the providers in a new factory.
+ * Builds a NfbMessageMonitor for Dagger from five providers: bad signal monitor, muse discoverer,
+ * nfb processor, config and data tracker. get() reads every provider again and hands the values to
+ * newInstance, which calls the constructor; create() wraps the providers in a new factory.
  */
 package com.belletia.muse.session.realtime_neurofeedback;
 
@@ -16,43 +15,43 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class NfbMessageMonitor_Factory implements Factory<NfbMessageMonitor> {
-  private final Provider<MuseBadSignalMonitor> museBadSignalMonitorProvider;
+  private final Provider<MuseBadSignalMonitor> badSignalMonitorProvider;
 
   private final Provider<MuseConnector> museDiscovererProvider;
 
   private final Provider<NfbProcessor> nfbProcessorProvider;
 
-  private final Provider<DataTrackingConfig> dataTrackingConfigProvider;
+  private final Provider<DataTrackingConfig> configProvider;
 
-  private final Provider<SessionDataTracker> sessionDataTrackerProvider;
+  private final Provider<SessionDataTracker> dataTrackerProvider;
 
-  public NfbMessageMonitor_Factory(Provider<MuseBadSignalMonitor> museBadSignalMonitorProvider,
+  public NfbMessageMonitor_Factory(Provider<MuseBadSignalMonitor> badSignalMonitorProvider,
       Provider<MuseConnector> museDiscovererProvider, Provider<NfbProcessor> nfbProcessorProvider,
-      Provider<DataTrackingConfig> dataTrackingConfigProvider,
-      Provider<SessionDataTracker> sessionDataTrackerProvider) {
-    this.museBadSignalMonitorProvider = museBadSignalMonitorProvider;
+      Provider<DataTrackingConfig> configProvider,
+      Provider<SessionDataTracker> dataTrackerProvider) {
+    this.badSignalMonitorProvider = badSignalMonitorProvider;
     this.museDiscovererProvider = museDiscovererProvider;
     this.nfbProcessorProvider = nfbProcessorProvider;
-    this.dataTrackingConfigProvider = dataTrackingConfigProvider;
-    this.sessionDataTrackerProvider = sessionDataTrackerProvider;
+    this.configProvider = configProvider;
+    this.dataTrackerProvider = dataTrackerProvider;
   }
 
   @Override
   public NfbMessageMonitor get() {
-    return newInstance(museBadSignalMonitorProvider.get(), museDiscovererProvider.get(), nfbProcessorProvider.get(), dataTrackingConfigProvider.get(), sessionDataTrackerProvider.get());
+    return newInstance(badSignalMonitorProvider.get(), museDiscovererProvider.get(), nfbProcessorProvider.get(), configProvider.get(), dataTrackerProvider.get());
   }
 
   public static NfbMessageMonitor_Factory create(
-      Provider<MuseBadSignalMonitor> museBadSignalMonitorProvider,
+      Provider<MuseBadSignalMonitor> badSignalMonitorProvider,
       Provider<MuseConnector> museDiscovererProvider, Provider<NfbProcessor> nfbProcessorProvider,
-      Provider<DataTrackingConfig> dataTrackingConfigProvider,
-      Provider<SessionDataTracker> sessionDataTrackerProvider) {
-    return new NfbMessageMonitor_Factory(museBadSignalMonitorProvider, museDiscovererProvider, nfbProcessorProvider, dataTrackingConfigProvider, sessionDataTrackerProvider);
+      Provider<DataTrackingConfig> configProvider,
+      Provider<SessionDataTracker> dataTrackerProvider) {
+    return new NfbMessageMonitor_Factory(badSignalMonitorProvider, museDiscovererProvider, nfbProcessorProvider, configProvider, dataTrackerProvider);
   }
 
-  public static NfbMessageMonitor newInstance(MuseBadSignalMonitor museBadSignalMonitor,
-      MuseConnector museDiscoverer, NfbProcessor nfbProcessor,
-      DataTrackingConfig dataTrackingConfig, SessionDataTracker sessionDataTracker) {
-    return new NfbMessageMonitor(museBadSignalMonitor, museDiscoverer, nfbProcessor, dataTrackingConfig, sessionDataTracker);
+  public static NfbMessageMonitor newInstance(MuseBadSignalMonitor badSignalMonitor,
+      MuseConnector museDiscoverer, NfbProcessor nfbProcessor, DataTrackingConfig config,
+      SessionDataTracker dataTracker) {
+    return new NfbMessageMonitor(badSignalMonitor, museDiscoverer, nfbProcessor, config, dataTracker);
   }
 }

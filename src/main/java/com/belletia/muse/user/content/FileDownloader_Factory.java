@@ -1,7 +1,7 @@
 /*
- * Builds a FileDownloader for Dagger from one provider, the auth token accessor. get() reads the
- * provider again and hands the value to newInstance, which calls the constructor; create() wraps
- * the provider in a new factory.
+ * Builds a FileDownloader for Dagger from one provider, the access token. get() reads the provider
+ * again and hands the value to newInstance, which calls the constructor; create() wraps the
+ * provider in a new factory.
  */
 package com.belletia.muse.user.content;
 
@@ -12,23 +12,22 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class FileDownloader_Factory implements Factory<FileDownloader> {
-  private final Provider<AuthTokenAccessor> authTokenAccessorProvider;
+  private final Provider<AuthTokenAccessor> accessTokenProvider;
 
-  public FileDownloader_Factory(Provider<AuthTokenAccessor> authTokenAccessorProvider) {
-    this.authTokenAccessorProvider = authTokenAccessorProvider;
+  public FileDownloader_Factory(Provider<AuthTokenAccessor> accessTokenProvider) {
+    this.accessTokenProvider = accessTokenProvider;
   }
 
   @Override
   public FileDownloader get() {
-    return newInstance(authTokenAccessorProvider.get());
+    return newInstance(accessTokenProvider.get());
   }
 
-  public static FileDownloader_Factory create(
-      Provider<AuthTokenAccessor> authTokenAccessorProvider) {
-    return new FileDownloader_Factory(authTokenAccessorProvider);
+  public static FileDownloader_Factory create(Provider<AuthTokenAccessor> accessTokenProvider) {
+    return new FileDownloader_Factory(accessTokenProvider);
   }
 
-  public static FileDownloader newInstance(AuthTokenAccessor authTokenAccessor) {
-    return new FileDownloader(authTokenAccessor);
+  public static FileDownloader newInstance(AuthTokenAccessor accessToken) {
+    return new FileDownloader(accessToken);
   }
 }

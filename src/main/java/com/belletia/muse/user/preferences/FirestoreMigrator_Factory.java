@@ -1,9 +1,8 @@
 /*
- * Builds a FirestoreMigrator for Dagger from five providers: seen gift campaign popover pref
- * observable, seen two meditation types pref observable, seen muse device disconnected on guided
- * pref observable, firestore reference and firebase authenticator. get() reads every provider again
- * and hands the values to newInstance, which calls the constructor; create() wraps the providers in
- * a new factory.
+ * Builds a FirestoreMigrator for Dagger from five providers: seen gift campaign popover, seen two
+ * meditation types, seen muse device disconnected on guided, user document and auth. get() reads
+ * every provider again and hands the values to newInstance, which calls the constructor; create()
+ * wraps the providers in a new factory.
  */
 package com.belletia.muse.user.preferences;
 
@@ -16,48 +15,46 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class FirestoreMigrator_Factory implements Factory<FirestoreMigrator> {
-  private final Provider<Preference<Boolean>> seenGiftCampaignPopoverPrefObservableProvider;
+  private final Provider<Preference<Boolean>> seenGiftCampaignPopoverProvider;
 
-  private final Provider<Preference<Boolean>> seenTwoMeditationTypesPrefObservableProvider;
+  private final Provider<Preference<Boolean>> seenTwoMeditationTypesProvider;
 
-  private final Provider<Preference<Boolean>> seenMuseDeviceDisconnectedOnGuidedPrefObservableProvider;
+  private final Provider<Preference<Boolean>> seenMuseDeviceDisconnectedOnGuidedProvider;
 
-  private final Provider<DocumentReference> firestoreReferenceProvider;
+  private final Provider<DocumentReference> userDocumentProvider;
 
-  private final Provider<FirebaseAuthenticator> firebaseAuthenticatorProvider;
+  private final Provider<FirebaseAuthenticator> authProvider;
 
-  public FirestoreMigrator_Factory(
-      Provider<Preference<Boolean>> seenGiftCampaignPopoverPrefObservableProvider,
-      Provider<Preference<Boolean>> seenTwoMeditationTypesPrefObservableProvider,
-      Provider<Preference<Boolean>> seenMuseDeviceDisconnectedOnGuidedPrefObservableProvider,
-      Provider<DocumentReference> firestoreReferenceProvider,
-      Provider<FirebaseAuthenticator> firebaseAuthenticatorProvider) {
-    this.seenGiftCampaignPopoverPrefObservableProvider = seenGiftCampaignPopoverPrefObservableProvider;
-    this.seenTwoMeditationTypesPrefObservableProvider = seenTwoMeditationTypesPrefObservableProvider;
-    this.seenMuseDeviceDisconnectedOnGuidedPrefObservableProvider = seenMuseDeviceDisconnectedOnGuidedPrefObservableProvider;
-    this.firestoreReferenceProvider = firestoreReferenceProvider;
-    this.firebaseAuthenticatorProvider = firebaseAuthenticatorProvider;
+  public FirestoreMigrator_Factory(Provider<Preference<Boolean>> seenGiftCampaignPopoverProvider,
+      Provider<Preference<Boolean>> seenTwoMeditationTypesProvider,
+      Provider<Preference<Boolean>> seenMuseDeviceDisconnectedOnGuidedProvider,
+      Provider<DocumentReference> userDocumentProvider,
+      Provider<FirebaseAuthenticator> authProvider) {
+    this.seenGiftCampaignPopoverProvider = seenGiftCampaignPopoverProvider;
+    this.seenTwoMeditationTypesProvider = seenTwoMeditationTypesProvider;
+    this.seenMuseDeviceDisconnectedOnGuidedProvider = seenMuseDeviceDisconnectedOnGuidedProvider;
+    this.userDocumentProvider = userDocumentProvider;
+    this.authProvider = authProvider;
   }
 
   @Override
   public FirestoreMigrator get() {
-    return newInstance(seenGiftCampaignPopoverPrefObservableProvider.get(), seenTwoMeditationTypesPrefObservableProvider.get(), seenMuseDeviceDisconnectedOnGuidedPrefObservableProvider.get(), firestoreReferenceProvider.get(), firebaseAuthenticatorProvider.get());
+    return newInstance(seenGiftCampaignPopoverProvider.get(), seenTwoMeditationTypesProvider.get(), seenMuseDeviceDisconnectedOnGuidedProvider.get(), userDocumentProvider.get(), authProvider.get());
   }
 
   public static FirestoreMigrator_Factory create(
-      Provider<Preference<Boolean>> seenGiftCampaignPopoverPrefObservableProvider,
-      Provider<Preference<Boolean>> seenTwoMeditationTypesPrefObservableProvider,
-      Provider<Preference<Boolean>> seenMuseDeviceDisconnectedOnGuidedPrefObservableProvider,
-      Provider<DocumentReference> firestoreReferenceProvider,
-      Provider<FirebaseAuthenticator> firebaseAuthenticatorProvider) {
-    return new FirestoreMigrator_Factory(seenGiftCampaignPopoverPrefObservableProvider, seenTwoMeditationTypesPrefObservableProvider, seenMuseDeviceDisconnectedOnGuidedPrefObservableProvider, firestoreReferenceProvider, firebaseAuthenticatorProvider);
+      Provider<Preference<Boolean>> seenGiftCampaignPopoverProvider,
+      Provider<Preference<Boolean>> seenTwoMeditationTypesProvider,
+      Provider<Preference<Boolean>> seenMuseDeviceDisconnectedOnGuidedProvider,
+      Provider<DocumentReference> userDocumentProvider,
+      Provider<FirebaseAuthenticator> authProvider) {
+    return new FirestoreMigrator_Factory(seenGiftCampaignPopoverProvider, seenTwoMeditationTypesProvider, seenMuseDeviceDisconnectedOnGuidedProvider, userDocumentProvider, authProvider);
   }
 
-  public static FirestoreMigrator newInstance(
-      Preference<Boolean> seenGiftCampaignPopoverPrefObservable,
-      Preference<Boolean> seenTwoMeditationTypesPrefObservable,
-      Preference<Boolean> seenMuseDeviceDisconnectedOnGuidedPrefObservable,
-      DocumentReference firestoreReference, FirebaseAuthenticator firebaseAuthenticator) {
-    return new FirestoreMigrator(seenGiftCampaignPopoverPrefObservable, seenTwoMeditationTypesPrefObservable, seenMuseDeviceDisconnectedOnGuidedPrefObservable, firestoreReference, firebaseAuthenticator);
+  public static FirestoreMigrator newInstance(Preference<Boolean> seenGiftCampaignPopover,
+      Preference<Boolean> seenTwoMeditationTypes,
+      Preference<Boolean> seenMuseDeviceDisconnectedOnGuided, DocumentReference userDocument,
+      FirebaseAuthenticator auth) {
+    return new FirestoreMigrator(seenGiftCampaignPopover, seenTwoMeditationTypes, seenMuseDeviceDisconnectedOnGuided, userDocument, auth);
   }
 }

@@ -1,7 +1,7 @@
 /*
- * Builds a FirestoreJourneyUserStorage for Dagger from one provider, the firestore reference. get()
- * reads the provider again and hands the value to newInstance, which calls the constructor;
- * create() wraps the provider in a new factory.
+ * Builds a FirestoreJourneyUserStorage for Dagger from one provider, the user document. get() reads
+ * the provider again and hands the value to newInstance, which calls the constructor; create()
+ * wraps the provider in a new factory.
  */
 package com.belletia.muse.user.content.journeys;
 
@@ -12,24 +12,23 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class FirestoreJourneyUserStorage_Factory implements Factory<FirestoreJourneyUserStorage> {
-  private final Provider<DocumentReference> firestoreReferenceProvider;
+  private final Provider<DocumentReference> userDocumentProvider;
 
-  public FirestoreJourneyUserStorage_Factory(
-      Provider<DocumentReference> firestoreReferenceProvider) {
-    this.firestoreReferenceProvider = firestoreReferenceProvider;
+  public FirestoreJourneyUserStorage_Factory(Provider<DocumentReference> userDocumentProvider) {
+    this.userDocumentProvider = userDocumentProvider;
   }
 
   @Override
   public FirestoreJourneyUserStorage get() {
-    return newInstance(firestoreReferenceProvider.get());
+    return newInstance(userDocumentProvider.get());
   }
 
   public static FirestoreJourneyUserStorage_Factory create(
-      Provider<DocumentReference> firestoreReferenceProvider) {
-    return new FirestoreJourneyUserStorage_Factory(firestoreReferenceProvider);
+      Provider<DocumentReference> userDocumentProvider) {
+    return new FirestoreJourneyUserStorage_Factory(userDocumentProvider);
   }
 
-  public static FirestoreJourneyUserStorage newInstance(DocumentReference firestoreReference) {
-    return new FirestoreJourneyUserStorage(firestoreReference);
+  public static FirestoreJourneyUserStorage newInstance(DocumentReference userDocument) {
+    return new FirestoreJourneyUserStorage(userDocument);
   }
 }

@@ -1,8 +1,8 @@
 /*
- * Builds a JourneyContentRepository for Dagger from seven providers: journey content storage,
- * journey files dir, reachability, current device, file decompressor, file downloader and asset
- * filename parser. get() reads every provider again and hands the values to newInstance, which
- * calls the constructor; create() wraps the providers in a new factory.
+ * Builds a JourneyContentRepository for Dagger from seven providers: storage, directory,
+ * reachability, device, file decompressor, file downloader and asset filename parser. get() reads
+ * every provider again and hands the values to newInstance, which calls the constructor; create()
+ * wraps the providers in a new factory.
  */
 package com.belletia.muse.user.content.journeys;
 
@@ -19,13 +19,13 @@ import java.io.File;
 import javax.inject.Provider;
 
 public final class JourneyContentRepository_Factory implements Factory<JourneyContentRepository> {
-  private final Provider<JourneyContentStorage> journeyContentStorageProvider;
+  private final Provider<JourneyContentStorage> storageProvider;
 
-  private final Provider<File> journeyFilesDirProvider;
+  private final Provider<File> directoryProvider;
 
   private final Provider<Reachability> reachabilityProvider;
 
-  private final Provider<Device> currentDeviceProvider;
+  private final Provider<Device> deviceProvider;
 
   private final Provider<FileDecompressor> fileDecompressorProvider;
 
@@ -33,16 +33,15 @@ public final class JourneyContentRepository_Factory implements Factory<JourneyCo
 
   private final Provider<AssetFilenameParser> assetFilenameParserProvider;
 
-  public JourneyContentRepository_Factory(
-      Provider<JourneyContentStorage> journeyContentStorageProvider,
-      Provider<File> journeyFilesDirProvider, Provider<Reachability> reachabilityProvider,
-      Provider<Device> currentDeviceProvider, Provider<FileDecompressor> fileDecompressorProvider,
+  public JourneyContentRepository_Factory(Provider<JourneyContentStorage> storageProvider,
+      Provider<File> directoryProvider, Provider<Reachability> reachabilityProvider,
+      Provider<Device> deviceProvider, Provider<FileDecompressor> fileDecompressorProvider,
       Provider<FileDownloader> fileDownloaderProvider,
       Provider<AssetFilenameParser> assetFilenameParserProvider) {
-    this.journeyContentStorageProvider = journeyContentStorageProvider;
-    this.journeyFilesDirProvider = journeyFilesDirProvider;
+    this.storageProvider = storageProvider;
+    this.directoryProvider = directoryProvider;
     this.reachabilityProvider = reachabilityProvider;
-    this.currentDeviceProvider = currentDeviceProvider;
+    this.deviceProvider = deviceProvider;
     this.fileDecompressorProvider = fileDecompressorProvider;
     this.fileDownloaderProvider = fileDownloaderProvider;
     this.assetFilenameParserProvider = assetFilenameParserProvider;
@@ -50,22 +49,21 @@ public final class JourneyContentRepository_Factory implements Factory<JourneyCo
 
   @Override
   public JourneyContentRepository get() {
-    return newInstance(journeyContentStorageProvider.get(), journeyFilesDirProvider.get(), reachabilityProvider.get(), currentDeviceProvider.get(), fileDecompressorProvider.get(), fileDownloaderProvider.get(), assetFilenameParserProvider.get());
+    return newInstance(storageProvider.get(), directoryProvider.get(), reachabilityProvider.get(), deviceProvider.get(), fileDecompressorProvider.get(), fileDownloaderProvider.get(), assetFilenameParserProvider.get());
   }
 
   public static JourneyContentRepository_Factory create(
-      Provider<JourneyContentStorage> journeyContentStorageProvider,
-      Provider<File> journeyFilesDirProvider, Provider<Reachability> reachabilityProvider,
-      Provider<Device> currentDeviceProvider, Provider<FileDecompressor> fileDecompressorProvider,
+      Provider<JourneyContentStorage> storageProvider, Provider<File> directoryProvider,
+      Provider<Reachability> reachabilityProvider, Provider<Device> deviceProvider,
+      Provider<FileDecompressor> fileDecompressorProvider,
       Provider<FileDownloader> fileDownloaderProvider,
       Provider<AssetFilenameParser> assetFilenameParserProvider) {
-    return new JourneyContentRepository_Factory(journeyContentStorageProvider, journeyFilesDirProvider, reachabilityProvider, currentDeviceProvider, fileDecompressorProvider, fileDownloaderProvider, assetFilenameParserProvider);
+    return new JourneyContentRepository_Factory(storageProvider, directoryProvider, reachabilityProvider, deviceProvider, fileDecompressorProvider, fileDownloaderProvider, assetFilenameParserProvider);
   }
 
-  public static JourneyContentRepository newInstance(JourneyContentStorage journeyContentStorage,
-      File journeyFilesDir, Reachability reachability, Device currentDevice,
-      FileDecompressor fileDecompressor, FileDownloader fileDownloader,
-      AssetFilenameParser assetFilenameParser) {
-    return new JourneyContentRepository(journeyContentStorage, journeyFilesDir, reachability, currentDevice, fileDecompressor, fileDownloader, assetFilenameParser);
+  public static JourneyContentRepository newInstance(JourneyContentStorage storage, File directory,
+      Reachability reachability, Device device, FileDecompressor fileDecompressor,
+      FileDownloader fileDownloader, AssetFilenameParser assetFilenameParser) {
+    return new JourneyContentRepository(storage, directory, reachability, device, fileDecompressor, fileDownloader, assetFilenameParser);
   }
 }

@@ -1,8 +1,8 @@
 /*
- * Builds a MeditationContentRepository for Dagger from five providers: meditation content storage,
- * meditation files dir, reachability, file downloader and asset filename parser. get() reads every
- * provider again and hands the values to newInstance, which calls the constructor; create() wraps
- * the providers in a new factory.
+ * Builds a MeditationContentRepository for Dagger from five providers: storage, directory,
+ * reachability, file downloader and asset filename parser. get() reads every provider again and
+ * hands the values to newInstance, which calls the constructor; create() wraps the providers in a
+ * new factory.
  */
 package com.belletia.muse.user.content.meditations;
 
@@ -17,9 +17,9 @@ import java.io.File;
 import javax.inject.Provider;
 
 public final class MeditationContentRepository_Factory implements Factory<MeditationContentRepository> {
-  private final Provider<MeditationContentStorage> meditationContentStorageProvider;
+  private final Provider<MeditationContentStorage> storageProvider;
 
-  private final Provider<File> meditationFilesDirProvider;
+  private final Provider<File> directoryProvider;
 
   private final Provider<Reachability> reachabilityProvider;
 
@@ -27,13 +27,12 @@ public final class MeditationContentRepository_Factory implements Factory<Medita
 
   private final Provider<AssetFilenameParser> assetFilenameParserProvider;
 
-  public MeditationContentRepository_Factory(
-      Provider<MeditationContentStorage> meditationContentStorageProvider,
-      Provider<File> meditationFilesDirProvider, Provider<Reachability> reachabilityProvider,
+  public MeditationContentRepository_Factory(Provider<MeditationContentStorage> storageProvider,
+      Provider<File> directoryProvider, Provider<Reachability> reachabilityProvider,
       Provider<FileDownloader> fileDownloaderProvider,
       Provider<AssetFilenameParser> assetFilenameParserProvider) {
-    this.meditationContentStorageProvider = meditationContentStorageProvider;
-    this.meditationFilesDirProvider = meditationFilesDirProvider;
+    this.storageProvider = storageProvider;
+    this.directoryProvider = directoryProvider;
     this.reachabilityProvider = reachabilityProvider;
     this.fileDownloaderProvider = fileDownloaderProvider;
     this.assetFilenameParserProvider = assetFilenameParserProvider;
@@ -41,21 +40,19 @@ public final class MeditationContentRepository_Factory implements Factory<Medita
 
   @Override
   public MeditationContentRepository get() {
-    return newInstance(meditationContentStorageProvider.get(), meditationFilesDirProvider.get(), reachabilityProvider.get(), fileDownloaderProvider.get(), assetFilenameParserProvider.get());
+    return newInstance(storageProvider.get(), directoryProvider.get(), reachabilityProvider.get(), fileDownloaderProvider.get(), assetFilenameParserProvider.get());
   }
 
   public static MeditationContentRepository_Factory create(
-      Provider<MeditationContentStorage> meditationContentStorageProvider,
-      Provider<File> meditationFilesDirProvider, Provider<Reachability> reachabilityProvider,
-      Provider<FileDownloader> fileDownloaderProvider,
+      Provider<MeditationContentStorage> storageProvider, Provider<File> directoryProvider,
+      Provider<Reachability> reachabilityProvider, Provider<FileDownloader> fileDownloaderProvider,
       Provider<AssetFilenameParser> assetFilenameParserProvider) {
-    return new MeditationContentRepository_Factory(meditationContentStorageProvider, meditationFilesDirProvider, reachabilityProvider, fileDownloaderProvider, assetFilenameParserProvider);
+    return new MeditationContentRepository_Factory(storageProvider, directoryProvider, reachabilityProvider, fileDownloaderProvider, assetFilenameParserProvider);
   }
 
-  public static MeditationContentRepository newInstance(
-      MeditationContentStorage meditationContentStorage, File meditationFilesDir,
-      Reachability reachability, FileDownloader fileDownloader,
+  public static MeditationContentRepository newInstance(MeditationContentStorage storage,
+      File directory, Reachability reachability, FileDownloader fileDownloader,
       AssetFilenameParser assetFilenameParser) {
-    return new MeditationContentRepository(meditationContentStorage, meditationFilesDir, reachability, fileDownloader, assetFilenameParser);
+    return new MeditationContentRepository(storage, directory, reachability, fileDownloader, assetFilenameParser);
   }
 }

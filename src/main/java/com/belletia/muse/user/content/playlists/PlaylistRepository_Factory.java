@@ -1,7 +1,7 @@
 /*
- * Builds a PlaylistRepository for Dagger from two providers: firestore playlists and module
- * repository. get() reads every provider again and hands the values to newInstance, which calls the
- * constructor; create() wraps the providers in a new factory.
+ * Builds a PlaylistRepository for Dagger from two providers: playlists and module repository. get()
+ * reads every provider again and hands the values to newInstance, which calls the constructor;
+ * create() wraps the providers in a new factory.
  */
 package com.belletia.muse.user.content.playlists;
 
@@ -13,29 +13,28 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PlaylistRepository_Factory implements Factory<PlaylistRepository> {
-  private final Provider<CollectionReference> firestorePlaylistsProvider;
+  private final Provider<CollectionReference> playlistsProvider;
 
   private final Provider<ModuleRepository> moduleRepositoryProvider;
 
-  public PlaylistRepository_Factory(Provider<CollectionReference> firestorePlaylistsProvider,
+  public PlaylistRepository_Factory(Provider<CollectionReference> playlistsProvider,
       Provider<ModuleRepository> moduleRepositoryProvider) {
-    this.firestorePlaylistsProvider = firestorePlaylistsProvider;
+    this.playlistsProvider = playlistsProvider;
     this.moduleRepositoryProvider = moduleRepositoryProvider;
   }
 
   @Override
   public PlaylistRepository get() {
-    return newInstance(firestorePlaylistsProvider.get(), moduleRepositoryProvider.get());
+    return newInstance(playlistsProvider.get(), moduleRepositoryProvider.get());
   }
 
-  public static PlaylistRepository_Factory create(
-      Provider<CollectionReference> firestorePlaylistsProvider,
+  public static PlaylistRepository_Factory create(Provider<CollectionReference> playlistsProvider,
       Provider<ModuleRepository> moduleRepositoryProvider) {
-    return new PlaylistRepository_Factory(firestorePlaylistsProvider, moduleRepositoryProvider);
+    return new PlaylistRepository_Factory(playlistsProvider, moduleRepositoryProvider);
   }
 
-  public static PlaylistRepository newInstance(CollectionReference firestorePlaylists,
+  public static PlaylistRepository newInstance(CollectionReference playlists,
       ModuleRepository moduleRepository) {
-    return new PlaylistRepository(firestorePlaylists, moduleRepository);
+    return new PlaylistRepository(playlists, moduleRepository);
   }
 }

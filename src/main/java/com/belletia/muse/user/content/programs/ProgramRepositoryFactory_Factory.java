@@ -1,5 +1,5 @@
 /*
- * Builds a ProgramRepositoryFactory for Dagger from six providers: program storage, program api,
+ * Builds a ProgramRepositoryFactory for Dagger from six providers: storage, program api,
  * reachability, context, module repository and program user storage. get() reads every provider
  * again and hands the values to newInstance, which calls the constructor; create() wraps the
  * providers in a new factory.
@@ -16,7 +16,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ProgramRepositoryFactory_Factory implements Factory<ProgramRepositoryFactory> {
-  private final Provider<ProgramContentStorage> programStorageProvider;
+  private final Provider<ProgramContentStorage> storageProvider;
 
   private final Provider<ProgramApi> programApiProvider;
 
@@ -28,11 +28,11 @@ public final class ProgramRepositoryFactory_Factory implements Factory<ProgramRe
 
   private final Provider<ProgramUserStorage> programUserStorageProvider;
 
-  public ProgramRepositoryFactory_Factory(Provider<ProgramContentStorage> programStorageProvider,
+  public ProgramRepositoryFactory_Factory(Provider<ProgramContentStorage> storageProvider,
       Provider<ProgramApi> programApiProvider, Provider<Reachability> reachabilityProvider,
       Provider<Context> contextProvider, Provider<ModuleRepository> moduleRepositoryProvider,
       Provider<ProgramUserStorage> programUserStorageProvider) {
-    this.programStorageProvider = programStorageProvider;
+    this.storageProvider = storageProvider;
     this.programApiProvider = programApiProvider;
     this.reachabilityProvider = reachabilityProvider;
     this.contextProvider = contextProvider;
@@ -42,20 +42,20 @@ public final class ProgramRepositoryFactory_Factory implements Factory<ProgramRe
 
   @Override
   public ProgramRepositoryFactory get() {
-    return newInstance(programStorageProvider.get(), programApiProvider.get(), reachabilityProvider.get(), contextProvider.get(), moduleRepositoryProvider.get(), programUserStorageProvider.get());
+    return newInstance(storageProvider.get(), programApiProvider.get(), reachabilityProvider.get(), contextProvider.get(), moduleRepositoryProvider.get(), programUserStorageProvider.get());
   }
 
   public static ProgramRepositoryFactory_Factory create(
-      Provider<ProgramContentStorage> programStorageProvider,
-      Provider<ProgramApi> programApiProvider, Provider<Reachability> reachabilityProvider,
-      Provider<Context> contextProvider, Provider<ModuleRepository> moduleRepositoryProvider,
+      Provider<ProgramContentStorage> storageProvider, Provider<ProgramApi> programApiProvider,
+      Provider<Reachability> reachabilityProvider, Provider<Context> contextProvider,
+      Provider<ModuleRepository> moduleRepositoryProvider,
       Provider<ProgramUserStorage> programUserStorageProvider) {
-    return new ProgramRepositoryFactory_Factory(programStorageProvider, programApiProvider, reachabilityProvider, contextProvider, moduleRepositoryProvider, programUserStorageProvider);
+    return new ProgramRepositoryFactory_Factory(storageProvider, programApiProvider, reachabilityProvider, contextProvider, moduleRepositoryProvider, programUserStorageProvider);
   }
 
-  public static ProgramRepositoryFactory newInstance(ProgramContentStorage programStorage,
+  public static ProgramRepositoryFactory newInstance(ProgramContentStorage storage,
       ProgramApi programApi, Reachability reachability, Context context,
       ModuleRepository moduleRepository, ProgramUserStorage programUserStorage) {
-    return new ProgramRepositoryFactory(programStorage, programApi, reachability, context, moduleRepository, programUserStorage);
+    return new ProgramRepositoryFactory(storage, programApi, reachability, context, moduleRepository, programUserStorage);
   }
 }
