@@ -155,7 +155,7 @@ class OnboardingActivity : BaseActivity(), OnboardingIntroFragment.Callback, Onb
             finish()
             AppCompatDelegate.setDefaultNightMode(finishNightMode)
         } else {
-            val webContent = viewModel.getModuleWebContent() ?: run {
+            val webContent = viewModel.moduleWebContent ?: run {
                 finishOnboardingPrematurely()
                 return
             }
@@ -178,7 +178,7 @@ class OnboardingActivity : BaseActivity(), OnboardingIntroFragment.Callback, Onb
             // Skipping name and date of birth goes straight to the module web content
             if (args.skipNameAndDob){
                 // Without module web content there is nothing to show, so onboarding ends early.
-                viewModel.getModuleWebContent()?.let {
+                viewModel.moduleWebContent?.let {
                     navController.navigate(
                         OnboardingLoadingFragmentDirections.actionOnboardingLoadingFragmentToModuleWebViewFragment(
                             it

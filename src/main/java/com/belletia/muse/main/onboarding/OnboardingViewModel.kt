@@ -88,8 +88,8 @@ class OnboardingViewModel @Inject constructor(
         // completes.
         userPrefsRepo.mergeUserDoc(
             UserPreferencesRepository.UserDoc(
-                activeFlags = listOf(UserPreferencesRepository.Flag.ONBOARDING_COMPLETE.key()),
-                meditationBanner = banner.key(),
+                flags = listOf(UserPreferencesRepository.Flag.ONBOARDING_COMPLETE.key()),
+                meditateBanner = banner.key(),
                 nextSteps = nextSteps,
             )
         ) {

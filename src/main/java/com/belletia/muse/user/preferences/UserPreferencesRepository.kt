@@ -130,7 +130,8 @@ class UserPreferencesRepository @Inject constructor(
         val email: String? = null,
         val practiceReminders: List<PracticeReminder>? = null,
         val pinnedPrograms: List<String>? = null,
-        val selectedTab: String? = null
+        val selectedTab: String? = null,
+        val nextSteps: List<String>? = null
     )
 
     private var userDocumentListenerRegistration: ListenerRegistration? = null
