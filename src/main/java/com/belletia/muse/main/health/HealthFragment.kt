@@ -71,7 +71,7 @@ class HealthFragment : BaseFragment() {
         setupHealthMetrics()
         setupInsightsView()
         // This is the initial load, so it is not flagged as a swipe refresh.
-        viewModel.refresh(fromSwipeRefresh = false)
+        viewModel.refresh(force = false)
     }
 
     override fun onAttach(context: Context) {
@@ -93,7 +93,7 @@ class HealthFragment : BaseFragment() {
             binding.swipeRefreshLayout.isRefreshing = it
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.refresh(fromSwipeRefresh = true)
+            viewModel.refresh(force = true)
         }
         viewModel.contentError.observe(viewLifecycleOwner) {
             binding.serverError.error = it
@@ -153,14 +153,13 @@ class HealthFragment : BaseFragment() {
     private fun setupHealthMetrics() {
         viewModel.cognitivePerformance.observe(viewLifecycleOwner) { metric ->
             binding.cognitivePerformanceResults.setCognitivePerformance(
-                cognitivePerformance = metric.metric,
-                showErrorState = false,
+                cogPerf = metric.metric,
                 locked = metric.locked,
-                compactMode = false
+                collapsed = false
             )
             // Listeners are re-set on every emission, so the closures use the latest metric and
             // locked flag.
-            binding.cognitivePerformanceResults.setOnViewTrendsClicked {
+            binding.cognitivePerformanceResults.onViewTrendsClicked = {
                 Analytics.getInstance().logButtonTapped(
                     Metric.COGNITIVE_PERFORMANCE.analyticsButtonTapEventName,
                     Analytics.Location.HEALTH,
@@ -169,7 +168,7 @@ class HealthFragment : BaseFragment() {
                 )
                 callback?.onMetricTapped(Metric.COGNITIVE_PERFORMANCE, metric.locked)
             }
-            binding.cognitivePerformanceResults.setOnInfoIconClicked {
+            binding.cognitivePerformanceResults.onInfoIconClicked = {
                 callback?.onMetricInfoTapped(
                     infoPages = CognitivePerformanceInfo.BOTTOM_SHEET_PAGES,
                     upsell = CognitivePerformanceInfo.getUpsell(metric.locked),
@@ -185,9 +184,9 @@ class HealthFragment : BaseFragment() {
             binding.brainRechargeResults.setAlphaPower(
                 alphaPower = metric.metric,
                 locked = metric.locked,
-                compactMode = false,
+                collapsed = false,
             )
-            binding.brainRechargeResults.setOnViewTrendsClicked {
+            binding.brainRechargeResults.onViewTrendsClicked = {
                 Analytics.getInstance().logButtonTapped(
                     Metric.BRAIN_RECHARGE.analyticsButtonTapEventName,
                     Analytics.Location.HEALTH,
@@ -196,11 +195,11 @@ class HealthFragment : BaseFragment() {
                 )
                 callback?.onMetricTapped(Metric.BRAIN_RECHARGE, metric.locked)
             }
-            binding.brainRechargeResults.setOnInfoIconClicked {
+            binding.brainRechargeResults.onInfoIconClicked = {
                 callback?.onMetricInfoTapped(
                     infoPages = BrainRechargeInfo.BOTTOM_SHEET_PAGES,
                     upsell = BrainRechargeInfo.getUpsell(metric.locked),
-                    analytics = BrainRechargeInfo.getButtonTappedAttributes(metric.metric.parsedResult),
+                    analytics = BrainRechargeInfo.getButtonTappedAttributes(metric.metric.getParsedResult()),
                 )
             }
             binding.brainRechargeResults.visibility = View.VISIBLE

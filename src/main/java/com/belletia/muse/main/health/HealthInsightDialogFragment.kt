@@ -55,10 +55,10 @@ class HealthInsightDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun setupView() {
-        binding.labelText.text = getString(args.insight.category.text)
+        binding.labelText.text = getString(args.insight.category.getText())
         binding.titleText.text = getString(args.insight.title)
         binding.descriptionText.text = getSpannedDescription(args.insight.description)
-        binding.insightIcon.setImageResource(args.insight.category.icon)
+        binding.insightIcon.setImageResource(args.insight.category.getIcon())
         binding.closeButton.setOnClickListener {
             // Hiding through the behavior animates the sheet away instead of removing it at once.
             bottomSheet?.let { bottomSheet ->

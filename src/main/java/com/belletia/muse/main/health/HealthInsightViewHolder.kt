@@ -13,10 +13,10 @@ class HealthInsightViewHolder(
 
     // Set on every bind so a recycled row always shows, whatever visibility it had before.
     binding.root.visibility = View.VISIBLE
-    binding.labelText.text = context.getString(insight.category.text)
+    binding.labelText.text = context.getString(insight.category.getText())
     binding.titleText.text = context.getString(insight.title)
     binding.descriptionText.text = append(insight.description)
-    binding.insightIcon.setImageResource(insight.category.icon)
+    binding.insightIcon.setImageResource(insight.category.getIcon())
 
     binding.root.setOnClickListener { listener.onInsightClicked(insight) }
   }
@@ -28,7 +28,7 @@ class HealthInsightViewHolder(
   private fun append(arrayStr: List<Int>): String =
     arrayStr.joinToString { binding.root.context.getString(it) }
 
-  interface ClickListener {
+  fun interface ClickListener {
     fun onInsightClicked(insight: HealthInsight)
   }
 }

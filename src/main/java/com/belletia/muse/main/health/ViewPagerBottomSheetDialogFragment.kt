@@ -19,6 +19,7 @@ import com.belletia.muse.app.Analytics
 import com.belletia.muse.app.BaseBottomSheetDialogFragment
 import com.belletia.muse.databinding.FragmentViewPagerBottomSheetDialogBinding
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+import kotlinx.parcelize.parcelableCreator
 
 class ViewPagerBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     companion object {
@@ -37,7 +38,7 @@ class ViewPagerBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         constructor(parcel: Parcel) : this(mutableListOf<InfoContentFragment.Content>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(InfoContentFragment.Content.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<InfoContentFragment.Content>().createFromParcel(parcel))
             }
         })
 

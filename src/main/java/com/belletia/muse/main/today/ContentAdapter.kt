@@ -307,30 +307,30 @@ class ContentAdapter(
         fun bind(content: Content.MuseAi) {
             this.content = content
 
-            view.setLocked(content.locked)
+            view.locked = content.locked
 
             // When locked, only the upgrade action is wired. The web content is neither loaded nor
             // observed.
             if (content.locked) {
-                view.setOnUpgradeClicked {
+                view.onUpgradeClicked = {
                     onViewMusePremiumClicked(Analytics.PaywallFeature.TODAY_AI)
                 }
             } else {
                 // Skips reloading when a rebind reaches a card whose web content is already
                 // loaded.
-                if (!view.isLoaded()) {
+                if (!view.isLoaded) {
                     view.loadContent(content.url, content.accessToken)
                 }
 
-                view.setWebCommandListener(object :
+                view.webCommandListener = object :
                     MuseWebView.WebCommandListener {
                     override fun onCommandReceived(command: String) {
                         onAiCommandReceived(command)
                     }
-                })
+                }
 
                 // Forwards each load state change of the web content to the screen's callback.
-                disposable = view.getWebContentLoadStateRx().subscribe {
+                disposable = view.webContentLoadStateRx.subscribe {
                     onAiWebLoadStateChange(it)
                 }
             }

@@ -93,7 +93,7 @@ class TodayFragment : BaseFragment() {
 
     private fun setupContentRecycler() {
         val adapter = ContentAdapter(
-            onProgramCardClicked = { programId, moduleId, defaultResultsMode ->
+            onPinnedProgramClicked = { programId, moduleId, defaultResultsMode ->
                 val nightMode = when (defaultResultsMode) {
                     ResultsMode.MEDITATE -> AppCompatDelegate.MODE_NIGHT_NO
                     ResultsMode.SLEEP -> AppCompatDelegate.MODE_NIGHT_YES
@@ -104,13 +104,13 @@ class TodayFragment : BaseFragment() {
             onViewMusePremiumClicked = {
                 callback?.onViewMusePremiumClicked(it)
             },
-            onOverlayDismissed = {
+            onDismissUpsellClicked = {
                 viewModel.dismissUpsellMessage()
             },
-            executeCommand = {
+            onAiCommandReceived = {
                 viewModel.executeCommandFromJson(it)
             },
-            updateAiWebLoadState = {
+            onAiWebLoadStateChange = {
                 viewModel.updateAiWebLoadState(it)
             }
         )
@@ -129,6 +129,7 @@ class TodayFragment : BaseFragment() {
                         Analytics.getInstance().logButtonTapped(Analytics.Button.ENSO, Analytics.Location.TODAY)
                         callback?.onFullscreenAiLaunch(it.endpoint, viewModel.fullscreenAiHeaders)
                     }
+                    else -> {}
                 }
             }
         }

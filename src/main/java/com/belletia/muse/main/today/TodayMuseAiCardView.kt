@@ -33,7 +33,7 @@ class TodayMuseAiCardView @JvmOverloads constructor(
             binding.webView.isVisible = !value
         }
 
-    var webCommandListener: MuseWebView.WebCommandListener
+    var webCommandListener: MuseWebView.WebCommandListener?
         get() = binding.webView.webCommandListener
         set(value) {
             binding.webView.webCommandListener = value

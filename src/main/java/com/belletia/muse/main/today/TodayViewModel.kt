@@ -219,13 +219,13 @@ class TodayViewModel @Inject constructor(
         // Example: modules a, b, c with a and c completed gives UP_NEXT, linked module b, total 3,
         // completed 2.
         val showProgressVisualization =
-            (program.getProgressVisible() == true)
+            (program.progressVisible == true)
                 || program.isProgressiveLockable()
 
         val state = if (showProgressVisualization) {
             // A program with no module list maps to an empty list, which containsAll always
             // accepts, so it shows as COMPLETED.
-            if (completedModuleIds.containsAll(program.getProgramModules()?.map { it.id } ?: emptyList())) {
+            if (completedModuleIds.containsAll(program.programModules?.map { it.id } ?: emptyList())) {
                 Content.PinnedProgram.State.COMPLETED
             } else {
                 Content.PinnedProgram.State.UP_NEXT
@@ -242,26 +242,26 @@ class TodayViewModel @Inject constructor(
 
         val linkedModule = if (!showProgressVisualization) {
             // For non-progressive programs we pick the last completed module
-            program.getProgramModules()?.firstOrNull {
+            program.programModules?.firstOrNull {
                 // Matches the last id in the completed list, not the last module in program order.
                 it.id == completedModuleIds.lastOrNull()
             }
         } else {
             // For progressive programs we pick the first module not completed yet
-            program.getProgramModules()?.firstOrNull {
+            program.programModules?.firstOrNull {
                 !completedModuleIds.contains(it.id)
             }
         }
 
-        val totalModuleCount = program.getProgramModules()?.size
+        val totalModuleCount = program.programModules?.size
 
-        val completedModuleCount = program.getProgramModules()?.count {
+        val completedModuleCount = program.programModules?.count {
             completedModuleIds.contains(it.id)
         }
 
         // NOTE - Taking the first module with Journey or Meditation results found
         //        If none are found just return MEDITATE
-        val program_mode = program.getProgramModules()?.firstOrNull {
+        val program_mode = program.programModules?.firstOrNull {
             // Only the first module that has either mode is used; within it, the journey mode wins
             // over the meditation mode.
             it.journey?.resultsMode != null || it.meditation?.resultsMode != null
@@ -280,11 +280,11 @@ class TodayViewModel @Inject constructor(
         }
 
         return Content.PinnedProgram(
-            program.getName(),
-            program.getId(),
-            program.getPreviewImageURL(),
+            program.name,
+            program.id,
+            program.previewImageURL,
             state,
-            linkedModule?.getName(),
+            linkedModule?.name,
             linkedModule?.id,
             totalModuleCount,
             completedModuleCount,

@@ -70,8 +70,8 @@ enum class Mood(val cloudValue: String, @StringRes val nameResId: Int) {
             NONE -> R.drawable.ring_grey
         }
 
-    @DrawableRes
-    fun getMePresleepFaceResId(): Int =
+    @get:DrawableRes
+    val mePresleepFaceResId: Int get() =
         when (this) {
             VERY_REFRESHED -> R.drawable.ic_face_great_md_light
             REFRESHED -> R.drawable.ic_face_good_md_light

@@ -46,10 +46,10 @@ class UserMuseAccountRepository @Inject constructor(
      * UNKNOWN, yields false.
      */
     fun isSubscribed() =
-        getSubscriptionState()
+        subscriptionState
             .blockingFirst(SubscriptionState.UNKNOWN) == SubscriptionState.ACTIVE
 
-    fun getSubscriptionState(): Observable<SubscriptionState> = subscriptionStatePref.asObservable()
+    val subscriptionState: Observable<SubscriptionState> get() = subscriptionStatePref.asObservable()
     fun getBillingPeriod(): Observable<BillingPeriod> = billingPeriodPref.asObservable()
 
     /**

@@ -26,6 +26,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.belletia.muse.R
@@ -271,7 +273,7 @@ class MeFragment : BaseFragment(R.layout.me_fragment) {
                 if (isSleep) R.drawable.header_gradient_me_sleep else R.drawable.header_gradient_me_training
             )
 
-            vLoadingState.setGoToSleepMode(isSleep)
+            vLoadingState.isGoToSleepMode = isSleep
 
             meSwitchRow.background.setTint(ContextCompat.getColor(mePager.context,
                 if (isSleep) R.color.me_screen_tab_background_goto_sleep

@@ -99,7 +99,7 @@ class MeSleepFragment : BaseFragment(R.layout.me_sleep_fragment) {
             viewModel.setSleepVisibleRange(range.first, range.second)
         }
 
-        binding.trends.setCallback(object: LineChartView.Callback {
+        binding.trends.callback = object: LineChartView.Callback {
             override fun onDataPointTapped(metric: Metric) {
                 Analytics.getInstance().logButtonTapped(
                     metric.analyticsButtonTapEventName,
@@ -118,7 +118,7 @@ class MeSleepFragment : BaseFragment(R.layout.me_sleep_fragment) {
                 }
                 viewModel.setSleepVisibleRange(min, max)
             }
-        })
+        }
     }
 
     private fun observeVM() {
@@ -205,7 +205,7 @@ class MeSleepFragment : BaseFragment(R.layout.me_sleep_fragment) {
             startActivity(
                 MeSessionsActivity.createIntent(
                     context = requireContext(),
-                    isSleepMode = true,
+                    isSleep = true,
                 )
             )
         }

@@ -137,7 +137,7 @@ class MeTrainingFragment : BaseFragment(R.layout.me_training_fragment) {
             }
         }
 
-        binding.trends.setCallback(object : LineChartView.Callback {
+        binding.trends.callback = object : LineChartView.Callback {
             override fun onVisibleRangeChange(min: Date, max: Date) {
                 val parent = parentFragment
                 if (parent is MeFragment) {
@@ -156,7 +156,7 @@ class MeTrainingFragment : BaseFragment(R.layout.me_training_fragment) {
                     null
                 )
             }
-        })
+        }
     }
 
     private fun setupDaySummaries() {

@@ -31,7 +31,7 @@ enum class Metric : Parcelable {
     LIGHT_SLEEP,
     DEEP_SLEEP;
 
-    fun getTitleText() = when (this) {
+    val titleText get() = when (this) {
         COGNITIVE_PERFORMANCE -> R.string.session_results_cp_header
         BRAIN_RECHARGE -> R.string.session_results_br_title
         CALM -> R.string.me_trends_metric_calm
@@ -47,7 +47,7 @@ enum class Metric : Parcelable {
         DEEP_SLEEP -> R.string.me_trends_metric_deep_sleep
     }
 
-    fun getAverageDescription() = when (this) {
+    val averageDescription get() = when (this) {
         COGNITIVE_PERFORMANCE -> R.string.session_cp_trends_average_description
         BRAIN_RECHARGE -> R.string.session_br_trends_average_description
         CALM -> R.string.me_trends_metric_average_total_average_calm
@@ -72,7 +72,7 @@ enum class Metric : Parcelable {
         else -> ""
     }
 
-    fun getAnalyticsButtonTapEventName() = when (this) {
+    val analyticsButtonTapEventName get() = when (this) {
         COGNITIVE_PERFORMANCE -> "cogPerfButtonTapped"
         BRAIN_RECHARGE -> "brainRechargeButtonTapped"
         else -> ""

@@ -14,7 +14,7 @@ enum class TimePeriod {
         DAYS -> R.string.me_trends_time_period_days
     }
 
-    fun getSelectionText() = when (this) {
+    val selectionText get() = when (this) {
         SESSIONS -> R.string.me_trends_time_period_sessions_selected
         DAYS -> R.string.me_trends_time_period_days_selected
     }
