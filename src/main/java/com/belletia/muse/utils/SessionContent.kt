@@ -25,13 +25,11 @@ enum class SessionContent {
         fun createNoContentErrorAlert(context: Context, content: SessionContent): AlertDialogFragment {
             return AlertDialogFragment.newInstance().apply {
                 // No negative button, so the alert offers a single button.
-                setNegativeBtnNeeded(false)
-                setButtonColorResId(R.color.teal)
-                setMessageText(
-                    context.getString(
-                        R.string.session_content_error_no_file,
-                        context.getString(content.alertResId)
-                    )
+                negativeBtnNeeded = false
+                buttonColorResId = R.color.teal
+                messageText = context.getString(
+                    R.string.session_content_error_no_file,
+                    context.getString(content.alertResId)
                 )
             }
         }

@@ -627,10 +627,10 @@ class BluetoothConnectionButton @JvmOverloads constructor(
 
     private fun showIncompatibleMuseMessage(fragmentManager: FragmentManager) {
         val dialog: AlertDialogFragment = AlertDialogFragment.newInstance().apply {
-            setMessageTextResId(R.string.incompatible_muse_message)
-            setPositiveBtnTextResId(R.string.ok)
-            setNegativeBtnTextResId(R.string.learn_more)
-            setNegativeBtnClickListener {
+            messageTextResId = R.string.incompatible_muse_message
+            positiveBtnTextResId = R.string.ok
+            negativeBtnTextResId = R.string.learn_more
+            negativeBtnClickListener = {
                 // The fragment's context is nullable, so the link opens only while the dialog is
                 // attached.
                 context?.openIncompatibleMuse()
@@ -641,11 +641,11 @@ class BluetoothConnectionButton @JvmOverloads constructor(
 
     internal fun showMuseFirmwareUpdateRequired(fragmentManager: FragmentManager) {
         val dialog: AlertDialogFragment = AlertDialogFragment.newInstance().apply {
-            setHeaderTextResId(R.string.update_required_title)
-            setMessageTextResId(R.string.update_required_message)
-            setPositiveBtnTextResId(R.string.firmware_update_update_now_button)
-            setNegativeBtnTextResId(R.string.update_later_button)
-            setPosBtnClickListener {
+            headerTextResId = R.string.update_required_title
+            messageTextResId = R.string.update_required_message
+            positiveBtnTextResId = R.string.firmware_update_update_now_button
+            negativeBtnTextResId = R.string.update_later_button
+            posBtnClickListener = {
                 // requireContext throws if the dialog is detached, which is possible only when the
                 // button is clicked outside a shown dialog.
                 requireContext().startActivity(

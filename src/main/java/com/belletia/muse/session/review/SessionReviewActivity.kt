@@ -299,11 +299,11 @@ class SessionReviewActivity : BaseActivity(), SessionReviewFragment.Callback, Jo
             } else {
                 // Leaving an unsaved session: ask to save it before opening the program
                 val dialog = AlertDialogFragment.newInstance().apply {
-                    setMessageTextResId(R.string.session_results_link_save_session_description)
-                    setHeaderTextResId(R.string.session_results_link_save_session_title)
-                    setPositiveBtnTextResId(R.string.save)
-                    setNegativeBtnTextResId(R.string.cancel)
-                    setPosBtnClickListener {
+                    messageTextResId = R.string.session_results_link_save_session_description
+                    headerTextResId = R.string.session_results_link_save_session_title
+                    positiveBtnTextResId = R.string.save
+                    negativeBtnTextResId = R.string.cancel
+                    posBtnClickListener = {
                         // Saving here only logs and updates the challenge; no result is set and
                         // this activity is not finished.
                         onSessionSave()

@@ -899,10 +899,10 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
         if(!viewModel.isOnline()) {
             Analytics.getInstance().logSocialShareableError(Analytics.SocialShareableError.OFFLINE)
             AlertDialogFragment.newInstance().apply {
-                setMessageTextResId(R.string.social_shareable_offline_error_subtitle)
-                setHeaderTextResId(R.string.social_shareable_unavailable_error_title)
-                setPositiveBtnTextResId(R.string.ok)
-                setNegativeBtnNeeded(false)
+                messageTextResId = R.string.social_shareable_offline_error_subtitle
+                headerTextResId = R.string.social_shareable_unavailable_error_title
+                positiveBtnTextResId = R.string.ok
+                negativeBtnNeeded = false
                 show(this@SessionReviewFragment.parentFragmentManager, "AlertDialogFragment")
             }
             return
@@ -927,18 +927,18 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
 
     private fun confirmDeleteSession() {
         with(AlertDialogFragment.newInstance()) {
-            setMessageTextResId(R.string.Are_you_sure_you_want_to_delete_your_session)
-            setPositiveBtnTextResId(R.string.ok)
-            setNegativeBtnTextResId(R.string.cancel)
-            setNegativeBtnNeeded(true)
+            messageTextResId = R.string.Are_you_sure_you_want_to_delete_your_session
+            positiveBtnTextResId = R.string.ok
+            negativeBtnTextResId = R.string.cancel
+            negativeBtnNeeded = true
             // On confirmation, the host is told first, then the deletion is logged, then the view
             // model deletes the session.
-            setPosBtnClickListener {
+            posBtnClickListener = {
                 callback?.onDeleteClicked()
                 Analytics.getInstance().logDeleteSessionReport()
                 viewModel.deleteSession()
             }
-            setButtonColorResId(R.color.teal)
+            buttonColorResId = R.color.teal
             show(this@SessionReviewFragment.parentFragmentManager, "Delete Session Confirmation")
         }
     }

@@ -146,12 +146,12 @@ class PlaylistFragment : BaseFragment(R.layout.fragment_my_library_content_list)
 
     private fun showOfflineError(item: ProgramModuleContentItem) {
         val dialog = AlertDialogFragment.newInstance()
-        dialog.isNegativeBtnNeeded = true
-        dialog.setMessageTextResId(R.string.programs_module_download_error_offline_text)
-        dialog.setPositiveBtnTextResId(R.string.androidDownload_tryAgainBtn)
-        dialog.setNegativeBtnTextResId(R.string.session_soudscape_download_error_download_later)
+        dialog.negativeBtnNeeded = true
+        dialog.messageTextResId = R.string.programs_module_download_error_offline_text
+        dialog.positiveBtnTextResId = R.string.androidDownload_tryAgainBtn
+        dialog.negativeBtnTextResId = R.string.session_soudscape_download_error_download_later
         // Retrying downloads the same item again, and its result arrives through downloadError.
-        dialog.setPosBtnClickListener {
+        dialog.posBtnClickListener = {
             viewModel.downloadItem(item)
         }
         dialog.show(getChildFragmentManager(), "AlertDialogFragment")
@@ -159,11 +159,11 @@ class PlaylistFragment : BaseFragment(R.layout.fragment_my_library_content_list)
 
     private fun showDownloadError(item: ProgramModuleContentItem) {
         val dialog = AlertDialogFragment.newInstance()
-        dialog.isNegativeBtnNeeded = true
-        dialog.setMessageTextResId(R.string.sleep_session_sleep_journeys_server_error_text)
-        dialog.setPositiveBtnTextResId(R.string.androidDownload_tryAgainBtn)
-        dialog.setNegativeBtnTextResId(R.string.session_soudscape_download_error_download_later)
-        dialog.setPosBtnClickListener {
+        dialog.negativeBtnNeeded = true
+        dialog.messageTextResId = R.string.sleep_session_sleep_journeys_server_error_text
+        dialog.positiveBtnTextResId = R.string.androidDownload_tryAgainBtn
+        dialog.negativeBtnTextResId = R.string.session_soudscape_download_error_download_later
+        dialog.posBtnClickListener = {
             viewModel.downloadItem(item)
         }
         dialog.show(getChildFragmentManager(), "AlertDialogFragment")

@@ -189,13 +189,13 @@ class SocialShareDialogFragment : BaseFragment() {
             SocialShareableViewModel.ShareError.SERVER_FAILURE -> R.string.social_shareable_server_error_subtitle
             SocialShareableViewModel.ShareError.SESSION_LOADING_ERROR -> R.string.social_shareable_report_save_error_subtitle
         }
-        alertDialog.setMessageTextResId(errorTextId)
-        alertDialog.setHeaderTextResId(R.string.social_shareable_unavailable_error_title)
-        alertDialog.setPositiveBtnTextResId(R.string.ok)
-        alertDialog.setNegativeBtnNeeded(false)
-        alertDialog.setPosBtnClickListener { alertDialog.activity?.onBackPressed() }
+        alertDialog.messageTextResId = errorTextId
+        alertDialog.headerTextResId = R.string.social_shareable_unavailable_error_title
+        alertDialog.positiveBtnTextResId = R.string.ok
+        alertDialog.negativeBtnNeeded = false
+        alertDialog.posBtnClickListener = { alertDialog.activity?.onBackPressed() }
         // Not cancelable, so the user must tap OK, which leaves the screen.
-        alertDialog.setDialogCancelable(false)
+        alertDialog.dialogCancelable = false
         alertDialog.show(parentFragmentManager, "AlertDialogFragment")
     }
 

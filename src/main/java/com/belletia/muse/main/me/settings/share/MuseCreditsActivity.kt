@@ -123,12 +123,12 @@ class MuseCreditsActivity : BaseActivity() {
         // view model. Other errors only show a message.
         if (error == FetchReferralUrlError.INVALID_EMAIL) {
             val alertDialogFragment = EditableAlertDialogFragment.newInstance()
-            alertDialogFragment.setMessageTextResId(R.string.session_flow_review_invalid_email_error_message)
-            alertDialogFragment.setPosBtnClickListener { museCreditsViewModel.fetchReferralUrl(alertDialogFragment.userInput) }
+            alertDialogFragment.messageTextResId = R.string.session_flow_review_invalid_email_error_message
+            alertDialogFragment.posBtnClickListener = { museCreditsViewModel.fetchReferralUrl(alertDialogFragment.userInput) }
             alertDialogFragment.show(supportFragmentManager, "EditableAlertDialogFragment")
         } else {
             val alertDialogFragment = AlertDialogFragment.newInstance()
-            alertDialogFragment.setNegativeBtnNeeded(false)
+            alertDialogFragment.negativeBtnNeeded = false
             // No internet gets its own offline message; every other error gets the generic share
             // error.
             val message = if (error == FetchReferralUrlError.NO_INTERNET) {
@@ -136,7 +136,7 @@ class MuseCreditsActivity : BaseActivity() {
             } else {
                 R.string.muse_credits_share_error_message
             }
-            alertDialogFragment.setMessageTextResId(message)
+            alertDialogFragment.messageTextResId = message
             alertDialogFragment.show(supportFragmentManager, "AlertDialogFragment")
         }
 
