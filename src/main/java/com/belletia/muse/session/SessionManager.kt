@@ -115,8 +115,8 @@ class SessionManager @Inject constructor(
     val alertRecoveryAnalytics: AlertRecoveryAnalytics
         get() = component.alertRecoveryAnalytics
 
-    val webviewSessionAdapter: WebViewSessionAdapter
-        get() = component.webviewSessionAdapter
+    val webviewSessionAdapter: WebViewSessionAdapter?
+        get() = sessionComponent?.webviewSessionAdapter
 
     val meditationPlayerDisconnectionMonitor: MuseDisconnectionMonitor?
         get() = sessionComponent?.meditationPlayerDisconnectionMonitor()

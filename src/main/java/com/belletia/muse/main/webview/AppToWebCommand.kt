@@ -80,7 +80,7 @@ sealed interface AppToWebCommand {
     ): AppToWebCommand
 
     /**
-     * result and screen are plain Strings so the JSON carries getWebValue() output. Passing the
+     * result and screen are plain Strings so the JSON carries the webValue. Passing the
      * enums would serialize their constant names, such as "NEXT" rather than "next".
      */
     data class OnShowNativeScreenResult(
@@ -95,7 +95,7 @@ sealed interface AppToWebCommand {
             BACK,
             ;
 
-            fun getWebValue(): String = when (this) {
+            val webValue: String get() = when (this) {
                 NEXT -> "next"
                 BACK -> "back"
             }
@@ -109,7 +109,7 @@ sealed interface AppToWebCommand {
             PROGRAM,
             ;
 
-            fun getWebValue(): String = when (this) {
+            val webValue: String get() = when (this) {
                 PRACTICE_REMINDER -> "practiceReminder"
                 SQC -> "sqc"
                 SESSION_REVIEW -> "sessionReview"

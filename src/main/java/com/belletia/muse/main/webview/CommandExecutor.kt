@@ -75,7 +75,7 @@ class CommandExecutor @Inject constructor(
         disposables.add(museDisconnectionMonitor.disconnectionStatus.subscribe {
             // The web side receives the connected state, which is the inverse of the monitor's
             // disconnected flag. It is forwarded on every status emission.
-            appToWebCommand.onNext(OnMuseDisconnectionMonitorUpdate(!it.disconnected))
+            appToWebCommand.onNext(OnMuseDisconnectionMonitorUpdate(museConnected = !it.disconnected))
             if (it.disconnected)
                 commandCallback.onNext(OnHeadbandDisconnected)
         })
@@ -122,7 +122,7 @@ class CommandExecutor @Inject constructor(
 
             "requestSharedData" -> {
                 disposables.add(programUserStorage.getSharedFormData().subscribe {
-                    appToWebCommand.onNext(AppToWebCommand.LoadSharedData(it))
+                    appToWebCommand.onNext(AppToWebCommand.LoadSharedData(sharedData = it))
                 })
             }
 
@@ -142,7 +142,7 @@ class CommandExecutor @Inject constructor(
                 }
             }
 
-            "requestUserId" -> appToWebCommand.onNext(AppToWebCommand.SendUserId(userId))
+            "requestUserId" -> appToWebCommand.onNext(AppToWebCommand.SendUserId(userId = userId))
 
             "startSession" -> {
                 val context = context
@@ -176,7 +176,7 @@ class CommandExecutor @Inject constructor(
                                 MuseDeviceModel.MS_03 -> { "museSAthena" }
                             },
                         ) }
-                    appToWebCommand.onNext(AppToWebCommand.OnMuseDiscoveryListUpdated(list))
+                    appToWebCommand.onNext(AppToWebCommand.OnMuseDiscoveryListUpdated(muses = list))
                 })
             }
 
@@ -354,7 +354,7 @@ class CommandExecutor @Inject constructor(
                 // then truncated to Long. A missing timestamp is echoed back as 0.
                 val sentEpochTimeMs: Long = (jsonMap["sentEpochTimeMs"] as Double?)?.toLong() ?: 0L
                 appToWebCommand.onNext(
-                    AppToWebCommand.OnPingReceived(sentEpochTimeMs, System.currentTimeMillis())
+                    AppToWebCommand.OnPingReceived(pingSentEpochTimeMs = sentEpochTimeMs, pingReceivedEpochTimeMs = System.currentTimeMillis())
                 )
             }
         }
@@ -456,7 +456,7 @@ class CommandExecutor @Inject constructor(
         // disconnected dialog.
         disposables.add(museConnector.createConnectionAttempt(name).subscribe {
             with(it) {
-                appToWebCommand.onNext(OnMuseConnectionUpdate(connectionSuccessful))
+                appToWebCommand.onNext(OnMuseConnectionUpdate(success = connectionSuccessful))
                 if (!connectionSuccessful) {
                     commandCallback.onNext(ShowHeadbandDisconnectedDialog(museName))
                 }

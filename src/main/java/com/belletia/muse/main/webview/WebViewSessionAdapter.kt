@@ -128,7 +128,7 @@ class WebViewSessionAdapter
             private val dataTrackingConfigFactory: UserDataTrackingConfigFactory
     ) {
 
-        fun getOngoingWebSession() : WebViewSessionAdapter = sessionManager.webviewSessionAdapter
+        val ongoingWebSession: WebViewSessionAdapter? get() = sessionManager.webviewSessionAdapter
 
         /**
          *  Start a webview-controlled session if a Data Tracking Session is not currently running.
