@@ -361,7 +361,7 @@ open class MuseApplication : MultiDexApplication(), HasAndroidInjector,
 
         vmFactory = ViewModelFactory.create(appComponent as MusePlatformServicesAccessor)
 
-        appComponent.museDiscoverer.setMuseSelector(vmFactory.getMuseSelector())
+        appComponent.museDiscoverer.museSelector = vmFactory.getMuseSelector()
         appComponent.museBtConnectionAttemptedMonitor.startMonitoring(vmFactory.getMuseSelector())
     }
 

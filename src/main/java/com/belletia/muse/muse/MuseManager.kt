@@ -82,7 +82,7 @@ import javax.inject.Singleton
                     museCharacteristicsManager.setupCharacteristics(muse)
                 }
 
-                busymindSignalQualityProcessor.setMuseModel(muse.model)
+                busymindSignalQualityProcessor.museModel = muse.model
                 // The PPG fill period and whether EEG sensor quality stands in
                 // for PPG signal quality depend on the headband model.
                 when (muse.model) {

@@ -55,7 +55,7 @@ class OnboardingNameAndDobViewModel @Inject constructor(
         set(value) = userPrefsRepo.setUserFirstName(value)
 
     override var lastName: String
-        get() = userPrefsRepo.getUserLastName()
+        get() = userPrefsRepo.userLastName
         set(value) = userPrefsRepo.setUserLastName(value)
 
     /**
@@ -71,9 +71,9 @@ class OnboardingNameAndDobViewModel @Inject constructor(
     }
 
     override var dob: LocalDateTime?
-        get() = userPrefsRepo.getDob()
+        get() = userPrefsRepo.dob
         set(value) {
-            userPrefsRepo.setDob(value)
+            userPrefsRepo.dob = value
         }
 
     fun validateDobField(): Boolean {

@@ -133,7 +133,7 @@ class TodayViewModel @Inject constructor(
                 )
             },
 
-            museAccountRepo.getSubscriptionState(),
+            museAccountRepo.subscriptionState,
             {
                     programs,
                     completedModulesPerProgram,

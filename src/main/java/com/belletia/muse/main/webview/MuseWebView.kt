@@ -53,7 +53,7 @@ class MuseWebView @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? =
 
     private fun showError(error: ContentError) {
         binding.webView.visibility = View.INVISIBLE
-        binding.error.setError(error)
+        binding.error.error = error
         binding.error.visibility = View.VISIBLE
     }
 

@@ -259,7 +259,7 @@ class BluetoothConnectPopover(
 
             // The preset notice is shown or hidden explicitly each load, since a fresh layout is
             // inflated every time.
-            if (viewModel.isMusePresetOn()) {
+            if (viewModel.isMusePresetOn) {
                 bindingConnect.textViewMusePreset.visibility = View.VISIBLE
             } else {
                 bindingConnect.textViewMusePreset.visibility = View.GONE
@@ -432,7 +432,7 @@ class BluetoothConnectPopover(
 
     init {
         arrowType = ArrowType.LEFT_SIDE
-        setPadding(context.resources.getDimension(R.dimen.spacing_16dp))
+        padding = context.resources.getDimension(R.dimen.spacing_16dp)
 
         // Read once at construction; the Welcome state's secondary button uses it.
         storeUrl = context.getString(R.string.web_link_store_url)

@@ -299,10 +299,10 @@ class BluetoothConnectionButton @JvmOverloads constructor(
             ).apply {
                 applyOverlayBackground = true
 
-                setAnchorView(this@BluetoothConnectionButton)
-                setConnectionHeader(isConnected)
-                setOnDismissListener { popoverDismissedCallback?.invoke() }
-                setArrowType(this@BluetoothConnectionButton.arrowType)
+                anchorView = this@BluetoothConnectionButton
+                connectionHeader = isConnected
+                onDismissListener = { popoverDismissedCallback?.invoke() }
+                arrowType = this@BluetoothConnectionButton.arrowType
 
                 show()
             }
@@ -323,8 +323,8 @@ class BluetoothConnectionButton @JvmOverloads constructor(
             TroubleshootMuseModelPopover(
                 context, popupRootView
             ).apply {
-                setAnchorView(this@BluetoothConnectionButton)
-                setStyle(this@BluetoothConnectionButton.style)
+                anchorView = this@BluetoothConnectionButton
+                style = this@BluetoothConnectionButton.style
                 setDevicesCallback(object : DevicesListCallback {
                     override fun leeroySelected() {
                         viewOwner?.leeroySelected()
@@ -342,7 +342,7 @@ class BluetoothConnectionButton @JvmOverloads constructor(
 
                 show()
 
-                troubleshootMuseModelPopover?.setPopoverVisible(true)
+                troubleshootMuseModelPopover?.isPopoverVisible = true
             }
             viewModel.bluetoothState.value?.let { updateBluetoothState(it) }
         }
@@ -353,27 +353,27 @@ class BluetoothConnectionButton @JvmOverloads constructor(
     ) {
         viewOwner?.btBtnPopupRootView?.let { popupRootView ->
 
-            if (bluetoothConnectPopover?.isPopoverVisible() == true) {
+            if (bluetoothConnectPopover?.isPopoverVisible == true) {
                 return
             }
 
             BluetoothConnectPopover(
                 context, popupRootView, viewModel
             ).apply {
-                setAnchorView(this@BluetoothConnectionButton)
-                setFooterButtonListener {
+                anchorView = this@BluetoothConnectionButton
+                footerButtonListener = {
                     showMuseModelTroubleshootPopover()
                 }
 
-                setArrowType(this@BluetoothConnectionButton.arrowType)
+                arrowType = this@BluetoothConnectionButton.arrowType
 
                 // Every dismissal clears the overlay background, whatever caused it.
-                setDismissListener {
+                dismissListener = {
                     applyOverlayBackground = false
                     popoverDismissedCallback?.invoke()
                 }
-                setConnectionListener { deviceConnectedCallback?.invoke() }
-                setStyle(this@BluetoothConnectionButton.style)
+                connectionListener = { deviceConnectedCallback?.invoke() }
+                style = this@BluetoothConnectionButton.style
                 bluetoothConnectPopover = this
 
                 show()
@@ -493,7 +493,7 @@ class BluetoothConnectionButton @JvmOverloads constructor(
         actionIfFulfilled: () -> Unit,
     ) {
 
-        if (viewModel.isMuseNeedingUpdate()) {
+        if (viewModel.isMuseNeedingUpdate) {
             showMuseFirmwareUpdateRequired(fragmentManager)
             return
         }
@@ -610,7 +610,7 @@ class BluetoothConnectionButton @JvmOverloads constructor(
                 // and model are not checked on this path.
                 handleButtonClick(
                     deviceConnectedCallback = {
-                        if (viewModel.isMuseNeedingUpdate()) {
+                        if (viewModel.isMuseNeedingUpdate) {
                             showMuseFirmwareUpdateRequired(fragmentManager)
                         } else {
                             actionIfFulfilled()

@@ -53,7 +53,7 @@ class BluetoothConnectionViewModel @Inject constructor(
         // distinctUntilChanged means ShowMuseConnected is posted once per change into CONNECTED,
         // not on repeated CONNECTED emissions.
         disposables.add(
-            museConnector.getBluetoothState()
+            museConnector.bluetoothState
                 .distinctUntilChanged()
                 .subscribe { state ->
                     if (state == LegacyBluetoothState.CONNECTED)
@@ -65,8 +65,8 @@ class BluetoothConnectionViewModel @Inject constructor(
         disposables.add(
             // Combine the connection state with the battery level into a single UI state
             Observable.combineLatest(
-                museConnector.getBluetoothState(),
-                museBatteryPercentageMonitor.getBatteryPercentage(),
+                museConnector.bluetoothState,
+                museBatteryPercentageMonitor.batteryPercentage,
                 BiFunction { state: LegacyBluetoothState, batteryPercentage: Int ->
 
                     when(state){
@@ -89,7 +89,7 @@ class BluetoothConnectionViewModel @Inject constructor(
         )
 
         disposables.add(
-            museConnector.getMuses().subscribe {
+            museConnector.muses.subscribe {
                 mutableAllMusesDiscovered.postValue(ArrayList(filterMuse(it)))
             }
         )
@@ -112,7 +112,7 @@ class BluetoothConnectionViewModel @Inject constructor(
     var seenIgnoreBatteryOptimization: Boolean
         get() = userPrefsRepo.seenIgnoreBatteryOptimization
         set(value) {
-           userPrefsRepo.setSeenIgnoreBatteryOptimization(value)
+           userPrefsRepo.seenIgnoreBatteryOptimization = value
         }
 
     var launchOnboardingOnClick = false

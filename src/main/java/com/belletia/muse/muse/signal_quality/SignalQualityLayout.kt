@@ -114,7 +114,7 @@ class SignalQualityLayout @JvmOverloads constructor(
     }
 
     private fun updateConveyorQueues(sensorToQueueList: Map<SqcSensor, SignalQualityQueue>) {
-        binding.layoutConveyorBelt.setConveyorQueues(sensorToQueueList)
+        binding.layoutConveyorBelt.conveyorQueues = sensorToQueueList
     }
 
     private fun updateSensorIndicators(sensorToContactStrength: Map<SqcSensor, Double>) {
@@ -157,7 +157,7 @@ class SignalQualityLayout @JvmOverloads constructor(
         binding.ivConveyorBeltFrame.setImageResource(
             if (formingWithPpg) R.drawable.sqc_outline_with_ppg else R.drawable.sqc_outline
         )
-        binding.layoutConveyorBelt.setHasPpg(formingWithPpg)
+        binding.layoutConveyorBelt.hasPpg = formingWithPpg
         binding.layoutSensorIndicators.setupIndicators(formingWithPpg)
         binding.ppgHeartIndicator.setVisible(formingWithPpg)
         listOf(

@@ -129,8 +129,8 @@ class MuseStatusIndicatorView @JvmOverloads constructor(
     // Signal quality and battery are shown only while connected and no popover is open.
     private fun setupBluetoothButtonVisibility(bluetoothState: BluetoothState) {
         val isAnyBluetoothPopoverVisible =
-            (binding.bluetoothConnection.bluetoothConnectPopover?.isPopoverVisible() == true)
-            || (binding.bluetoothConnection.troubleshootMuseModelPopover?.isPopoverVisible() == true)
+            (binding.bluetoothConnection.bluetoothConnectPopover?.isPopoverVisible == true)
+            || (binding.bluetoothConnection.troubleshootMuseModelPopover?.isPopoverVisible == true)
 
         if (bluetoothState is BluetoothState.Connected && !isAnyBluetoothPopoverVisible) {
             // INVISIBLE, unlike GONE, keeps the button's space in the layout.

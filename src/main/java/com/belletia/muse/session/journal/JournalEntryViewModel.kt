@@ -62,7 +62,7 @@ class JournalEntryViewModel @Inject constructor(
     }
 
     fun getEntryTime(): OffsetDateTime {
-        return entry.getEntryDatetimeLocalWithTimezone()!!
+        return entry.entryDatetimeLocalWithTimezone!!
     }
 
     fun setNote(value: String?) {

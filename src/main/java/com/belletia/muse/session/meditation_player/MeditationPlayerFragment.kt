@@ -279,7 +279,7 @@ class MeditationPlayerFragment : BaseFragment(R.layout.fragment_meditation_playe
     private fun setupMuseStatusIndicator() {
         if (viewModel.isUsingMuse) {
             binding.museStatusIndicator.registerLifecycle(lifecycle)
-            binding.museStatusIndicator.setBluetoothStateCallback { bluetoothState ->
+            binding.museStatusIndicator.bluetoothStateCallback = { bluetoothState ->
                 if (bluetoothState is BluetoothState.Connected) {
                     // Resumes only when this reconnection follows the disconnection alert's
                     // reconnect button. The flag is then cleared so later reconnections do not
@@ -294,11 +294,11 @@ class MeditationPlayerFragment : BaseFragment(R.layout.fragment_meditation_playe
                     }
                 }
             }
-            binding.museStatusIndicator.setViewOwner(this)
+            binding.museStatusIndicator.viewOwner = this
             // Pauses before opening signal quality and marks bad-signal recovery in arguments, so
             // onResume resumes playback on return. A new Bundle is created when the fragment has
             // no arguments yet.
-            binding.museStatusIndicator.setSignalQualityOnClick {
+            binding.museStatusIndicator.signalQualityOnClick = {
                 viewModel.pauseForAlert()
                 callback?.onOpenSqc()
                 if (arguments == null) {

@@ -105,7 +105,7 @@ class ReflectionViewModel @Inject constructor(
         var entry: UserSessionJournalEntry? = null
         journalEntries?.let {
             entry = it.firstOrNull {
-                it.getEntryDatetimeLocalWithTimezone() == entryDatetime
+                it.entryDatetimeLocalWithTimezone == entryDatetime
             }
 
             // SUBMIT when an entry matches the datetime or a mood is chosen, otherwise SKIP.

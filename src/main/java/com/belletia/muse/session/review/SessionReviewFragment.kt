@@ -531,16 +531,16 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
     ) {
         binding.cognitivePerformanceResults.visibility = View.VISIBLE
         binding.cognitivePerformanceResults.setCognitivePerformance(cognitivePerformance, true, locked)
-        binding.cognitivePerformanceResults.setOnCollapseStateChanged { collapsed ->
+        binding.cognitivePerformanceResults.onCollapseStateChanged = { collapsed ->
             CognitivePerformanceCardView.trackCollapseState(collapsed, cognitivePerformance, Analytics.Location.SESSION_REVIEW)
         }
 
-        binding.cognitivePerformanceResults.setOnInfoIconClicked { result ->
+        binding.cognitivePerformanceResults.onInfoIconClicked = { result ->
             Analytics.getInstance()
                 .logCogPerfButtonTapped(Analytics.Location.SESSION_REVIEW, Analytics.Button.INFO_ICON, result)
             callback?.onCognitivePerformanceInfoClicked(locked, result)
         }
-        binding.cognitivePerformanceResults.setOnUpgradeButtonClicked {
+        binding.cognitivePerformanceResults.onUpgradeButtonClicked = {
             Analytics.getInstance()
                 .logCogPerfButtonTapped(Analytics.Location.SESSION_REVIEW, Analytics.Button.UPGRADE, cognitivePerformance?.result)
             callback?.onViewMusePremiumClicked(Analytics.PaywallFeature.COG_PERF)
@@ -548,7 +548,7 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
 
         // The view trends listener is set only for an unlocked metric.
         if (!locked) {
-            binding.cognitivePerformanceResults.setOnViewTrendsClicked {
+            binding.cognitivePerformanceResults.onViewTrendsClicked = {
                 Analytics.getInstance()
                     .logCogPerfButtonTapped(Analytics.Location.SESSION_REVIEW, Analytics.Button.VIEW_TRENDS, cognitivePerformance?.result)
                 callback?.onCognitivePerformanceTrendsClicked()
@@ -561,12 +561,12 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
             // The info, visibility and trends setup reruns on every emission, so the listeners
             // always use the latest metric.
             viewModel.brainRecharge.observe(viewLifecycleOwner) { metric ->
-                binding.brainRechargeResults.setOnInfoIconClicked {
+                binding.brainRechargeResults.onInfoIconClicked = {
                     callback?.onBrainRechargeInfoClicked(false, metric.metric?.parsedResult)
                 }
                 binding.brainRechargeResults.visibility = View.VISIBLE
                 binding.brainRechargeResults.setAlphaPower(metric.metric, metric.locked, true)
-                binding.brainRechargeResults.setOnViewTrendsClicked {
+                binding.brainRechargeResults.onViewTrendsClicked = {
                     viewModel.logBrainRechargeViewTrendsClicked()
                     callback?.onBrainRechargeTrendsClicked()
                 }
@@ -577,7 +577,7 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
         }
 
         // The collapse tracking listener is set even when the card is hidden.
-        binding.brainRechargeResults.setOnCollapseStateChanged { isCollapsed ->
+        binding.brainRechargeResults.onCollapseStateChanged = { isCollapsed ->
             if (isCollapsed) BrainRechargeCardView.trackCollapsed()
             else BrainRechargeCardView.trackExpanded()
         }
@@ -643,7 +643,7 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
         with(binding.header.tvSessionDateTime) {
             // The subtitle is the date alone, or the date and local time. When the duration is
             // known it is appended after a comma, as "<date time>, <duration>".
-            text = if (viewModel.isSubtitleShowingDateOnly())
+            text = if (viewModel.isSubtitleShowingDateOnly)
                 viewModel.startDatetimeLocalWithTimezone.toFullDateString()
             else {
                 viewModel.startDatetimeLocalWithTimezone.toFullDateAndLocalTimeString().let {
@@ -752,7 +752,7 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
         content.root.visibility = View.VISIBLE
 
         // Headband sessions show points, birds and recoveries. Other sessions show only points.
-        if (viewModel.isHeadbandSession()) {
+        if (viewModel.isHeadbandSession) {
             content.textViewMusePoints.text = viewModel.points.toString()
             content.textViewBirdsCount.text = viewModel.birdCount.toString()
             content.textViewRecoveriesCount.text = viewModel.recoveryCount.toString()
@@ -896,7 +896,7 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
         Analytics.getInstance().logShareButtonOnResultsScreenTapped(viewModel.utcTimestamp, viewModel.sessionId)
         // When offline, sharing stops at an error dialog. The error is logged, and onShareClicked
         // is not called.
-        if(!viewModel.isOnline()) {
+        if(!viewModel.isOnline) {
             Analytics.getInstance().logSocialShareableError(Analytics.SocialShareableError.OFFLINE)
             AlertDialogFragment.newInstance().apply {
                 messageTextResId = R.string.social_shareable_offline_error_subtitle

@@ -1070,7 +1070,7 @@ class SessionReviewViewModel @Inject constructor(
      * stream completes empty or yields null.
      */
     fun getSeenSocialShareableTooltip(): Boolean =
-        userPreferences.getSeenSocialShareableTooltip().blockingFirst(true) ?: true
+        userPreferences.seenSocialShareableTooltip.blockingFirst(true) ?: true
 
     fun loadSession(utcTimestamp: Long, readOnly: Boolean): Boolean {
         // Only the first successful call does any work. A later call returns true at once, ignores

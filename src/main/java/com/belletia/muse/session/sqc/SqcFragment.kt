@@ -451,10 +451,10 @@ class SqcFragment : BaseFragment(R.layout.fragment_sqc), BluetoothConnectionView
 
     private fun setupBluetoothButton() {
         binding.btnBluetoothConnection.apply {
-            setAllowOnboardingStart(false)
+            allowOnboardingStart = false
             // When a connection returns while a disconnection alert exists, it is dismissed,
             // monitoring resumes, and the reference is cleared so this runs once per alert.
-            setBluetoothStateCallback {
+            bluetoothStateCallback = {
                 val alert = alertDialog
                 if (it is BluetoothState.Connected && alert != null) {
                     if (alert.isShowing) {
@@ -464,7 +464,7 @@ class SqcFragment : BaseFragment(R.layout.fragment_sqc), BluetoothConnectionView
                     alertDialog = null
                 }
             }
-            setViewOwner(this@SqcFragment)
+            viewOwner = this@SqcFragment
             registerLifecycle(this@SqcFragment.lifecycle)
         }
     }

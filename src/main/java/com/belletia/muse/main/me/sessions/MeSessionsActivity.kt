@@ -68,8 +68,8 @@ class MeSessionsActivity : BaseActivity() {
         if (isLoading) {
             showProgress(
                 ProgressWithMessagePopover.ProgressPopoverOptions().apply {
-                    setMsg(getString(R.string.me_session_loading_session))
-                    setCancelable(true)
+                    msg = getString(R.string.me_session_loading_session)
+                    cancelable = true
                 }) {
                 viewModel.cancelFetch()
             }
@@ -97,12 +97,12 @@ class MeSessionsActivity : BaseActivity() {
 
         // The extra defaults to false when the intent does not carry it.
         isSleep = intent.getBooleanExtra(IS_SLEEP, false)
-        binding.vLoadingState.setGoToSleepMode(isSleep)
+        binding.vLoadingState.isGoToSleepMode = isSleep
 
         with(binding.recyclerViewSessions) {
             layoutManager = LinearLayoutManager(this@MeSessionsActivity, LinearLayoutManager.VERTICAL, false)
             sessionListAdapter.apply {
-                setBottomReachedListener {
+                bottomReachedListener = {
                     // Reaching the bottom can fire many times while a page is in flight. This
                     // guard keeps a second loadNextPage from starting until the state leaves
                     // LOADING_NEXT_PAGE.
@@ -210,7 +210,7 @@ class MeSessionsActivity : BaseActivity() {
             // Navigation happens only when the view model still holds a timestamp. If it holds
             // none, this state starts nothing.
             SessionLoadingState.SUCCESS -> {
-                viewModel.getSessionUtcTimestamp()?.let {
+                viewModel.sessionUtcTimestamp?.let {
                     startActivity(
                         SessionReviewActivity.createIntent(this, SessionReviewActivityArgs(null, it, true))
                     )

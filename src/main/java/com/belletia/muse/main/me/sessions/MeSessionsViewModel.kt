@@ -65,7 +65,7 @@ class MeSessionsViewModel @Inject constructor(
 
         // The empty seed lets combineLatest emit as soon as sessions arrive; each later file
         // update regroups the same list so upload statuses are re-read.
-        val fileUpdatesStarted = fileRepo.getSessionFileUpdates()
+        val fileUpdatesStarted = fileRepo.sessionFileUpdates
                 .observeOn(AndroidSchedulers.mainThread())
                 .startWith("")
 

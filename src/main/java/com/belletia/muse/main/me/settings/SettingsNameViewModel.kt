@@ -16,7 +16,7 @@ class SettingsNameViewModel @Inject constructor(
      */
     fun setUserName(givenName: String?, familyName: String?) {
         userMuseAccountRepo.setMeProfileBase(givenName, familyName, null)
-        userPrefRepo.setUserFirstName(givenName.orEmpty())
-        userPrefRepo.setUserLastName(familyName.orEmpty())
+        userPrefRepo.userFirstName = givenName.orEmpty()
+        userPrefRepo.userLastName = familyName.orEmpty()
     }
 }

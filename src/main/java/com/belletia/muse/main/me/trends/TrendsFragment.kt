@@ -187,7 +187,7 @@ class TrendsFragment : BaseFragment() {
         viewModel.refreshVisible.observe(viewLifecycleOwner) { binding.refreshLayout.isRefreshing = it }
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
         viewModel.error.observe(viewLifecycleOwner) { raised ->
-            binding.errorLayout.setError(raised)
+            binding.errorLayout.error = raised
         }
     }
 

@@ -89,7 +89,7 @@ class TrendsViewModel @Inject constructor(
             Observable.combineLatest(
                 refreshingState,
                 trendsExtractor.lineChartDataRx,
-                metricsRepo.getMetrics().toObservable(),
+                metricsRepo.metrics.toObservable(),
                 { refreshingState, data, metrics -> Triple(refreshingState, data, metrics) }
             )
 
@@ -136,10 +136,10 @@ class TrendsViewModel @Inject constructor(
     }
 
     fun setSelectedTrendsTab(value: String) {
-        userPrefRepo.setUserSelectedTab(value)
+        userPrefRepo.userSelectedTab = value
     }
 
-    fun getSelectedTrendsTab() = userPrefRepo.getUserSelectedTab()
+    fun getSelectedTrendsTab() = userPrefRepo.userSelectedTab
 
     fun refresh() {
         sessionRepo.refresh(true)

@@ -80,7 +80,7 @@ class JourneyDetailFragment :
         viewModel.journey.observe(viewLifecycleOwner) { journey ->
             journey?.let {
                 setJourneyDetails(it)
-                binding.btnBluetoothConnection.setNoHeadbandMode(args.museRequirement == MuseRequirement.NO_MUSE)
+                binding.btnBluetoothConnection.noHeadbandMode = args.museRequirement == MuseRequirement.NO_MUSE
             }
         }
 
@@ -108,7 +108,7 @@ class JourneyDetailFragment :
         ViewUtils.adjustMarginsForInsets(binding.btnStartSession, WindowInsetsCompat.Type.navigationBars())
 
         with(binding) {
-            btnBluetoothConnection.setViewOwner(this@JourneyDetailFragment)
+            btnBluetoothConnection.viewOwner = this@JourneyDetailFragment
             btnBluetoothConnection.registerLifecycle(lifecycle)
         }
     }

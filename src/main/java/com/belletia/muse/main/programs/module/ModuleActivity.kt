@@ -223,21 +223,21 @@ class ModuleActivity :
      */
     override fun onCompletedSessionLength(selectedDuration: Int) {
         // Checked before storing the duration, so a module without a journey saves nothing.
-        val journeyId = viewModel.getModule().journey?.id ?: run {
+        val journeyId = viewModel.module.journey?.id ?: run {
             finish()
             return
         }
-        viewModel.setSelectedDurationSecs(selectedDuration)
+        viewModel.selectedDurationSecs = selectedDuration
         val destination = navController.currentDestination ?: return
         // Navigates only while the duration screen is current, because the action is defined only
         // from there; a repeated callback after leaving it does nothing.
         if (destination.id == R.id.sessionDurationFragment) {
             navController.navigate(
                 SessionDurationFragmentDirections.actionSessionDurationFragmentToJourneyDetailFragment(
-                    viewModel.getModule().name.orEmpty(),
+                    viewModel.module.name.orEmpty(),
                     journeyId,
-                    viewModel.getModule().museRequirement,
-                    viewModel.getModule().musePresetMode,
+                    viewModel.module.museRequirement,
+                    viewModel.module.musePresetMode,
                     selectedDuration
                 )
             )

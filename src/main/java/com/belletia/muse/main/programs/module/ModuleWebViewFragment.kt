@@ -193,7 +193,7 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
         // The web view is destroyed and keep-screen-on is released while the binding is still set.
         // After _binding is nulled, the binding getter throws.
         binding.webview.destroy()
-        binding.webview.setWebViewKeepScreenOn(false)
+        binding.webview.webViewKeepScreenOn = false
         _binding = null
 
         bluetoothAccessorDisposable?.dispose()
@@ -275,8 +275,8 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
             windowInsets
         }
         binding.museStatusIndicator.registerLifecycle(lifecycle)
-        binding.museStatusIndicator.setAllowOnboardingStart(false)
-        binding.museStatusIndicator.setViewOwner(this)
+        binding.museStatusIndicator.allowOnboardingStart = false
+        binding.museStatusIndicator.viewOwner = this
     }
 
     override fun leeroySelected() {
@@ -426,7 +426,7 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
     private fun setupWebView() {
         binding.webview.apply {
 
-            setWebViewKeepScreenOn(true)
+            webViewKeepScreenOn = true
 
             loadContent(args.moduleWebContent)
 

@@ -138,7 +138,7 @@ class SessionDurationFragment : BaseFragment(), BluetoothConnectionViewOwner {
     }
 
     private fun setupBluetooth() {
-        binding.btnBluetoothConnection.setViewOwner(this)
+        binding.btnBluetoothConnection.viewOwner = this
         binding.btnBluetoothConnection.registerLifecycle(lifecycle)
     }
 
@@ -208,7 +208,7 @@ class SessionDurationFragment : BaseFragment(), BluetoothConnectionViewOwner {
 
     private fun setupJourneyLengthButtons() {
         binding.rgJourneyLengthButtons.apply {
-            setOnSessionLengthButtonClickListener { button ->
+            onSessionLengthButtonClickListener = { button ->
                 binding.numberPickerHour.value = 0
                 // Setting the hour picker in code does not run its listener, so a 0-minute cap
                 // left from the 3-hour position is lifted here before the preset minutes are

@@ -36,11 +36,11 @@ class SessionDurationViewModel @Inject constructor(private val userPrefs: UserPr
       // postValue is used because the stream may emit off the main thread. Each call adds a
       // subscription that stays active until onCleared.
       disposables.add(
-          userPrefs.getMeditationDurationSecs()
+          userPrefs.meditationDurationSecs
               .subscribe { mutableUserDurationSecsPref.postValue(it) })
     } else {
       disposables.add(
-          userPrefs.getSleepDurationSecs()
+          userPrefs.sleepDurationSecs
               .subscribe { mutableUserDurationSecsPref.postValue(it) })
     }
   }

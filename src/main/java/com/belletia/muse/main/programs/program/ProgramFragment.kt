@@ -151,7 +151,7 @@ class ProgramFragment : BaseFragment(R.layout.program_fragment),
     }
 
     private fun setupBluetoothButton() {
-        binding.btnBluetoothConnection.setViewOwner(this)
+        binding.btnBluetoothConnection.viewOwner = this
         binding.btnBluetoothConnection.registerLifecycle(lifecycle)
     }
 
@@ -247,12 +247,12 @@ class ProgramFragment : BaseFragment(R.layout.program_fragment),
 
         viewModel.pinned.observe(viewLifecycleOwner, {
             // The pinned value is inverted before it reaches the button.
-            binding.pinButton.setPinVisible(!it)
+            binding.pinButton.pinVisible = !it
         })
 
         with(binding.pinButton) {
             isVisible = viewModel.pinButtonVisible
-            setOnToggledListener {
+            onToggledListener = {
                 // The toggle state is inverted before it is passed to the view model.
                 viewModel.setPinProgram(args.programId, !it)
             }

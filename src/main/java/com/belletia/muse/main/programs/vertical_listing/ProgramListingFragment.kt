@@ -139,7 +139,7 @@ class ProgramListingFragment : BaseFragment(R.layout.fragment_program_listing), 
     }
 
     private fun setupBluetoothButton() {
-        binding.btnBluetoothConnection.setViewOwner(this)
+        binding.btnBluetoothConnection.viewOwner = this
         binding.btnBluetoothConnection.registerLifecycle(lifecycle)
     }
 

@@ -41,7 +41,7 @@ class ProgramListingViewModel @Inject constructor(
         this.contentGroupId = contentGroupId
 
         val refreshingState = programListingRepo
-            .getRefreshingStatePerContentGroup()
+            .refreshingStatePerContentGroup
             .map { it[contentGroupId] ?: RefreshingState.IDLE }
         // Seeding with IDLE lets combineLatest emit before the repository reports anything.
         // Dropping REFRESHING keeps the list from being rebuilt when a refresh starts, and
@@ -60,7 +60,7 @@ class ProgramListingViewModel @Inject constructor(
             .getProgramListingsWithContentGroups(listOf(contentGroupId))
             .startWith(emptyList())
         val subscription = museAccountRepo
-            .getSubscriptionState()
+            .subscriptionState
             .toFlowable(BackpressureStrategy.LATEST)
         Flowable.combineLatest(
             refreshingStartedOrStopped, contentGroup, programListings, subscription

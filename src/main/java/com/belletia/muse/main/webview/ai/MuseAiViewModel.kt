@@ -35,7 +35,7 @@ class MuseAiViewModel @Inject constructor(
      */
     init {
         disposables.add(
-            commandExecutor.getAppToWebCommand()
+            commandExecutor.appToWebCommand
                 .subscribe { command ->
                     mutableAppToWebCommand.value = command
                 }
@@ -44,7 +44,7 @@ class MuseAiViewModel @Inject constructor(
         // Each callback is wrapped in its own LiveEvent, so a repeated callback still produces a
         // distinct value.
         disposables.add(
-            commandExecutor.getCommandCallback()
+            commandExecutor.commandCallback
                 .subscribe { callback ->
                     mutableCommandCallback.value = LiveEvent(callback)
                 }

@@ -53,7 +53,7 @@ class SocialShareableViewModel @Inject constructor(
      */
     init {
         disposableBag.addAll(
-            userPreferences.getSeenMuseScoreInformationTooltip()
+            userPreferences.seenMuseScoreInformationTooltip
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { seen ->
                     if (!seen) {

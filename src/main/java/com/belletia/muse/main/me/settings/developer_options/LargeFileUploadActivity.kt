@@ -73,7 +73,7 @@ class LargeFileUploadActivity : BaseActivity() {
         }
 
         binding.run {
-            textViewSessionsSpaceLimit.text = getString(R.string.settings_large_file_upload_session_files_size_limit, Formatter.formatShortFileSize(this@LargeFileUploadActivity, viewModel.getSessionFilesSizeLimit()))
+            textViewSessionsSpaceLimit.text = getString(R.string.settings_large_file_upload_session_files_size_limit, Formatter.formatShortFileSize(this@LargeFileUploadActivity, viewModel.sessionFilesSizeLimit))
 
             buttonDownloadFile.setOnClickListener { viewModel.downloadFile(currentFileSize) }
             buttonDeleteDownloadedFile.setOnClickListener { deleteDownloadedFile(currentFileSize) }
@@ -140,7 +140,7 @@ class LargeFileUploadActivity : BaseActivity() {
         // The popover stays up until the next state update reaches updateUi.
         viewModel.generateSessionFiles(currentFileSize, numberOfGeneratedSessions)
         val options = ProgressWithMessagePopover.ProgressPopoverOptions()
-        options.setMsg("Generating...")
+        options.msg = "Generating..."
         showProgress(options)
     }
 

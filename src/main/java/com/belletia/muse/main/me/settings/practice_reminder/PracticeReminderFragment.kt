@@ -93,7 +93,7 @@ class PracticeReminderFragment : BaseFragment() {
             setContent {
                 // The initial empty list means the empty-state screen shows until the LiveData
                 // emits its first value.
-                val practiceReminders by viewModel.getPracticeReminders().observeAsState(listOf())
+                val practiceReminders by viewModel.practiceReminders.observeAsState(listOf())
 
                 if (practiceReminders.isNotEmpty())
                     PracticeReminderScreen(
