@@ -213,7 +213,7 @@ class HealthFragment : BaseFragment() {
         val adapter = HealthInsightAdapter { insight ->
             Analytics.getInstance().logCogPerfButtonTapped(
                 location = Analytics.Location.SESSION_REVIEW,
-                button = insight.name,
+                insight = insight.name,
                 result = viewModel.cognitivePerformance.value?.metric?.result
             )
             // Actions other than these two are only logged.

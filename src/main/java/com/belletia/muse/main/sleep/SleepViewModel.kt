@@ -100,7 +100,7 @@ class SleepViewModel @Inject constructor(
         )
 
         disposableBag.add(
-            museAccountRepo.userTags
+            museAccountRepo.getUserTags()
                 .subscribe {
                     // The section stays visible, which is the initial value, unless the user
                     // carries the hiding tag.

@@ -25,7 +25,7 @@ import com.belletia.muse.databinding.RowDiscoveredMuseBinding
 import com.belletia.muse.djinni.DiscoveredMuse
 import com.belletia.muse.utils.openCustomUrl
 import com.belletia.muse.utils.ext.setVisible
-import com.belletia.muse.utils.shared_views.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.belletia.muse.utils.shared_views.popover.ArrowType
 import com.belletia.muse.utils.shared_views.popover.Popover
 

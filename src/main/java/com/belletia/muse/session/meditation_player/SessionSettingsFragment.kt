@@ -28,7 +28,7 @@ import com.belletia.muse.databinding.RowSessionSettingsDebugBinding
 import com.belletia.muse.databinding.RowSessionSettingsSliderBinding
 import com.belletia.muse.databinding.RowSessionSettingsSwitchBinding
 import com.belletia.muse.session.realtime_neurofeedback.NfbMessage
-import com.belletia.muse.utils.shared_views.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import kotlin.math.roundToLong
 
 class SessionSettingsFragment : BaseFragment(R.layout.fragment_session_settings) {

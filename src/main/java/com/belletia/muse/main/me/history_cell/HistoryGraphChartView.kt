@@ -78,17 +78,17 @@ class HistoryGraphChartView @JvmOverloads constructor(
                 if (meBarChartLineDataList[i].isBottom)
                     canvas.drawLine(
                         leftPartRect!!.left,
-                        meBarChartLineDataList[i].yAxis,
+                        meBarChartLineDataList[i].getyAxis(),
                         width.toFloat(),
-                        meBarChartLineDataList[i].yAxis,
+                        meBarChartLineDataList[i].getyAxis(),
                         linePaintBottom
                     )
                 else if (meBarChartLineDataList[i].isLineVisible) {
                     canvas.drawLine(
                         leftPartRect!!.left,
-                        meBarChartLineDataList[i].yAxis,
+                        meBarChartLineDataList[i].getyAxis(),
                         width.toFloat(),
-                        meBarChartLineDataList[i].yAxis,
+                        meBarChartLineDataList[i].getyAxis(),
                         linePaintActive
                     )
                 }

@@ -133,7 +133,7 @@ class CreditsActivity : BaseActivity() {
             }
         }
 
-        internal class Holder(val creditsBinding: RawCreditsBinding) :
+        internal inner class Holder(val creditsBinding: RawCreditsBinding) :
             RecyclerView.ViewHolder(creditsBinding.root)
     }
 

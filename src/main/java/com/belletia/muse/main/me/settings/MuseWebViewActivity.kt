@@ -55,7 +55,7 @@ class MuseWebViewActivity : BaseActivity() {
             settings.userAgentString =
                 "Mozilla/5.0 (Linux; Android 7.0; SM-T820 Build/NRD90M; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/67.0.3396.87 Safari/537.36"
             settings.javaScriptCanOpenWindowsAutomatically = true
-            settings.supportMultipleWindows = false
+            settings.setSupportMultipleWindows(false)
 
             webViewClient = object : WebViewClient() {
 
@@ -155,6 +155,6 @@ class MuseWebViewActivity : BaseActivity() {
             webDestination: WebDestination,
             accessToken: String? = null
         ) =
-            newIntent(context, webDestination.getUrl(context, accessToken))
+            newIntent(context, getUrl(webDestination, context, accessToken))
     }
 }

@@ -179,7 +179,7 @@ class SettingsViewModel @Inject constructor(
      * is synchronous, so this must be called on the main thread.
      */
     fun setBusymindVersion(version: BusymindVersion) {
-        busymindMonitor.busymindVersion = version
+        busymindMonitor.setBusymindVersion(version)
         mutableBusymindVersion.value = version
     }
 
@@ -209,7 +209,7 @@ class SettingsViewModel @Inject constructor(
         else -> NotchFrequency.NOTCH_NONE
     }
 
-    fun setRegionAndFrequency(region: Region?, freq: NotchFrequency?) {
+    fun setRegionAndFrequency(region: Region, freq: NotchFrequency) {
         userPrefs.setRegion(region)
         userPrefs.setPowerGrid(freq)
     }

@@ -9,7 +9,7 @@ enum class TimePeriod {
     SESSIONS,
     DAYS;
 
-    fun getChoiceText() = when (this) {
+    val choiceText get() = when (this) {
         SESSIONS -> R.string.me_trends_time_period_sessions
         DAYS -> R.string.me_trends_time_period_days
     }

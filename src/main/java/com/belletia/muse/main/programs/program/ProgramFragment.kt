@@ -30,7 +30,7 @@ import com.belletia.muse.utils.ContentError
 import com.belletia.muse.utils.ProfilePhotoUtils
 import com.belletia.muse.utils.ViewUtils
 import com.belletia.muse.utils.ext.loadImage
-import com.belletia.muse.utils.shared_views.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.belletia.muse.utils.shared_views.dialog.AlertDialogFragment
 import com.belletia.muse.utils.openCustomUrl
 import com.belletia.muse.utils.ext.getPopoverRootView

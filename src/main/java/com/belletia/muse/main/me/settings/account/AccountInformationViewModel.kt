@@ -37,12 +37,12 @@ class AccountInformationViewModel @Inject constructor(
                 }
         )
         disposables.add(
-            museAccountRepo.email.distinctUntilChanged().subscribe {
+            museAccountRepo.getEmail().distinctUntilChanged().subscribe {
                 mutableEmail.postValue(it)
             }
         )
         disposables.add(
-            museAccountRepo.signInMethods.distinctUntilChanged().subscribe {
+            museAccountRepo.getSignInMethods().distinctUntilChanged().subscribe {
                 mutableSignInMethods.postValue(it)
             }
         )

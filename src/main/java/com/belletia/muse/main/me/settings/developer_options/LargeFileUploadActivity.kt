@@ -73,7 +73,7 @@ class LargeFileUploadActivity : BaseActivity() {
         }
 
         binding.run {
-            textViewSessionsSpaceLimit.text = getString(R.string.settings_large_file_upload_session_files_size_limit, Formatter.formatShortFileSize(this@LargeFileUploadActivity, viewModel.sessionFilesSizeLimit))
+            textViewSessionsSpaceLimit.text = getString(R.string.settings_large_file_upload_session_files_size_limit, Formatter.formatShortFileSize(this@LargeFileUploadActivity, viewModel.sessionFilesSizeLimit.toLong()))
 
             buttonDownloadFile.setOnClickListener { viewModel.downloadFile(currentFileSize) }
             buttonDeleteDownloadedFile.setOnClickListener { deleteDownloadedFile(currentFileSize) }

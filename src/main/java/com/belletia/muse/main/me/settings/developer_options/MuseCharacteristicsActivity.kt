@@ -18,7 +18,7 @@ import com.belletia.muse.app.MuseApplication
 import com.belletia.muse.databinding.ActivityMuseCharacteristicsBinding
 import com.belletia.muse.djinni.SettingsMuseCharacteristicsViewModel
 import com.belletia.muse.utils.ViewUtils
-import com.belletia.muse.utils.shared_views.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class MuseCharacteristicsActivity : BaseActivity() {
 

@@ -28,15 +28,15 @@ class MusePresetViewModel @Inject constructor(
      * These hold no state of their own; reads and writes go straight to presetSetter.
      */
     var isManuallySelectingPreset: Boolean
-        get() = presetSetter.isManuallySelectingPreset
+        get() = presetSetter.isManuallySelectingPreset()
         set(value) {
-            presetSetter.isManuallySelectingPreset = value
+            presetSetter.setManuallySelectingPreset(value)
         }
 
     var manuallySelectedPreset: MusePreset?
-        get() = presetSetter.manuallySelectedPreset
+        get() = presetSetter.getManuallySelectedPreset()
         set(value) {
-            presetSetter.manuallySelectedPreset = value
+            presetSetter.setManuallySelectedPreset(value)
         }
 
     private val mutableConnectedMuseInfo = MutableLiveData<ConnectedMuseInfo>()
