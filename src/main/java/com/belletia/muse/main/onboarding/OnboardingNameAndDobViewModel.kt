@@ -52,11 +52,11 @@ class OnboardingNameAndDobViewModel @Inject constructor(
 
     override var firstName: String
         get() = userPrefsRepo.getUserFirstName()
-        set(value) = userPrefsRepo.setUserFirstName(value)
+        set(value) { userPrefsRepo.userFirstName = value }
 
     override var lastName: String
         get() = userPrefsRepo.userLastName
-        set(value) = userPrefsRepo.setUserLastName(value)
+        set(value) { userPrefsRepo.userLastName = value }
 
     /**
      * Both flags are published before returning, so each field shows its own state even when the

@@ -45,7 +45,7 @@ class OnboardingPracticeReminderActivity : BaseActivity(), EditPracticeReminderF
             // A stored onboarding reminder wins. Otherwise the time uses the default, and the week
             // days come from the launching intent, falling back to the default when the extra is
             // absent.
-            val practiceReminder = viewModel.onboardingPracticeReminder
+            val practiceReminder = viewModel.getOnboardingPracticeReminder()
 
             navController.setGraph(
                 navGraph, EditPracticeReminderFragmentArgs(

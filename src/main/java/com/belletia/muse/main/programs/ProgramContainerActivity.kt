@@ -132,7 +132,7 @@ class ProgramContainerActivity :
                 args = ModuleActivity.Args(
                     programId = programId,
                     moduleId = module.id,
-                    resultsMode = args.defaultResultsMode,
+                    defaultResultsMode = args.defaultResultsMode,
                 ),
             ),
         )

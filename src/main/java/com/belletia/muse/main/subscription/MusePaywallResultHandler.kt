@@ -45,8 +45,8 @@ class MusePaywallResultHandler(
                 val productId = getProductIdentifier(result.customerInfo)
 
                 museAccountRepo.setSubscriptionState(
-                    subscriptionState = SubscriptionState.ACTIVE,
-                    productIdentifier = productId
+                    state = SubscriptionState.ACTIVE,
+                    productId = productId
                 )
             }
 
@@ -55,8 +55,8 @@ class MusePaywallResultHandler(
                 val productId = getProductIdentifier(result.customerInfo)
 
                 museAccountRepo.setSubscriptionState(
-                    subscriptionState = SubscriptionState.ACTIVE,
-                    productIdentifier = productId
+                    state = SubscriptionState.ACTIVE,
+                    productId = productId
                 )
             }
         }

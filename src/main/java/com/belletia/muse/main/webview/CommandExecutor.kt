@@ -368,7 +368,7 @@ class CommandExecutor @Inject constructor(
         Analytics.instance.logProgramsEvent(
             event,
             Analytics.instance.getProgramsEventMetaData(
-                moduleId,
+                moduleId ?: "",
                 if (event == MODULE_START || event == MODULE_END) programId else null,
             ),
         )

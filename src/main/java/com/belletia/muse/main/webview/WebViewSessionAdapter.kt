@@ -68,7 +68,7 @@ class WebViewSessionAdapter
             nfbProcessor.activate()
             nfbProcessorDisposable = nfbProcessor.fmodParameters
                     .subscribe {
-                        appToWebCommand.onNext(AppToWebCommand.SendNfb(fmodParams = it))
+                        appToWebCommand.onNext(AppToWebCommand.SendNfb(nfb = it))
                     }
         }
         else {

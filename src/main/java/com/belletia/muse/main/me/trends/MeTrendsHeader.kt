@@ -44,7 +44,7 @@ class MeTrendsHeader @JvmOverloads constructor(
         tooltipBinding.messageText.accessibilityLiveRegion = ViewCompat.ACCESSIBILITY_LIVE_REGION_ASSERTIVE
         // The whole button label is underlined, not just part of it.
         tooltipBinding.learnMoreButton.text = FontUtils.underlineSubstring(
-            spanned = tooltipBinding.learnMoreButton.text,
+            text = tooltipBinding.learnMoreButton.text,
             substring = tooltipBinding.learnMoreButton.text.toString(),
         )
         tooltipBinding.learnMoreButton.setOnClickListener {

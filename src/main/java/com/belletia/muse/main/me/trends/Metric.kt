@@ -131,7 +131,7 @@ enum class Metric : Parcelable {
      * Slow-wave intensity shares the wider range used by sleep-stage durations rather than the
      * percentage range.
      */
-    fun getLineChartCentredOnMeanProperties() = when (this) {
+    val lineChartCentredOnMeanProperties get() = when (this) {
         Metric.COGNITIVE_PERFORMANCE -> LineChartData.CentredOnMeanProperties(3.0, Pair(7.0, 13.0), 1.0)
         Metric.BRAIN_RECHARGE, Metric.CALM, Metric.HEART_RATE,
         Metric.BREATH, Metric.STILLNESS, Metric.STRENGTH,

@@ -67,7 +67,7 @@ class TrendsFragment : BaseFragment() {
 
     private fun setupTab() {
         // Any stored value other than "SESSIONS" selects the second tab.
-        if (viewModel.selectedTrendsTab == "SESSIONS") {
+        if (viewModel.getSelectedTrendsTab() == "SESSIONS") {
             binding.tabLayout.getTabAt(0)?.select()
         } else {
             binding.tabLayout.getTabAt(1)?.select()
@@ -92,7 +92,7 @@ class TrendsFragment : BaseFragment() {
             setupTab()
         }
 
-        binding.trends.setCallback(object : LineChartView.Callback {
+        binding.trends.callback = object : LineChartView.Callback {
             override fun onVisibleRangeChange(min: Date, max: Date) {
                 viewModel.setVisibleMinMax(min, max)
             }
@@ -103,7 +103,7 @@ class TrendsFragment : BaseFragment() {
                     Analytics.Button.DATA_POINT, null,
                 )
             }
-        })
+        }
 
         setupTabMargins()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -145,8 +145,8 @@ class TrendsFragment : BaseFragment() {
     }
 
     private fun setupClickListeners(tabName: String, timePeriod: TimePeriod) {
-        viewModel.selectedTrendsTab = tabName
-        viewModel.timePeriod = timePeriod
+        viewModel.setSelectedTrendsTab(tabName)
+        viewModel.setTimePeriod(timePeriod)
     }
 
     override fun onAttach(context: Context) {

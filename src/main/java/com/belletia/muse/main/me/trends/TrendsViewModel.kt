@@ -110,7 +110,7 @@ class TrendsViewModel @Inject constructor(
                 // Metrics without a lifetime average, or a null average, pass the chart data
                 // through unchanged.
                 averageYValue?.let {
-                    data.copy(averageYValue = averageYValue.toDouble())
+                    data.copy(allTimeAverage = averageYValue.toDouble())
                 } ?: data
             }.distinctUntilChanged()
             .subscribe { data ->

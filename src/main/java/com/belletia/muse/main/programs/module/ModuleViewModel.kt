@@ -81,8 +81,8 @@ class ModuleViewModel @Inject constructor(
                 durationSecs <= 0 -> {
                     val args = SessionDurationFragmentArgs(
                         sessionType = module.parsedSessionType!!,
-                        moduleName = journey.name ?: "",
-                        previewImageUrl = journey.previewImageURL
+                        title = journey.name ?: "",
+                        backgroundImageUrl = journey.previewImageURL
                     )
                     return Destination.Duration(args)
                 }
@@ -137,16 +137,16 @@ class ModuleViewModel @Inject constructor(
     }
 
     /**
-     * Returns null when the tracking config factory returns null. Completion is passed as false
-     * here. setModuleCompleted records it separately.
+     * Returns null when the tracking config factory returns null. The session is a native one, not
+     * a web session; setModuleCompleted records completion separately.
      */
     private fun createSessionConfig(): SessionActivity.Args? {
         val dataTrackingConfig = dataTrackingConfigFactory.createDataTrackingConfig(
             UserDataTrackingConfigFactory.SelectedContent(
             programId = programId,
             module = module,
-            shouldSetProgramModuleCompleted = false,
-            journeyDur = selectedDurationSecs
+            webSession = false,
+            sessionDurationSecs = selectedDurationSecs
         )) ?: return null
 
         // Fetched once and shared by the pre-review and post-review content.
@@ -168,7 +168,7 @@ class ModuleViewModel @Inject constructor(
 
         return SessionActivity.Args(
             dataTrackingConfig = dataTrackingConfig,
-            previewImageUrl = imagePreviewUrl,
+            backgroundUrl = imagePreviewUrl,
             preReviewModuleWebContent = preReviewModuleWebContent,
             postReviewModuleWebContent = postReviewModuleWebContent
         )

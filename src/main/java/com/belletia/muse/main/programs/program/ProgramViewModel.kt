@@ -171,8 +171,8 @@ class ProgramViewModel @Inject constructor(
             ProgramModuleContentItem(
                 programId = program.id,
                 module = module,
-                status = if (programRepo.checkAssetsExist(module)) ContentLoaderStatus.DOWNLOADED else ContentLoaderStatus.AVAILABLE,
-                downloadingProgress = 0,
+                contentLoaderStatus = if (programRepo.checkAssetsExist(module)) ContentLoaderStatus.DOWNLOADED else ContentLoaderStatus.AVAILABLE,
+                contentLoaderPercentage = 0,
                 isCompleted = completedModules.contains(module.id),
                 isSubscriptionLocked = isModuleSubscriptionLocked(
                     module,
@@ -288,8 +288,8 @@ class ProgramViewModel @Inject constructor(
         modules[resultModuleIdx] = ProgramModuleContentItem(
             programId = programId,
             module = module,
-            status = contentLoaderStatus,
-            downloadingProgress = downloadingProgress,
+            contentLoaderStatus = contentLoaderStatus,
+            contentLoaderPercentage = downloadingProgress,
             isCompleted = modules[resultModuleIdx].isCompleted,
             isSubscriptionLocked = modules[resultModuleIdx].isSubscriptionLocked,
             isProgressiveLocked = modules[resultModuleIdx].isProgressiveLocked,

@@ -25,7 +25,7 @@ class ProgramListingAdapter(
 ) : ListAdapter<ProgramListingItem, ProgramListingAdapter.ProgramListingItemViewHolder>(diff) {
     abstract class ProgramListingItemViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
-    interface ClickListener {
+    fun interface ClickListener {
         fun onProgramClick(programId: String, sectionTitle: String?)
     }
 

@@ -123,7 +123,7 @@ class MuseAiFragment : BaseFragment(R.layout.muse_ai_fragment) {
                 }
             }
         binding.webView.loadContent(args.urlContent)
-        binding.webView.setWebCommandListener(object : MuseWebView.WebCommandListener {
+        binding.webView.webCommandListener = object : MuseWebView.WebCommandListener {
             override fun onCommandReceived(command: String) {
                 // Commands are handed to the view model on the UI thread, whatever thread the
                 // listener runs on.
@@ -131,7 +131,7 @@ class MuseAiFragment : BaseFragment(R.layout.muse_ai_fragment) {
                     viewModel.executeCommandFromJson(command)
                 }
             }
-        })
+        }
     }
 
     private fun setupCommandCallbacks() {
@@ -140,6 +140,7 @@ class MuseAiFragment : BaseFragment(R.layout.muse_ai_fragment) {
                 when (callback) {
                     is CommandExecutor.CommandCallback.ShowProgram ->
                         this.callback?.loadProgram(callback.programId, callback.moduleId)
+                    else -> {}
                 }
             }
         }

@@ -3,9 +3,14 @@ package com.belletia.muse.user.content.playlists
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.CollectionReference
 import com.belletia.muse.user.UserScope
+import com.belletia.muse.user.content.DownloadStatus
 import com.belletia.muse.user.content.modules.ModuleRepository
+import com.belletia.muse.user.content.modules.ProgramModule
 import com.belletia.muse.utils.logNonFatal
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Observable
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -43,6 +48,25 @@ class PlaylistRepository @Inject constructor(
                 }
             }
         }
+
+    /**
+     * Fetches the details of the playlist's modules again from the content server.
+     */
+    fun createRefreshRx(playlist: Playlist): Completable =
+        Single.create<List<String>> { emitter ->
+            playlists.document(playlist.firestorePath).get()
+                .addOnSuccessListener { snapshot ->
+                    val modules = snapshot.toObject(PlaylistDocument::class.java)?.modules ?: emptyList()
+                    emitter.onSuccess(modules.mapNotNull { it.moduleId })
+                }
+                .addOnFailureListener { emitter.onError(it) }
+        }.flatMapCompletable { moduleRepository.createRefreshRx(it) }
+
+    fun checkAssetsExist(programId: String, module: ProgramModule): Boolean =
+        moduleRepository.checkAssetsExist(programId, module)
+
+    fun download(programId: String, module: ProgramModule): Flowable<DownloadStatus>? =
+        moduleRepository.download(programId, module)
 
     /**
      * Puts the module at the front of the playlist, stamped now.
