@@ -33,7 +33,7 @@ class MuseBtConnectionAttemptedMonitor @Inject constructor(
                 return
             tracedMuse = muse
             trace = Firebase.performance.newTrace("museBtConnectionAttempted").apply {
-                putAttribute("museModel", with(Analytics) { muse.model.toAnalyticsString("unknown") })
+                putAttribute("museModel", Analytics.toAnalyticsString(muse.model, "unknown"))
                 putAttribute("museFirmwareVersion",
                     MuseDeviceSelector.getFirmwareVersionForMuse(muse) ?: "unknown")
                 sessionManager.sessionId?.let { putAttribute("sessionId", it) }

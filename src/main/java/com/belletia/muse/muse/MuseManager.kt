@@ -89,23 +89,17 @@ import javax.inject.Singleton
                     // Models not listed here keep whatever PPG settings were last set.
                     MuseModel.MU_01, MuseModel.MU_02, MuseModel.MU_03, MuseModel.MU_06 -> {
                         signalQualityMonitor.setPpgFillMillis(5500)
-                        signalQualityMonitor.setEegSensorSignalQualityProxiesForPpgSignalQuality(
-                            false
-                        )
+                        signalQualityMonitor.eegSensorSignalQualityProxiesForPpgSignalQuality = false
                     }
 
                     MuseModel.MU_04, MuseModel.MU_05 -> {
                         signalQualityMonitor.setPpgFillMillis(3000)
-                        signalQualityMonitor.setEegSensorSignalQualityProxiesForPpgSignalQuality(
-                            true
-                        )
+                        signalQualityMonitor.eegSensorSignalQualityProxiesForPpgSignalQuality = true
                     }
 
                     MuseModel.MS_03 -> {
                         signalQualityMonitor.setPpgFillMillis(3000)
-                        signalQualityMonitor.setEegSensorSignalQualityProxiesForPpgSignalQuality(
-                            false
-                        )
+                        signalQualityMonitor.eegSensorSignalQualityProxiesForPpgSignalQuality = false
                     }
                 }
 

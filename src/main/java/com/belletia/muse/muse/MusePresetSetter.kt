@@ -150,7 +150,7 @@ class MusePresetSetter @Inject constructor(
     }
 
   fun sendSetPresetCommand() {
-    val muse = museConnector.currentMuse
+    val muse = museConnector.getCurrentMuse()
     if (muse != null) {
       // the behaviour subject is never null because it is initialized with a default preset mode
       updatePreset(muse, presetModeObs.value!!)

@@ -56,7 +56,7 @@ class MuseSignalQualityTracker @Inject internal constructor(
     }
 
     private fun createSQTrace(sensor: Analytics.SqcSensor): Trace =
-        Firebase.performance.newTrace(sensor.attributeValue)
+        Firebase.performance.newTrace(sensor.getAttributeValue())
 
     fun startMuseSignalQualityTracking() {
         drlDisposable = CompositeDisposable()

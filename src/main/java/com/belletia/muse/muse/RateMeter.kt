@@ -1,6 +1,6 @@
 package com.belletia.muse.muse
 
-private class RateMeter(private val windowMs: Long = 1_000L) {
+internal class RateMeter(private val windowMs: Long = 1_000L) {
     @Volatile
     var ratePerSec = 0.0
         private set

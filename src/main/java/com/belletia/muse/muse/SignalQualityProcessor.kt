@@ -3,24 +3,24 @@ package com.belletia.muse.muse
 import io.reactivex.Observable
 
 /**
- * Only drlRefGood is non-null; every other stream, and the values it emits, may be null.
+ * The signal quality streams of the headband's sensors, as the monitor reads them.
  */
 interface SignalQualityProcessor {
     fun startProcessing()
 
     fun stopProcessing()
 
-    val eegConveyorValues: Observable<MutableMap<SqcSensor, SignalQuality>?>?
+    val eegConveyorValues: Observable<Map<SqcSensor, SignalQuality>>
 
-    val eegSensorIndicatorValues: Observable<MutableMap<SqcSensor, Double?>?>?
+    val eegSensorIndicatorValues: Observable<Map<SqcSensor, Double>>
 
-    val ppgConveyorValue: Observable<Boolean?>?
+    val ppgConveyorValue: Observable<Boolean>
 
-    val fnirsSensorIndicatorValues: Observable<MutableMap<SqcSensor, Double?>?>?
+    val fnirsSensorIndicatorValues: Observable<Map<SqcSensor, Double>>
 
-    val ppgSensorIndicatorValue: Observable<Boolean?>?
+    val ppgSensorIndicatorValue: Observable<Boolean>
 
-    val heartbeatDetected: Observable<Boolean?>?
+    val heartbeatDetected: Observable<Boolean>
 
     val drlRefGood: Observable<Boolean>
 }
