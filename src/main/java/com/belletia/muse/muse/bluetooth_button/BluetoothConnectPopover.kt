@@ -165,7 +165,7 @@ class BluetoothConnectPopover(
             }
             binding.buttonSecondary.setOnClickListener {
                 // With no store URL the popover still dismisses without opening anything.
-                storeUrl?.let { url -> context.openCustomUrl(url, false) }
+                storeUrl?.let { url -> openCustomUrl(context, url, false) }
                 dismiss()
             }
         }
@@ -415,7 +415,7 @@ class BluetoothConnectPopover(
     private var devicesView: View? = null
     private var presentListener: (() -> Unit)? = {
         anchorView?.postDelayed({
-            (anchorView as BluetoothConnectionButton).setApplyOverlayBackground(true)
+            (anchorView as BluetoothConnectionButton).applyOverlayBackground = true
         }, 20)
     }
 
@@ -424,7 +424,7 @@ class BluetoothConnectPopover(
      * dismissal.
      */
     var dismissListener: (() -> Unit)? = {
-        (anchorView as BluetoothConnectionButton).setApplyOverlayBackground(false)
+        (anchorView as BluetoothConnectionButton).applyOverlayBackground = false
     }
 
     var connectionListener: (() -> Unit)? = null
@@ -498,6 +498,7 @@ class BluetoothConnectPopover(
                     else
                         bindingConnect.textViewPopoverSubHeaderSelection.visibility = View.GONE
                 }
+                else -> {}
             }
         }
 

@@ -64,7 +64,7 @@ class BluetoothConnectionButton @JvmOverloads constructor(
      * Throws a NullPointerException before registerLifecycle is called and after onDestroy,
      * because both leave the field null.
      */
-    override fun getLifecycle(): Lifecycle = _lifecycle!!
+    override val lifecycle: Lifecycle get() = _lifecycle!!
     private var _lifecycle: Lifecycle? = null
 
     /**
@@ -81,7 +81,7 @@ class BluetoothConnectionButton @JvmOverloads constructor(
         set(value) {
             field = value
             // Skips the current access state and rescans once access gets granted
-            value?.bluetoothAccess?.skip(1L)
+            value?.getBluetoothAccess()?.skip(1L)
                    ?.distinctUntilChanged()
                    ?.subscribe { bluetoothAccess ->
                        when (bluetoothAccess) {
@@ -278,10 +278,10 @@ class BluetoothConnectionButton @JvmOverloads constructor(
         context.startActivity(
             OnboardingActivity.createIntent(
                 context, OnboardingActivity.Args(
-                    includeIntro = true,
-                    source = OnboardingSection.BANNER_FLOW.sectionName,
-                    isSkippable = true,
-                    passBehaviour = PassBehaviour.ONBOARDING,
+                    skipNameAndDob = false,
+                    startSectionName = OnboardingSection.BANNER_FLOW.sectionName,
+                    updateOnboardingCompleteOnExit = true,
+                    sqcPassBehaviour = PassBehaviour.ONBOARDING,
                 )
             )
         )
@@ -325,7 +325,7 @@ class BluetoothConnectionButton @JvmOverloads constructor(
             ).apply {
                 anchorView = this@BluetoothConnectionButton
                 style = this@BluetoothConnectionButton.style
-                setDevicesCallback(object : DevicesListCallback {
+                devicesCallback = object : DevicesListCallback {
                     override fun leeroySelected() {
                         viewOwner?.leeroySelected()
 
@@ -333,11 +333,11 @@ class BluetoothConnectionButton @JvmOverloads constructor(
                     }
 
                     override fun otherMusesSelected() {
-                        context.openHowToConnect()
+                        openHowToConnect(context)
 
                         dismiss()
                     }
-                })
+                }
                 troubleshootMuseModelPopover = this
 
                 show()
@@ -395,7 +395,7 @@ class BluetoothConnectionButton @JvmOverloads constructor(
             }
         }
 
-    override fun setSessionMuseToFilterFor(sessionMuse: UserSessionMuse) {
+    override fun setSessionMuseToFilterFor(sessionMuse: UserSessionMuse?) {
         viewModel.filterMusesForSession(sessionMuse)
     }
 
@@ -633,7 +633,7 @@ class BluetoothConnectionButton @JvmOverloads constructor(
             negativeBtnClickListener = {
                 // The fragment's context is nullable, so the link opens only while the dialog is
                 // attached.
-                context?.openIncompatibleMuse()
+                openIncompatibleMuse(context)
             }
         }
         dialog.show(fragmentManager, "AlertDialogFragment")

@@ -152,7 +152,7 @@ class BluetoothConnectionViewModel @Inject constructor(
     fun filterMusesForSession(sessionMuse: UserSessionMuse?) {
         this.sessionMuse = sessionMuse
         // Re-filters the current list at once instead of waiting for the next getMuses emission.
-        mutableAllMusesDiscovered.postValue(ArrayList(filterMuse(museConnector.allMuses)))
+        mutableAllMusesDiscovered.postValue(ArrayList(filterMuse(museConnector.getAllMuses())))
     }
 
     /**
@@ -182,7 +182,7 @@ class BluetoothConnectionViewModel @Inject constructor(
     private fun isMuseUsingMinimumFirmwareVersion(): Boolean {
         // Returns true when no Muse is connected, the model is not MS_03, or its firmware version
         // is unknown.
-        museConnector.currentMuse?.let { muse ->
+        museConnector.getCurrentMuse()?.let { muse ->
             if (muse.model != MuseModel.MS_03)
                 return true
             val museVersion = muse.museVersion?.firmwareVersion ?: return true
@@ -220,14 +220,14 @@ class BluetoothConnectionViewModel @Inject constructor(
      */
     fun isMuseUsingCorrectPreset(presetMode: MusePresetSetter.PresetMode): Boolean =
         simulatedMuseController.isSimulatedMuseOn ||
-                (museConnector.currentMuse?.let { connectedMuse ->
+                (museConnector.getCurrentMuse()?.let { connectedMuse ->
                     musePresetSetter.getSelectedPreset(connectedMuse.model, presetMode)?.let {
                         connectedMuse.museConfiguration.preset == it
                     } ?: true
                 } ?: false)
 
     val isMusePresetOn: Boolean get() {
-        return musePresetSetter.isManuallySelectingPreset
+        return musePresetSetter.isManuallySelectingPreset()
     }
 
 }

@@ -44,5 +44,5 @@ class NoMuseRequiredPopover(context: Context, rootView: ViewGroup) : Popover(con
         }
     }
 
-    override fun getLayoutResId() = R.layout.popover_no_muse_required
+    override val layoutResId = R.layout.popover_no_muse_required
 }

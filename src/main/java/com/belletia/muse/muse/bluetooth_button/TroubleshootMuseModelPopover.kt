@@ -98,5 +98,5 @@ class TroubleshootMuseModelPopover(context: Context, rootView: ViewGroup) : Popo
         }
     }
 
-    override fun getLayoutResId() = R.layout.popover_devices_list
+    override val layoutResId = R.layout.popover_devices_list
 }

@@ -12,6 +12,6 @@ class PpgSensorIndicator @JvmOverloads constructor(
      * Always the PPG colour for GOOD quality, resolved once on first use.
      */
     override val colorSolid: Int by lazy {
-        ContextCompat.getColor(context, getPpgColor(SignalQuality.GOOD))
+        ContextCompat.getColor(context, SignalQuality.GOOD.ppgColor)
     }
 }

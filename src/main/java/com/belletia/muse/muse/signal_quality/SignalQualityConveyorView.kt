@@ -189,7 +189,7 @@ class SignalQualityConveyorView @JvmOverloads constructor(
             else -> getColor(signalQuality.color)
         }
 
-        canvas.drawArc(ovalPercent, startAngle(sensor, hasPpg), sweepAngle(sensor, hasPpg), false, drawPaint)
+        canvas.drawArc(ovalPercent, sensor.startAngle(hasPpg), sensor.sweepAngle(hasPpg), false, drawPaint)
     }
 
     private fun getColor(@ColorRes colorResId: Int) = ContextCompat.getColor(context, colorResId)

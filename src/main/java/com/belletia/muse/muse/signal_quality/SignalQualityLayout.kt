@@ -57,7 +57,7 @@ class SignalQualityLayout @JvmOverloads constructor(
      * This throws if called before registerLifecycle or after onDestroy, which includes the
      * LiveData observers below that use this view as their owner.
      */
-    override fun getLifecycle(): Lifecycle = _lifecycle!!
+    override val lifecycle: Lifecycle get() = _lifecycle!!
 
     /**
      * The view is made visible and bound to the ViewModel only once the registered lifecycle

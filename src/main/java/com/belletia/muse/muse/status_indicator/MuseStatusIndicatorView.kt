@@ -60,7 +60,7 @@ class MuseStatusIndicatorView @JvmOverloads constructor(
             binding.bluetoothConnection.allowOnboardingStart = value
         }
 
-    override var bluetoothAccessor: ActivityBluetoothAccessor
+    override var bluetoothAccessor: ActivityBluetoothAccessor?
         get() = binding.bluetoothConnection.bluetoothAccessor
         set(value) {
             binding.bluetoothConnection.bluetoothAccessor = value
@@ -164,8 +164,8 @@ class MuseStatusIndicatorView @JvmOverloads constructor(
     }
 
     override fun showBluetoothConnectionPopover(
-        popoverDismissedCallback: () -> Unit,
-        deviceConnectedCallback: () -> Unit
+        popoverDismissedCallback: (() -> Unit)?,
+        deviceConnectedCallback: (() -> Unit)?
     ) {
         binding.bluetoothConnection.showBluetoothConnectionPopover(
             popoverDismissedCallback,
@@ -173,7 +173,7 @@ class MuseStatusIndicatorView @JvmOverloads constructor(
         )
     }
 
-    override fun setSessionMuseToFilterFor(sessionMuse: UserSessionMuse) {
+    override fun setSessionMuseToFilterFor(sessionMuse: UserSessionMuse?) {
         binding.bluetoothConnection.setSessionMuseToFilterFor(sessionMuse)
     }
 }

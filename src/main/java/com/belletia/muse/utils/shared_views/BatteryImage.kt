@@ -14,3 +14,9 @@ fun getBatteryImage(percentage: Int) = when {
 }
 
 const val FULL_BATTERY_IMAGE_THRESHOLD = 75
+
+/**
+ * The connection button's battery icon for this percentage, in the same quarter steps; the
+ * battery art carries its own background.
+ */
+fun Int.getBatteryImageWithBackground() = getBatteryImage(this)
