@@ -378,8 +378,7 @@ class SqcFragment : BaseFragment(R.layout.fragment_sqc), BluetoothConnectionView
         when (args.onPassBehaviour) {
             PassBehaviour.SESSION -> {
                 binding.apply {
-                    setupBackground(
-                        ivSqcBackground,
+                    ivSqcBackground.setupBackground(
                         args.backgroundImageUrl,
                         R.drawable.img_default_play_pause_screen,
                         50,
@@ -460,7 +459,7 @@ class SqcFragment : BaseFragment(R.layout.fragment_sqc), BluetoothConnectionView
                     if (alert.isShowing) {
                         alert.dismiss()
                     }
-                    viewModel.startMonitoringForDisconnections()
+                    this@SqcFragment.viewModel.startMonitoringForDisconnections()
                     alertDialog = null
                 }
             }

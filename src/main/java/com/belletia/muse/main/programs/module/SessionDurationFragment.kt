@@ -132,7 +132,7 @@ class SessionDurationFragment : BaseFragment(), BluetoothConnectionViewOwner {
         setupJourneyLengthButtons()
         // Observed with viewLifecycleOwner so updates stop once the view, and binding, are
         // destroyed.
-        viewModel.getUserDurationSecsPref().observe(viewLifecycleOwner) {
+        viewModel.userDurationSecsPref.observe(viewLifecycleOwner) {
             setInitialValues(durationSecs = it)
         }
     }
