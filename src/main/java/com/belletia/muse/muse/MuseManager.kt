@@ -82,30 +82,24 @@ import javax.inject.Singleton
                     museCharacteristicsManager.setupCharacteristics(muse)
                 }
 
-                busymindSignalQualityProcessor.setMuseModel(muse.model)
+                busymindSignalQualityProcessor.museModel = muse.model
                 // The PPG fill period and whether EEG sensor quality stands in
                 // for PPG signal quality depend on the headband model.
                 when (muse.model) {
                     // Models not listed here keep whatever PPG settings were last set.
                     MuseModel.MU_01, MuseModel.MU_02, MuseModel.MU_03, MuseModel.MU_06 -> {
                         signalQualityMonitor.setPpgFillMillis(5500)
-                        signalQualityMonitor.setEegSensorSignalQualityProxiesForPpgSignalQuality(
-                            false
-                        )
+                        signalQualityMonitor.eegSensorSignalQualityProxiesForPpgSignalQuality = false
                     }
 
                     MuseModel.MU_04, MuseModel.MU_05 -> {
                         signalQualityMonitor.setPpgFillMillis(3000)
-                        signalQualityMonitor.setEegSensorSignalQualityProxiesForPpgSignalQuality(
-                            true
-                        )
+                        signalQualityMonitor.eegSensorSignalQualityProxiesForPpgSignalQuality = true
                     }
 
                     MuseModel.MS_03 -> {
                         signalQualityMonitor.setPpgFillMillis(3000)
-                        signalQualityMonitor.setEegSensorSignalQualityProxiesForPpgSignalQuality(
-                            false
-                        )
+                        signalQualityMonitor.eegSensorSignalQualityProxiesForPpgSignalQuality = false
                     }
                 }
 

@@ -52,11 +52,11 @@ class OnboardingNameAndDobViewModel @Inject constructor(
 
     override var firstName: String
         get() = userPrefsRepo.getUserFirstName()
-        set(value) = userPrefsRepo.setUserFirstName(value)
+        set(value) { userPrefsRepo.userFirstName = value }
 
     override var lastName: String
-        get() = userPrefsRepo.getUserLastName()
-        set(value) = userPrefsRepo.setUserLastName(value)
+        get() = userPrefsRepo.userLastName
+        set(value) { userPrefsRepo.userLastName = value }
 
     /**
      * Both flags are published before returning, so each field shows its own state even when the
@@ -71,9 +71,9 @@ class OnboardingNameAndDobViewModel @Inject constructor(
     }
 
     override var dob: LocalDateTime?
-        get() = userPrefsRepo.getDob()
+        get() = userPrefsRepo.dob
         set(value) {
-            userPrefsRepo.setDob(value)
+            userPrefsRepo.dob = value
         }
 
     fun validateDobField(): Boolean {

@@ -25,7 +25,7 @@ import com.belletia.muse.databinding.RowDiscoveredMuseBinding
 import com.belletia.muse.djinni.DiscoveredMuse
 import com.belletia.muse.utils.openCustomUrl
 import com.belletia.muse.utils.ext.setVisible
-import com.belletia.muse.utils.shared_views.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.belletia.muse.utils.shared_views.popover.ArrowType
 import com.belletia.muse.utils.shared_views.popover.Popover
 
@@ -165,7 +165,7 @@ class BluetoothConnectPopover(
             }
             binding.buttonSecondary.setOnClickListener {
                 // With no store URL the popover still dismisses without opening anything.
-                storeUrl?.let { url -> context.openCustomUrl(url, false) }
+                storeUrl?.let { url -> openCustomUrl(context, url, false) }
                 dismiss()
             }
         }
@@ -259,7 +259,7 @@ class BluetoothConnectPopover(
 
             // The preset notice is shown or hidden explicitly each load, since a fresh layout is
             // inflated every time.
-            if (viewModel.isMusePresetOn()) {
+            if (viewModel.isMusePresetOn) {
                 bindingConnect.textViewMusePreset.visibility = View.VISIBLE
             } else {
                 bindingConnect.textViewMusePreset.visibility = View.GONE
@@ -415,7 +415,7 @@ class BluetoothConnectPopover(
     private var devicesView: View? = null
     private var presentListener: (() -> Unit)? = {
         anchorView?.postDelayed({
-            (anchorView as BluetoothConnectionButton).setApplyOverlayBackground(true)
+            (anchorView as BluetoothConnectionButton).applyOverlayBackground = true
         }, 20)
     }
 
@@ -424,7 +424,7 @@ class BluetoothConnectPopover(
      * dismissal.
      */
     var dismissListener: (() -> Unit)? = {
-        (anchorView as BluetoothConnectionButton).setApplyOverlayBackground(false)
+        (anchorView as BluetoothConnectionButton).applyOverlayBackground = false
     }
 
     var connectionListener: (() -> Unit)? = null
@@ -432,7 +432,7 @@ class BluetoothConnectPopover(
 
     init {
         arrowType = ArrowType.LEFT_SIDE
-        setPadding(context.resources.getDimension(R.dimen.spacing_16dp))
+        padding = context.resources.getDimension(R.dimen.spacing_16dp)
 
         // Read once at construction; the Welcome state's secondary button uses it.
         storeUrl = context.getString(R.string.web_link_store_url)
@@ -498,6 +498,7 @@ class BluetoothConnectPopover(
                     else
                         bindingConnect.textViewPopoverSubHeaderSelection.visibility = View.GONE
                 }
+                else -> {}
             }
         }
 

@@ -64,7 +64,7 @@ class BluetoothConnectionButton @JvmOverloads constructor(
      * Throws a NullPointerException before registerLifecycle is called and after onDestroy,
      * because both leave the field null.
      */
-    override fun getLifecycle(): Lifecycle = _lifecycle!!
+    override val lifecycle: Lifecycle get() = _lifecycle!!
     private var _lifecycle: Lifecycle? = null
 
     /**
@@ -81,7 +81,7 @@ class BluetoothConnectionButton @JvmOverloads constructor(
         set(value) {
             field = value
             // Skips the current access state and rescans once access gets granted
-            value?.bluetoothAccess?.skip(1L)
+            value?.getBluetoothAccess()?.skip(1L)
                    ?.distinctUntilChanged()
                    ?.subscribe { bluetoothAccess ->
                        when (bluetoothAccess) {
@@ -278,10 +278,10 @@ class BluetoothConnectionButton @JvmOverloads constructor(
         context.startActivity(
             OnboardingActivity.createIntent(
                 context, OnboardingActivity.Args(
-                    includeIntro = true,
-                    source = OnboardingSection.BANNER_FLOW.sectionName,
-                    isSkippable = true,
-                    passBehaviour = PassBehaviour.ONBOARDING,
+                    skipNameAndDob = false,
+                    startSectionName = OnboardingSection.BANNER_FLOW.sectionName,
+                    updateOnboardingCompleteOnExit = true,
+                    sqcPassBehaviour = PassBehaviour.ONBOARDING,
                 )
             )
         )
@@ -299,10 +299,10 @@ class BluetoothConnectionButton @JvmOverloads constructor(
             ).apply {
                 applyOverlayBackground = true
 
-                setAnchorView(this@BluetoothConnectionButton)
-                setConnectionHeader(isConnected)
-                setOnDismissListener { popoverDismissedCallback?.invoke() }
-                setArrowType(this@BluetoothConnectionButton.arrowType)
+                anchorView = this@BluetoothConnectionButton
+                connectionHeader = isConnected
+                onDismissListener = { popoverDismissedCallback?.invoke() }
+                arrowType = this@BluetoothConnectionButton.arrowType
 
                 show()
             }
@@ -323,9 +323,9 @@ class BluetoothConnectionButton @JvmOverloads constructor(
             TroubleshootMuseModelPopover(
                 context, popupRootView
             ).apply {
-                setAnchorView(this@BluetoothConnectionButton)
-                setStyle(this@BluetoothConnectionButton.style)
-                setDevicesCallback(object : DevicesListCallback {
+                anchorView = this@BluetoothConnectionButton
+                style = this@BluetoothConnectionButton.style
+                devicesCallback = object : DevicesListCallback {
                     override fun leeroySelected() {
                         viewOwner?.leeroySelected()
 
@@ -333,16 +333,16 @@ class BluetoothConnectionButton @JvmOverloads constructor(
                     }
 
                     override fun otherMusesSelected() {
-                        context.openHowToConnect()
+                        openHowToConnect(context)
 
                         dismiss()
                     }
-                })
+                }
                 troubleshootMuseModelPopover = this
 
                 show()
 
-                troubleshootMuseModelPopover?.setPopoverVisible(true)
+                troubleshootMuseModelPopover?.isPopoverVisible = true
             }
             viewModel.bluetoothState.value?.let { updateBluetoothState(it) }
         }
@@ -353,27 +353,27 @@ class BluetoothConnectionButton @JvmOverloads constructor(
     ) {
         viewOwner?.btBtnPopupRootView?.let { popupRootView ->
 
-            if (bluetoothConnectPopover?.isPopoverVisible() == true) {
+            if (bluetoothConnectPopover?.isPopoverVisible == true) {
                 return
             }
 
             BluetoothConnectPopover(
                 context, popupRootView, viewModel
             ).apply {
-                setAnchorView(this@BluetoothConnectionButton)
-                setFooterButtonListener {
+                anchorView = this@BluetoothConnectionButton
+                footerButtonListener = {
                     showMuseModelTroubleshootPopover()
                 }
 
-                setArrowType(this@BluetoothConnectionButton.arrowType)
+                arrowType = this@BluetoothConnectionButton.arrowType
 
                 // Every dismissal clears the overlay background, whatever caused it.
-                setDismissListener {
+                dismissListener = {
                     applyOverlayBackground = false
                     popoverDismissedCallback?.invoke()
                 }
-                setConnectionListener { deviceConnectedCallback?.invoke() }
-                setStyle(this@BluetoothConnectionButton.style)
+                connectionListener = { deviceConnectedCallback?.invoke() }
+                style = this@BluetoothConnectionButton.style
                 bluetoothConnectPopover = this
 
                 show()
@@ -395,7 +395,7 @@ class BluetoothConnectionButton @JvmOverloads constructor(
             }
         }
 
-    override fun setSessionMuseToFilterFor(sessionMuse: UserSessionMuse) {
+    override fun setSessionMuseToFilterFor(sessionMuse: UserSessionMuse?) {
         viewModel.filterMusesForSession(sessionMuse)
     }
 
@@ -493,7 +493,7 @@ class BluetoothConnectionButton @JvmOverloads constructor(
         actionIfFulfilled: () -> Unit,
     ) {
 
-        if (viewModel.isMuseNeedingUpdate()) {
+        if (viewModel.isMuseNeedingUpdate) {
             showMuseFirmwareUpdateRequired(fragmentManager)
             return
         }
@@ -610,7 +610,7 @@ class BluetoothConnectionButton @JvmOverloads constructor(
                 // and model are not checked on this path.
                 handleButtonClick(
                     deviceConnectedCallback = {
-                        if (viewModel.isMuseNeedingUpdate()) {
+                        if (viewModel.isMuseNeedingUpdate) {
                             showMuseFirmwareUpdateRequired(fragmentManager)
                         } else {
                             actionIfFulfilled()
@@ -627,13 +627,13 @@ class BluetoothConnectionButton @JvmOverloads constructor(
 
     private fun showIncompatibleMuseMessage(fragmentManager: FragmentManager) {
         val dialog: AlertDialogFragment = AlertDialogFragment.newInstance().apply {
-            setMessageTextResId(R.string.incompatible_muse_message)
-            setPositiveBtnTextResId(R.string.ok)
-            setNegativeBtnTextResId(R.string.learn_more)
-            setNegativeBtnClickListener {
+            messageTextResId = R.string.incompatible_muse_message
+            positiveBtnTextResId = R.string.ok
+            negativeBtnTextResId = R.string.learn_more
+            negativeBtnClickListener = {
                 // The fragment's context is nullable, so the link opens only while the dialog is
                 // attached.
-                context?.openIncompatibleMuse()
+                openIncompatibleMuse(context)
             }
         }
         dialog.show(fragmentManager, "AlertDialogFragment")
@@ -641,11 +641,11 @@ class BluetoothConnectionButton @JvmOverloads constructor(
 
     internal fun showMuseFirmwareUpdateRequired(fragmentManager: FragmentManager) {
         val dialog: AlertDialogFragment = AlertDialogFragment.newInstance().apply {
-            setHeaderTextResId(R.string.update_required_title)
-            setMessageTextResId(R.string.update_required_message)
-            setPositiveBtnTextResId(R.string.firmware_update_update_now_button)
-            setNegativeBtnTextResId(R.string.update_later_button)
-            setPosBtnClickListener {
+            headerTextResId = R.string.update_required_title
+            messageTextResId = R.string.update_required_message
+            positiveBtnTextResId = R.string.firmware_update_update_now_button
+            negativeBtnTextResId = R.string.update_later_button
+            posBtnClickListener = {
                 // requireContext throws if the dialog is detached, which is possible only when the
                 // button is clicked outside a shown dialog.
                 requireContext().startActivity(

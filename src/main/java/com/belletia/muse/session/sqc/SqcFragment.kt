@@ -378,8 +378,7 @@ class SqcFragment : BaseFragment(R.layout.fragment_sqc), BluetoothConnectionView
         when (args.onPassBehaviour) {
             PassBehaviour.SESSION -> {
                 binding.apply {
-                    setupBackground(
-                        ivSqcBackground,
+                    ivSqcBackground.setupBackground(
                         args.backgroundImageUrl,
                         R.drawable.img_default_play_pause_screen,
                         50,
@@ -451,20 +450,20 @@ class SqcFragment : BaseFragment(R.layout.fragment_sqc), BluetoothConnectionView
 
     private fun setupBluetoothButton() {
         binding.btnBluetoothConnection.apply {
-            setAllowOnboardingStart(false)
+            allowOnboardingStart = false
             // When a connection returns while a disconnection alert exists, it is dismissed,
             // monitoring resumes, and the reference is cleared so this runs once per alert.
-            setBluetoothStateCallback {
+            bluetoothStateCallback = {
                 val alert = alertDialog
                 if (it is BluetoothState.Connected && alert != null) {
                     if (alert.isShowing) {
                         alert.dismiss()
                     }
-                    viewModel.startMonitoringForDisconnections()
+                    this@SqcFragment.viewModel.startMonitoringForDisconnections()
                     alertDialog = null
                 }
             }
-            setViewOwner(this@SqcFragment)
+            viewOwner = this@SqcFragment
             registerLifecycle(this@SqcFragment.lifecycle)
         }
     }

@@ -9,12 +9,12 @@ enum class TimePeriod {
     SESSIONS,
     DAYS;
 
-    fun getChoiceText() = when (this) {
+    val choiceText get() = when (this) {
         SESSIONS -> R.string.me_trends_time_period_sessions
         DAYS -> R.string.me_trends_time_period_days
     }
 
-    fun getSelectionText() = when (this) {
+    val selectionText get() = when (this) {
         SESSIONS -> R.string.me_trends_time_period_sessions_selected
         DAYS -> R.string.me_trends_time_period_days_selected
     }

@@ -89,7 +89,7 @@ class TrendsViewModel @Inject constructor(
             Observable.combineLatest(
                 refreshingState,
                 trendsExtractor.lineChartDataRx,
-                metricsRepo.getMetrics().toObservable(),
+                metricsRepo.metrics.toObservable(),
                 { refreshingState, data, metrics -> Triple(refreshingState, data, metrics) }
             )
 
@@ -110,7 +110,7 @@ class TrendsViewModel @Inject constructor(
                 // Metrics without a lifetime average, or a null average, pass the chart data
                 // through unchanged.
                 averageYValue?.let {
-                    data.copy(averageYValue = averageYValue.toDouble())
+                    data.copy(allTimeAverage = averageYValue.toDouble())
                 } ?: data
             }.distinctUntilChanged()
             .subscribe { data ->
@@ -136,10 +136,10 @@ class TrendsViewModel @Inject constructor(
     }
 
     fun setSelectedTrendsTab(value: String) {
-        userPrefRepo.setUserSelectedTab(value)
+        userPrefRepo.userSelectedTab = value
     }
 
-    fun getSelectedTrendsTab() = userPrefRepo.getUserSelectedTab()
+    fun getSelectedTrendsTab() = userPrefRepo.userSelectedTab
 
     fun refresh() {
         sessionRepo.refresh(true)
