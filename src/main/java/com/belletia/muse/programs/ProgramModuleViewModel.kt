@@ -5,7 +5,7 @@
 package com.belletia.muse.programs
 
 import androidx.lifecycle.ViewModel
-import com.belletia.muse.user.programs.ProgramUserStorage
+import com.belletia.muse.user.content.programs.ProgramUserStorage
 import javax.inject.Inject
 
 class ProgramModuleViewModel @Inject constructor(

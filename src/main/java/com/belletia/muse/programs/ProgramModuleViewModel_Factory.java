@@ -5,7 +5,7 @@
  */
 package com.belletia.muse.programs;
 
-import com.belletia.muse.user.programs.ProgramUserStorage;
+import com.belletia.muse.user.content.programs.ProgramUserStorage;
 
 import dagger.internal.Factory;
 
