@@ -5,6 +5,9 @@
  */
 package com.belletia.muse.djinni;
 
+import com.valsaza.libmuse.SocketIoConnectionEventHandler;
+import com.valsaza.libmuse.SocketIoJsonEventHandler;
+
 public abstract class PlatformSocketIoClient {
 
     public abstract void connect();

@@ -4,7 +4,7 @@
  */
 package com.belletia.muse.sleep
 
-import com.belletia.muse.user.fmod_content.JourneysItem
+import com.belletia.muse.user.content.legacy_journeys_item.JourneysItem
 
 sealed class FeaturedJourneyListItem : SleepListItemType {
   class ContentItem(val journey: JourneysItem) : FeaturedJourneyListItem() {

@@ -7,7 +7,7 @@
 package com.belletia.muse.me.weekly_goals;
 
 import com.belletia.muse.djinni.Goal;
-import com.belletia.muse.user.goal.UserGoal;
+import com.belletia.muse.user.session.goals.UserGoal;
 
 public class WeekGoalItem {
     

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.belletia.muse.R;
 import com.belletia.muse.djinni.PackageItemInfo;
 import com.belletia.muse.meditate.DownloaderView;
-import com.belletia.muse.services.ResourceLocator;
+import com.belletia.muse.app.services.ResourceLocator;
 import com.belletia.muse.utils.shared_views.ProximaNovaTextView;
 
 public class SoundscapeItemRowLayout extends FrameLayout {

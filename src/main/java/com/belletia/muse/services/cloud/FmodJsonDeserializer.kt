@@ -10,8 +10,9 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.belletia.muse.user.fmod_content.JourneysItem
-import com.belletia.muse.user.guidance_content.Teacher
+import com.belletia.muse.user.content.legacy_journeys_item.JourneysItem
+import com.belletia.muse.user.content.Teacher
+import com.belletia.muse.utils.ext.getNullable
 
 import java.lang.reflect.Type
 

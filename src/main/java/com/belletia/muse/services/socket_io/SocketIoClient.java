@@ -11,8 +11,8 @@ import android.os.Looper;
 
 import com.belletia.muse.djinni.PlatformSocketIoClient;
 import com.belletia.muse.djinni.SocketIoConnectionEvent;
-import com.belletia.muse.djinni.SocketIoConnectionEventHandler;
-import com.belletia.muse.djinni.SocketIoJsonEventHandler;
+import com.valsaza.libmuse.SocketIoConnectionEventHandler;
+import com.valsaza.libmuse.SocketIoJsonEventHandler;
 import com.belletia.muse.djinni.SocketIoStatus;
 
 import io.socket.client.Socket;

@@ -5,6 +5,7 @@
  */
 package com.belletia.muse.sleep.content
 
+import com.belletia.muse.main.programs.program.DownloadableContentItem
 import com.belletia.muse.sleep.SleepListItemType
 
 sealed class SleepContentListItem : SleepListItemType {
