@@ -91,7 +91,7 @@ class DjinniServicesModule {
     @Provides
     @Singleton
     fun provideMainOpQueue(): PlatformMainOperationQueue {
-        return MainOperationQueue
+        return MainOperationQueue.INSTANCE
     }
 
     @Provides
@@ -115,7 +115,7 @@ class DjinniServicesModule {
     @Provides
     @Singleton
     fun provideDevice(): PlatformDevice {
-        return Device
+        return Device.INSTANCE
     }
 
     @Provides
@@ -133,7 +133,7 @@ class DjinniServicesModule {
     @Provides
     @Singleton
     fun provideReachability(): Reachability {
-        return Reachability
+        return Reachability.INSTANCE
     }
 
     /**
