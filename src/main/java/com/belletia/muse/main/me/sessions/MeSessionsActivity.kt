@@ -129,7 +129,7 @@ class MeSessionsActivity : BaseActivity() {
             }
         }
 
-        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refresh(isReloadExecuted = true) }
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refresh(forceRefresh = true) }
 
         // Old remotely synchronized sessions are deleted on every back exit. The toolbar's left
         // button also goes through this callback, because it calls onBackPressed on the
@@ -143,10 +143,10 @@ class MeSessionsActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Any pending session fetch is cancelled before refreshing, so a fetch left over from
-        // before the pause cannot open a review later. This refresh passes isReloadExecuted =
-        // false, while a swipe passes true.
+        // before the pause cannot open a review later. This refresh passes forceRefresh = false,
+        // while a swipe passes true.
         viewModel.cancelFetch()
-        viewModel.refresh(isReloadExecuted = false)
+        viewModel.refresh(forceRefresh = false)
     }
 
     override fun onDestroy() {
@@ -187,7 +187,7 @@ class MeSessionsActivity : BaseActivity() {
         }
 
     private fun updatePageLoadingState(state: LoadingView.State) {
-        binding.vLoadingState.setState(state)
+        binding.vLoadingState.state = state
         // The swipe spinner shows only for REFRESHING. Error and offline refresh states stop it
         // and leave the message to vLoadingState.
         binding.swipeRefreshLayout.isRefreshing = state == LoadingView.State.REFRESHING
@@ -236,8 +236,8 @@ class MeSessionsActivity : BaseActivity() {
 
     private fun getSectionTitle(date: OffsetDateTime, totalSeconds: Int): SessionListTitle {
         return SessionListTitle(
-            header = formatDateForDailySessions(date),
-            subtitle = formatTotalDurationForDailySessions(totalSeconds),
+            date = formatDateForDailySessions(date),
+            totalTime = formatTotalDurationForDailySessions(totalSeconds),
         )
     }
 
@@ -269,8 +269,8 @@ class MeSessionsActivity : BaseActivity() {
         // or the list is null.
         val emotion = userSession.journalEntries?.lastOrNull()?.getEmotion() ?: JournalEmotion.NONE
         val note = createJournalNote(userSession)
-        // Rows built from a UserSession are never marked pending.
-        val isPending = false
+        // Each row keeps the divider below it.
+        val isLastInGroup = false
         // toEpochSecond applies the stored offset, so this is the UTC instant of the start. For
         // example, 10:00+02:00 gives the same value as 08:00Z. The click handler passes it to
         // fetchSession.
@@ -281,16 +281,16 @@ class MeSessionsActivity : BaseActivity() {
         val sessionReviewSection = SessionReviewType.getSessionReviewType(userSession)
         return SessionListContent(
             title = sessionTitle,
-            subtitle = sessionSubtitle,
-            type = sessionType,
+            description = sessionSubtitle,
+            sessionType = sessionType,
             emotion = emotion,
-            note = note,
-            isPending = isPending,
+            journalNote = note,
+            isLastInGroup = isLastInGroup,
             utcTimestamp = utcTimestamp,
-            id = id,
-            isSynchronizedRemotely = isSynchronizedRemotely,
-            fileUploadStatus = fileUploadStatus,
-            sessionReviewSection = sessionReviewSection,
+            sessionId = id,
+            synchronizedRemotely = isSynchronizedRemotely,
+            sessionFileUploadStatus = fileUploadStatus,
+            sessionReviewType = sessionReviewSection,
         )
     }
 

@@ -77,7 +77,7 @@ class ProgramListingViewModel @Inject constructor(
 
     fun refresh(contentGroupId: String, forceRefresh: Boolean) {
         programListingRepo.refreshStaleMetadata(
-            contentGroupIds = listOf(contentGroupId),
+            contentGroups = listOf(contentGroupId),
             forceRefresh = forceRefresh
         )
     }
@@ -110,13 +110,13 @@ class ProgramListingViewModel @Inject constructor(
                         items.add(
                             ProgramListingItem.Program(
                                 id = program.id,
-                                name = program.name ?: "",
+                                title = program.name ?: "",
                                 description = program.description ?: "",
-                                moduleCount = program.moduleCount ?: 0,
-                                previewImageURL = program.previewImageURL,
-                                thumbnailImageURL = program.thumbnailImageURL,
-                                contentSection = section.title,
-                                locked = program.isLocked(subscriptionState),
+                                sessionCount = program.moduleCount ?: 0,
+                                previewImageUrl = program.previewImageURL,
+                                backgroundImageUrl = program.thumbnailImageURL,
+                                sectionTitle = section.title,
+                                lockVisible = program.isLocked(subscriptionState),
                             )
                         )
                     }
@@ -135,12 +135,12 @@ class ProgramListingViewModel @Inject constructor(
                 items.add(
                     ProgramListingItem.Program(
                         id = program.id,
-                        name = program.name ?: "",
+                        title = program.name ?: "",
                         description = program.description ?: "",
-                        moduleCount = program.moduleCount ?: 0,
-                        previewImageURL = program.previewImageURL,
-                        thumbnailImageURL = program.thumbnailImageURL,
-                        locked = program.isLocked(subscriptionState),
+                        sessionCount = program.moduleCount ?: 0,
+                        previewImageUrl = program.previewImageURL,
+                        backgroundImageUrl = program.thumbnailImageURL,
+                        lockVisible = program.isLocked(subscriptionState),
                     )
                 )
             }
