@@ -40,7 +40,7 @@ class WeeklyGoalsActivity : BaseActivity() {
     private val startActivityForNextWeeksGoal = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val resultChangedGoal = NextWeekGoalActivity.parseResult(result)
         if(resultChangedGoal != null) {
-            viewModel.nextWeeksGoalMins = resultChangedGoal
+            viewModel.setNextWeeksGoalMins(resultChangedGoal)
         }
     }
 
@@ -96,7 +96,7 @@ class WeeklyGoalsActivity : BaseActivity() {
                 // Each emission swaps in a new adapter, and a null list shows no rows. The goal
                 // passed on click is read at click time, not when the adapter is built.
                 recyclerGoals.adapter = WeeklyGoalsAdapter(this@WeeklyGoalsActivity, it ?: emptyList()) {
-                    startActivityForNextWeeksGoal.launch(NextWeekGoalActivity.createIntent(this@WeeklyGoalsActivity, viewModel.nextWeeksGoalMins))
+                    startActivityForNextWeeksGoal.launch(NextWeekGoalActivity.createIntent(this@WeeklyGoalsActivity, viewModel.getNextWeeksGoalMins()))
                 }
             }
         }

@@ -15,13 +15,14 @@ class JourneyDetailFragmentDirections private constructor() {
     private data class ActionJourneyDetailFragmentToSessionActivity(
         val configJson: String
 ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_journeyDetailFragment_to_sessionActivity
+        override val actionId: Int = R.id.action_journeyDetailFragment_to_sessionActivity
 
-        override fun getArguments(): Bundle {
-            val __result = Bundle()
-            __result.putString("configJson", this.configJson)
-            return __result
-        }
+        override val arguments: Bundle
+          get() {
+              val __result = Bundle()
+              __result.putString("configJson", this.configJson)
+              return __result
+          }
     }
 
     companion object {

@@ -13,16 +13,17 @@ class PracticeReminderFragmentDirections private constructor() {
     val reminderId: String,
     val weekDays: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_practiceReminderFragment_to_elapsedDaysPracticeReminderFragment
+    override val actionId: Int = R.id.action_practiceReminderFragment_to_elapsedDaysPracticeReminderFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // These Bundle keys must match the argument names the destination reads. Renaming one side
-      // alone breaks the lookup.
-      result.putString("reminderId", this.reminderId)
-      result.putInt("weekDays", this.weekDays)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // These Bundle keys must match the argument names the destination reads. Renaming one side
+        // alone breaks the lookup.
+        result.putString("reminderId", this.reminderId)
+        result.putInt("weekDays", this.weekDays)
+        return result
+      }
   }
 
   private data class ActionPracticeReminderFragmentToEditPracticeReminderFragment(
@@ -31,17 +32,18 @@ class PracticeReminderFragmentDirections private constructor() {
     val weekDays: Int,
     val onboarding: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_practiceReminderFragment_to_editPracticeReminderFragment
+    override val actionId: Int = R.id.action_practiceReminderFragment_to_editPracticeReminderFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("reminderId", this.reminderId)
-      result.putLong("secondsSinceStartOfDay", this.secondsSinceStartOfDay)
-      result.putInt("weekDays", this.weekDays)
-      // onboarding is always written, as false when the caller omits it.
-      result.putBoolean("onboarding", this.onboarding)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("reminderId", this.reminderId)
+        result.putLong("secondsSinceStartOfDay", this.secondsSinceStartOfDay)
+        result.putInt("weekDays", this.weekDays)
+        // onboarding is always written, as false when the caller omits it.
+        result.putBoolean("onboarding", this.onboarding)
+        return result
+      }
   }
 
   companion object {

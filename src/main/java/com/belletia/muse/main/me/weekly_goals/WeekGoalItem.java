@@ -4,7 +4,7 @@
  * the fields that type uses, and the rest keep their defaults of null or 0. Type's integer ids let
  * a row kind go to an int and back through getId and getTypeById.
  */
-package com.belletia.muse.me.weekly_goals;
+package com.belletia.muse.main.me.weekly_goals;
 
 import com.belletia.muse.djinni.Goal;
 import com.belletia.muse.user.session.goals.UserGoal;
@@ -48,6 +48,16 @@ public class WeekGoalItem {
     static WeekGoalItem createNextWeekGoal(Goal goal) {
         WeekGoalItem item = new WeekGoalItem();
         // Only goalSeconds is set, so completedSeconds stays 0 and weekRange stays null.
+        item.itemType = Type.NEXT_WEEK_GOAL;
+        item.goalSeconds = goal.getGoalSeconds();
+        return item;
+    }
+
+    /**
+     * Same as the Goal overload, but for a UserGoal source.
+     */
+    static WeekGoalItem createNextWeekGoal(UserGoal goal) {
+        WeekGoalItem item = new WeekGoalItem();
         item.itemType = Type.NEXT_WEEK_GOAL;
         item.goalSeconds = goal.getGoalSeconds();
         return item;
