@@ -65,6 +65,9 @@ class ElapsedDaysPracticeReminderFragment : BaseFragment() {
 
     private var callback: Callback? = null
 
+    private val notificationPermissionRequester
+        get() = (requireActivity() as PracticeReminderActivity).notificationPermissionRequester
+
     /**
      * The callback is kept only when the host implements Callback. Otherwise both exit paths do
      * nothing.
@@ -85,7 +88,7 @@ class ElapsedDaysPracticeReminderFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // The reminder is saved before the permission prompt, so it is stored whatever the
-                // user decides. The screen exits only through onNextClicked.
+                // user decides. The screen exits once the permission request is done.
                 ElapsedDaysPracticeReminderScreen(
                     elapsedDays = args.weekDays,
                     onSaveReminder = { elapsedDays ->
@@ -95,9 +98,9 @@ class ElapsedDaysPracticeReminderFragment : BaseFragment() {
                         )
                         notificationPermissionRequester.requestPermission(
                             Analytics.Location.PRACTICE_REMINDER,
-                            showRationale = true,
-                            showPermissionIllustration = true,
-                            onNextClicked = { callback?.onExitEditPracticeScreen() },
+                            skipRationale = false,
+                            showNotificationDisabledOnAutoDeny = true,
+                            onResult = { callback?.onExitEditPracticeScreen() },
                         )
                     },
                     onExitEditReminder = { callback?.onExitEditPracticeScreen() },
@@ -173,7 +176,7 @@ class ElapsedDaysPracticeReminderFragment : BaseFragment() {
                 // Saves the last picked value, or the starting count if the picker was never
                 // moved.
                 GreenButton(
-                    buttonText = stringResource(R.string.practice_reminder_save_button_text),
+                    text = stringResource(R.string.practice_reminder_save_button_text),
                     onClick = { onSaveReminder(daysNumber) },
                 )
             }

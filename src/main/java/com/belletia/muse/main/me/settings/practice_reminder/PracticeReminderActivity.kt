@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.belletia.muse.R
 import com.belletia.muse.app.BaseActivity
+import com.belletia.muse.app.notifications.NotificationPermissionRequester
 
 class PracticeReminderActivity: BaseActivity(),
     PracticeReminderFragment.Callback,
@@ -28,6 +29,12 @@ class PracticeReminderActivity: BaseActivity(),
     }
 
     private lateinit var navHostFragment: NavHostFragment
+
+    /**
+     * Made with the activity, before it starts, as the Activity Result API needs; the elapsed-days
+     * screen asks through it after saving.
+     */
+    val notificationPermissionRequester = NotificationPermissionRequester(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

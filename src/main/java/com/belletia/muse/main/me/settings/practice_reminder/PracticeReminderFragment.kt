@@ -61,6 +61,8 @@ import com.belletia.muse.ui.theme.practiceReminderDivider
 import com.belletia.muse.ui.theme.whiteGray
 import com.belletia.muse.user.preferences.PracticeReminder
 import kotlinx.coroutines.launch
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 
 class PracticeReminderFragment : BaseFragment() {
 
@@ -99,13 +101,13 @@ class PracticeReminderFragment : BaseFragment() {
                     PracticeReminderScreen(
                         practiceReminders,
                         onIsActiveChanged = { reminderId: String, isActive: Boolean ->
-                            viewModel.updatePracticeReminder(reminderId, isActive = isActive)
+                            viewModel.savePracticeReminder(reminderId, isActive = isActive)
                         },
                         onExit = {
                             callback?.onExitPracticeScreen()
                         },
                         onEditReminder = { practiceReminder: PracticeReminder ->
-                            practiceReminder.id?.let {
+                            practiceReminder.reminderId?.let {
                                 // A reminder with a null id can't be opened. A missing time is
                                 // passed as -1 and missing days as 0, the same values used for a
                                 // new reminder.
@@ -117,7 +119,7 @@ class PracticeReminderFragment : BaseFragment() {
                             }
                         },
                         onEditElapsedDaysReminder = { practiceReminder: PracticeReminder ->
-                            practiceReminder.id?.let {
+                            practiceReminder.reminderId?.let {
                                 // For elapsed-days reminders weekDays holds a day count rather
                                 // than a day mask, so a missing value defaults to 1 day.
                                 callback?.onOpenElapsedDaysPracticeReminder(
@@ -209,14 +211,14 @@ class PracticeReminderFragment : BaseFragment() {
             ) {
                 items(
                     count = practiceReminders.size,
-                    key = { index -> practiceReminders[index].id ?: "$index" },
+                    key = { index -> practiceReminders[index].reminderId ?: "$index" },
                 ) { index ->
                     if (index == practiceReminders.size - 1)
                         PracticeReminderItem(
                             utcStartTime(practiceReminders[index].secondsSinceStartOfDay),
                             selectReminderDaysLabel(practiceReminders[index], true),
-                            practiceReminders[index].isActive,
-                            onIsActiveChanged = { onIsActiveChanged(practiceReminders[index].id!!, it) },
+                            practiceReminders[index].isActive ?: false,
+                            onIsActiveChanged = { onIsActiveChanged(practiceReminders[index].reminderId!!, it) },
                             onClick = { onEditReminder(practiceReminders[index]) },
                             isWeeklyReminder = true,
                             modifier = Modifier
@@ -226,8 +228,8 @@ class PracticeReminderFragment : BaseFragment() {
                         PracticeReminderItem(
                             utcStartTime(practiceReminders[index].secondsSinceStartOfDay),
                             selectReminderDaysLabel(practiceReminders[index], false),
-                            practiceReminders[index].isActive,
-                            onIsActiveChanged = { onIsActiveChanged(practiceReminders[index].id!!, it) },
+                            practiceReminders[index].isActive ?: false,
+                            onIsActiveChanged = { onIsActiveChanged(practiceReminders[index].reminderId!!, it) },
                             onClick = { onEditElapsedDaysReminder(practiceReminders[index]) },
                             isWeeklyReminder = false
                         )
@@ -258,6 +260,13 @@ class PracticeReminderFragment : BaseFragment() {
             }
         }
     }
+
+    /**
+     * The reminder's time of day as the list shows it, e.g. "7:30 AM"; with no time stored, now.
+     */
+    private fun utcStartTime(secondsSinceStartOfDay: Long?): String =
+        (secondsSinceStartOfDay?.let { LocalTime.ofSecondOfDay(it) } ?: LocalTime.now())
+            .format(DateTimeFormatter.ofPattern("h:mm a"))
 
     @Composable
     fun selectReminderDaysLabel(reminder: PracticeReminder, isWeekly: Boolean): String {
