@@ -77,7 +77,7 @@ class TrainViewModel @Inject constructor(
 
         // Get the updated subscription state.
         val subscriptionState: Flowable<SubscriptionState> =
-            museAccountRepo.getSubscriptionState()
+            museAccountRepo.subscriptionState
                 .toFlowable(BackpressureStrategy.MISSING)
 
         // Function that combines both flowables

@@ -317,7 +317,7 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
                     // below is acted on. The subscription is set up before the request so that
                     // result isn't missed.
                     bluetoothAccessorDisposable = activityBluetoothAccessor
-                        .bluetoothAccess
+                        .getBluetoothAccess()
                         .skip(1)
                         .subscribe {
                             when (it) {
@@ -347,7 +347,7 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
                         }
                         .setNeutralButton(R.string.Help) { _, _ ->
                             dismissShownDialog()
-                            requireContext().openHowToConnect()
+                            openHowToConnect(requireContext())
                         }
                         .setNegativeButton(R.string.program_flow_bluetooth_check_ios_bluetooth_alert_exit_setup) { _, _ ->
                             dismissShownDialog()
@@ -430,17 +430,15 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
 
             loadContent(args.moduleWebContent)
 
-            setWebCommandListener(
-                object : MuseWebView.WebCommandListener {
-                    override fun onCommandReceived(command: String) {
-                        // Commands are handed to the view model on the main thread, whichever
-                        // thread the web view calls the listener on.
-                        requireActivity().runOnUiThread {
-                            viewModel.executeCommandFromJson(command)
-                        }
+            webCommandListener = object : MuseWebView.WebCommandListener {
+                override fun onCommandReceived(command: String) {
+                    // Commands are handed to the view model on the main thread, whichever
+                    // thread the web view calls the listener on.
+                    requireActivity().runOnUiThread {
+                        viewModel.executeCommandFromJson(command)
                     }
                 }
-            )
+            }
         }
     }
 
@@ -460,8 +458,8 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
             requireActivity().intent.removeExtra(SCREEN_KEY)
             binding.webview.sendCommandToWebview(
                 AppToWebCommand.OnShowNativeScreenResult(
-                    sessionUuid = nativeScreenResultValue,
-                    nativeScreen = nativeScreenValue
+                    result = nativeScreenResultValue,
+                    screen = nativeScreenValue
                 )
             )
         } else if (backToWebView) {
@@ -471,13 +469,13 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
         } else if (screenRange != null) {
             binding.webview.sendCommandToWebview(
                 LoadScreens(
-                    beginScreen = screenRange.startScreen,
+                    startScreen = screenRange.startScreen,
                     endScreen = screenRange.endScreen,
                     backOnFirstScreenEnabled = moduleWebContent.backOnFirstScreenEnabled
                 )
             )
         } else if (startSectionName != null) {
-            binding.webview.sendCommandToWebview(GoToSection(sectionName = startSectionName, animated = true))
+            binding.webview.sendCommandToWebview(GoToSection(sectionName = startSectionName, isBackButtonExit = true))
         } else {
             binding.webview.sendCommandToWebview(StartContent())
         }
