@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -93,6 +94,18 @@ fun TextButton(text: String, color: Color, modifier: Modifier = Modifier, onClic
             fontFamily = FontFamily(Font(R.font.proxima_nova_400)),
             textDecoration = TextDecoration.Underline
         )
+    )
+}
+
+/**
+ * A text button with little padding, for the action rows of the picker dialogs.
+ */
+@Composable
+fun CompactButton(onClick: () -> Unit, content: @Composable RowScope.() -> Unit) {
+    androidx.compose.material3.TextButton(
+        onClick = onClick,
+        contentPadding = PaddingValues(horizontal = 12.dp),
+        content = content
     )
 }
 

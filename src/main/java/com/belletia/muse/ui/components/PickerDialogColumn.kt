@@ -1,15 +1,21 @@
 package com.belletia.muse.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Stacks title, body and buttons top to bottom, centered horizontally.
@@ -42,4 +48,23 @@ internal fun PickerDialogColumn(
             )
         }
     }
+}
+
+@Composable
+private fun PickerDialogTitle(content: @Composable () -> Unit) {
+    Box(modifier = Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp)) {
+        ProvideTextStyle(MaterialTheme.typography.labelMedium) {
+            content()
+        }
+    }
+}
+
+@Composable
+private fun PickerDialogContent(content: @Composable ColumnScope.() -> Unit) {
+    Column(content = content)
+}
+
+@Composable
+private fun PickerDialogButtons(content: @Composable RowScope.() -> Unit) {
+    Row(modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp), content = content)
 }

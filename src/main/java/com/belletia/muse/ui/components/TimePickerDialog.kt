@@ -126,10 +126,10 @@ fun PickerDialog(
             Surface(
                 shape = MaterialTheme.shapes.large,
             ) {
-                PickerDialogContent(
+                PickerDialogColumn(
                     title = title,
-                    buttons = buttons,
                     content = content,
+                    buttons = buttons,
                 )
             }
         }
