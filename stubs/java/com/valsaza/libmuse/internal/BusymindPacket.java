@@ -188,6 +188,17 @@ public final class BusymindPacket {
         return isDrlGood;
     }
 
+    /**
+     * The headband sits well: DRL/REF in contact and every EEG channel good.
+     */
+    public boolean isGood() {
+        if (!isDrlGood || noisePerChannel.isEmpty()) return false;
+        for (int noise : noisePerChannel) {
+            if (noise != 1) return false;
+        }
+        return true;
+    }
+
     public boolean isPpgGood() {
         return isPpgGood;
     }

@@ -52,17 +52,17 @@ data class DataTrackingConfig(
     fun toUserSession(): UserSession {
         val typeConverter = TypeConverter()
         return UserSession(
-            sessionId = sessionId,
+            id = sessionId,
             rawStartDatetimeLocalWithTimezone = rawStartDatetimeLocalWithTimezone,
             utcTimestamp = utcTimestamp,
-            sessionType = typeConverter.sessionTypeToString(sessionType),
-            resultsMode = typeConverter.resultsModeToString(resultsMode),
+            rawSessionType = typeConverter.sessionTypeToString(sessionType),
+            rawResultsMode = typeConverter.resultsModeToString(resultsMode),
             selectedSessionLengthSeconds = selectedSessionLengthSeconds,
             heart = HeartUserSession(
-                absMinRate = heart.absMinRate,
-                absMaxRate = heart.absMaxRate,
-                avgMinRate = heart.avgMinRate,
-                avgMaxRate = heart.avgMaxRate
+                historicalAbsMinRate = heart.absMinRate,
+                historicalAbsMaxRate = heart.absMaxRate,
+                historicalAvgMinRate = heart.avgMinRate,
+                historicalAvgMaxRate = heart.avgMaxRate
             ),
             muse = muse,
             content = content,

@@ -410,6 +410,7 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
                 }
                 is CommandExecutor.CommandCallback.ShowFullscreenAi -> {}
                 is CommandExecutor.CommandCallback.ShowProgram -> {}
+                null -> {}
             }
         }
     }

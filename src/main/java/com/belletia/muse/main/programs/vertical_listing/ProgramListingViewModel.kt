@@ -58,7 +58,7 @@ class ProgramListingViewModel @Inject constructor(
             .startWith(ContentGroup())
         val programListings = programListingRepo
             .getProgramListingsWithContentGroups(listOf(contentGroupId))
-            .startWith(emptyList())
+            .startWith(emptyList<ProgramListing>())
         val subscription = museAccountRepo
             .subscriptionState
             .toFlowable(BackpressureStrategy.LATEST)

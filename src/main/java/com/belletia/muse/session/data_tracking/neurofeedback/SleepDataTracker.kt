@@ -121,7 +121,7 @@ class SleepDataTracker(
             now = now,
             connectTimes = connectTimes,
             disconnectTimes = disconnectTimes,
-            completedSeconds = session.completedSeconds,
+            completedSeconds = session.completedSeconds.toLong(),
         )
         // A null result leaves the session's existing fields untouched.
         if (sleepPositionData != null) {
@@ -138,7 +138,7 @@ class SleepDataTracker(
             now = now,
             connectTimes = connectTimes,
             disconnectTimes = disconnectTimes,
-            completedSeconds = session.completedSeconds,
+            completedSeconds = session.completedSeconds.toLong(),
         )
         if (sleepStageData != null) {
             session.requireTimeSeries().apply {

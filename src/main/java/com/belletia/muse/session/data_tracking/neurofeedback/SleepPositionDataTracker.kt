@@ -92,13 +92,13 @@ class SleepPositionDataTracker @Inject constructor(private val tfliteFactory: Tf
             )
             val percentagesPerRange = MuseDataUtils.calcPercentages(secondsPerRange)
             return SleepPositionsUserSession(
-                SecondsSitting = secondsPerRange[SleepPosition.SITTING.ordinal].toInt(),
-                SecondsLeft = secondsPerRange[SleepPosition.LEFT.ordinal].toInt(),
-                SecondsBack = secondsPerRange[SleepPosition.BACK.ordinal].toInt(),
-                SecondsRight = secondsPerRange[SleepPosition.RIGHT.ordinal].toInt(),
-                SecondsFront = secondsPerRange[SleepPosition.FRONT.ordinal].toInt(),
+                sittingPositionSeconds = secondsPerRange[SleepPosition.SITTING.ordinal].toInt(),
+                leftPositionSeconds = secondsPerRange[SleepPosition.LEFT.ordinal].toInt(),
+                backPositionSeconds = secondsPerRange[SleepPosition.BACK.ordinal].toInt(),
+                rightPositionSeconds = secondsPerRange[SleepPosition.RIGHT.ordinal].toInt(),
+                frontPositionSeconds = secondsPerRange[SleepPosition.FRONT.ordinal].toInt(),
                 // Largest share of time spent in a single sleep position
-                MaxTimeSpentInPosSec = percentagesPerRange.maxOrNull()?.toInt(),
+                longestPositionPercentage = percentagesPerRange.maxOrNull()?.toInt(),
             )
         }
     }

@@ -116,7 +116,7 @@ class TimeseriesUtils private constructor() {
             // cast back.
             val syncPercentage =
                     if (completedSeconds > 0) ((aboveBpmSeconds * 100) / completedSeconds).toInt() else 0
-            return HeartUserSession(syncPercentage = syncPercentage)
+            return HeartUserSession(lowRatePercentage = syncPercentage)
         }
 
         fun extractBreathUserSession(
