@@ -202,13 +202,13 @@ class SessionReviewActivity : BaseActivity(), SessionReviewFragment.Callback, Jo
                 ViewPagerBottomSheetDialogFragmentArgs(
                     upsell = CognitivePerformanceInfo.getUpsell(locked),
                     pages = CognitivePerformanceInfo.BOTTOM_SHEET_PAGES,
-                    buttonTappedAttrs = CognitivePerformanceInfo.getButtonTappedAttributes(result)
+                    analytics = CognitivePerformanceInfo.getButtonTappedAttributes(result)
                 ).toBundle()
             )
         }
     }
 
-    override fun onBrainRechargeInfoClicked(locked: Boolean, result: AlphaPowerUserSession.Result) {
+    override fun onBrainRechargeInfoClicked(locked: Boolean, result: AlphaPowerUserSession.Result?) {
         // Same guard as for the cognitive performance sheet.
         if (navController.currentDestination?.id == R.id.sessionReviewFragment) {
             navController.navigate(
@@ -216,7 +216,7 @@ class SessionReviewActivity : BaseActivity(), SessionReviewFragment.Callback, Jo
                 ViewPagerBottomSheetDialogFragmentArgs(
                     upsell = BrainRechargeInfo.getUpsell(locked),
                     pages = BrainRechargeInfo.BOTTOM_SHEET_PAGES,
-                    buttonTappedAttrs = BrainRechargeInfo.getButtonTappedAttributes(result)
+                    analytics = BrainRechargeInfo.getButtonTappedAttributes(result)
                 ).toBundle()
             )
         }
@@ -243,7 +243,7 @@ class SessionReviewActivity : BaseActivity(), SessionReviewFragment.Callback, Jo
         navController.navigate(
             SessionReviewFragmentDirections.actionSessionReviewFragmentToSocialShareDialogFragment(
                 sessionType = viewModel.sessionType,
-                sessionTimestampUtc = viewModel.utcTimestamp
+                utcTimestamp = viewModel.utcTimestamp
             )
         )
     }

@@ -161,7 +161,7 @@ class BusymindDataTracker(
 
     private fun processBusymindData(session: SessionUpdate) {
         // Read before the time series is touched, and shared by every summary computed below.
-        val totalDurationSeconds = session.completedSeconds
+        val totalDurationSeconds = session.completedSeconds.toLong()
         val series = requireTimeSeries(session)
         session.apply {
             tfliteTimeseriesPresenterDataTrackers.forEach { (busymindData, tfliteData) ->
@@ -177,41 +177,41 @@ class BusymindDataTracker(
                     BusymindData.MIND -> {
                         series.mindCalmDownSampled = realmList
                         mind = TimeseriesUtils.extractMindUserSession(
-                            points = ArrayList(realmList),
-                            totalDurationSeconds = totalDurationSeconds,
+                            timeseries = ArrayList(realmList),
+                            completedSeconds = totalDurationSeconds,
                         )
                     }
 
                     BusymindData.BODY -> {
                         series.bodyMovementDownSampled = realmList
                         body = TimeseriesUtils.extractBodyUserSession(
-                            points = ArrayList(realmList),
-                            totalDurationSeconds = totalDurationSeconds,
+                            timeseries = ArrayList(realmList),
+                            completedSeconds = totalDurationSeconds,
                         )
                     }
 
                     BusymindData.HEART -> {
                         series.heartRateDownSampled = realmList
                         heart = TimeseriesUtils.extractHeartUserSession(
-                            points = ArrayList(realmList),
-                            totalDurationSeconds = totalDurationSeconds,
-                            avgMaxRate = historicalAvgMaxRate?.toDouble() ?: 0.0,
+                            timeseries = ArrayList(realmList),
+                            completedSeconds = totalDurationSeconds,
+                            averageHeartBpm = historicalAvgMaxRate?.toDouble() ?: 0.0,
                         )
                     }
 
                     BusymindData.BREATH -> {
                         series.breathSyncDownSampled = realmList
                         breath = TimeseriesUtils.extractBreathUserSession(
-                            points = ArrayList(realmList),
-                            totalDurationSeconds = totalDurationSeconds,
+                            timeseries = ArrayList(realmList),
+                            completedSeconds = totalDurationSeconds,
                         )
                     }
 
                     BusymindData.FOX_SCORE -> {
                         series.frontalOxygenation = realmList
                         frontalOxygenation = TimeseriesUtils.extractFrontalOxygenationUserSession(
-                            points = ArrayList(realmList),
-                            totalDurationSeconds = totalDurationSeconds,
+                            timeseries = ArrayList(realmList),
+                            completedSeconds = totalDurationSeconds,
                         )
                     }
 

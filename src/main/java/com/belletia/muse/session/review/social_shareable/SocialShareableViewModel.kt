@@ -82,7 +82,7 @@ class SocialShareableViewModel @Inject constructor(
         super.onCleared()
         disposableBag.dispose()
         shareableImagePath.value?.let {
-            Filesystem.deleteFile(it)
+            Filesystem.INSTANCE.deleteFile(it)
         }
     }
 
@@ -111,16 +111,16 @@ class SocialShareableViewModel @Inject constructor(
                     // The request and the file write run on the io scheduler, and results return
                     // to the main thread because LiveData.value may only be set there.
                     socialShareableApi.fetchSocialShareableImage(
-                        sessionId = sessionId,
-                        authToken = getAuthorization(authTokenAccessor),
+                        oAuthTokenCredentials = getAuthorization(authTokenAccessor),
+                        id = sessionId,
                     )
                         .subscribeOn(Schedulers.io())
                         .map {
                             // A null path becomes an IOException so it reaches the error branch as
                             // SERVER_FAILURE.
-                            val imagePath = Filesystem.getSocialShareableImagePath(
-                                inputStream = it.byteStream(),
-                                sessionId = sessionId
+                            val imagePath = Filesystem.INSTANCE.getSocialShareableImagePath(
+                                it.byteStream(),
+                                sessionId
                             )?: throw IOException()
                             // Success is logged only after the image file has been written.
                             Analytics.getInstance().logSocialShareableImageLoadSuccess(sessionId)
