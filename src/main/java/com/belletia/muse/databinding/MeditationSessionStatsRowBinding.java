@@ -1,17 +1,20 @@
 /*
  * Binds the meditation_session_stats_row layout, the stats row included by the session review
- * screens. Its includers reach only the root, so the binding holds that root alone.
+ * screens: the session's points, and its birds and recoveries, each count in its own container.
  */
 package com.belletia.muse.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.belletia.muse.R;
 
@@ -19,8 +22,31 @@ public final class MeditationSessionStatsRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private MeditationSessionStatsRowBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final LinearLayout containerStatsBirds;
+
+  @NonNull
+  public final LinearLayout containerStatsRecoveries;
+
+  @NonNull
+  public final TextView textViewBirdsCount;
+
+  @NonNull
+  public final TextView textViewMusePoints;
+
+  @NonNull
+  public final TextView textViewRecoveriesCount;
+
+  private MeditationSessionStatsRowBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout containerStatsBirds, @NonNull LinearLayout containerStatsRecoveries,
+      @NonNull TextView textViewBirdsCount, @NonNull TextView textViewMusePoints,
+      @NonNull TextView textViewRecoveriesCount) {
     this.rootView = rootView;
+    this.containerStatsBirds = containerStatsBirds;
+    this.containerStatsRecoveries = containerStatsRecoveries;
+    this.textViewBirdsCount = textViewBirdsCount;
+    this.textViewMusePoints = textViewMusePoints;
+    this.textViewRecoveriesCount = textViewRecoveriesCount;
   }
 
   @Override
@@ -46,10 +72,42 @@ public final class MeditationSessionStatsRowBinding implements ViewBinding {
 
   @NonNull
   public static MeditationSessionStatsRowBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.containerStatsBirds;
+      LinearLayout containerStatsBirds = ViewBindings.findChildViewById(rootView, id);
+      if (containerStatsBirds == null) {
+        break missingId;
+      }
 
-    return new MeditationSessionStatsRowBinding((ConstraintLayout) rootView);
+      id = R.id.containerStatsRecoveries;
+      LinearLayout containerStatsRecoveries = ViewBindings.findChildViewById(rootView, id);
+      if (containerStatsRecoveries == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewBirdsCount;
+      TextView textViewBirdsCount = ViewBindings.findChildViewById(rootView, id);
+      if (textViewBirdsCount == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewMusePoints;
+      TextView textViewMusePoints = ViewBindings.findChildViewById(rootView, id);
+      if (textViewMusePoints == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewRecoveriesCount;
+      TextView textViewRecoveriesCount = ViewBindings.findChildViewById(rootView, id);
+      if (textViewRecoveriesCount == null) {
+        break missingId;
+      }
+
+      return new MeditationSessionStatsRowBinding((ConstraintLayout) rootView, containerStatsBirds,
+          containerStatsRecoveries, textViewBirdsCount, textViewMusePoints, textViewRecoveriesCount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

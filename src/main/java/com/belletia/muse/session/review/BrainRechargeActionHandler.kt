@@ -15,14 +15,14 @@ class BrainRechargeActionHandler(
             Analytics.getInstance().logBrainRechargeButtonTapped(
                 Analytics.Location.SESSION_REVIEW,
                 Analytics.Button.VIEW_PAYWALL,
-                metric.metric.parsedResult
+                metric.metric.getParsedResult()
             )
             fragment.callback?.onViewMusePremiumClicked(Analytics.PaywallFeature.BRAIN_RECHARGE)
         } else {
             Analytics.getInstance().logBrainRechargeButtonTapped(
                 Analytics.Location.SESSION_REVIEW,
                 Analytics.Button.VIEW_TRENDS,
-                metric.metric.parsedResult
+                metric.metric.getParsedResult()
             )
             fragment.callback?.onBrainRechargeTrendsClicked()
         }

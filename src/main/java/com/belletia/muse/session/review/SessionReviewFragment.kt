@@ -32,7 +32,6 @@ import com.belletia.muse.djinni.SessionType
 import com.belletia.muse.main.health.HealthInsight
 import com.belletia.muse.main.health.HealthInsightAdapter
 import com.belletia.muse.main.me.sessions.SessionReviewType
-import com.belletia.muse.main.webview.MuseWebView
 import com.belletia.muse.main.webview.UrlContent
 import com.belletia.muse.main.webview.ai.MuseAiUrl
 import com.belletia.muse.session.reflection.Mood
@@ -57,7 +56,6 @@ import com.belletia.muse.utils.ext.toFullDateAndLocalTimeString
 import com.belletia.muse.utils.ext.toFullDateString
 import com.belletia.muse.utils.shared_views.WrappingLinearLayoutManager
 import com.belletia.muse.utils.shared_views.dialog.AlertDialogFragment
-import org.json.JSONObject
 import org.threeten.bp.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
@@ -69,17 +67,17 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
      * The view model is scoped to the activity, so it is shared with other fragments of that
      * activity and outlives this fragment. injectSelf() has to run before vmFactory is read.
      */
-    private val viewModel: SessionReviewViewModel by lazy {
+    val viewModel: SessionReviewViewModel by lazy {
         injectSelf()
         return@lazy ViewModelProvider(requireActivity(), vmFactory).get(SessionReviewViewModel::class.java)
     }
-    private var callback: Callback? = null
+    var callback: Callback? = null
     private var _binding: SessionReviewFragmentBinding? = null
     /**
      * This is valid only between onCreateView and onDestroyView. Reading it outside that window
      * throws a NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var graphGestureSynchronizer: TimeseriesGraphGestureSynchronizer
     private val awardsList = ArrayList<Award>()
     private val awardMapping = HashMap<SessionAward, Award>()
@@ -305,26 +303,12 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
 
                         binding.aiWeb.webView.loadContent(UrlContent("https://assistant.example/results", headers))
 
-                        binding.aiWeb.webView.setWebCommandListener(object : MuseWebView.WebCommandListener {
-                            override fun onCommandReady() {
-                                viewModel.triggerAiCommandIfNeeded()
-                            }
-                        })
+                        binding.aiWeb.webView.webCommandListener = AiCardCommandListener(this@SessionReviewFragment)
 
-                        // The command is sent only while its event content is unhandled. The
-                        // fourth argument tells the web component whether a response follows. A
-                        // null metadata becomes an empty JSONObject.
-                        viewModel.commandCallback.observe(viewLifecycleOwner) { result ->
-                            result.getContentIfNotHandled()?.let { command ->
-                                binding.aiWeb.webView.sendCommandToWebComponent(command.module, command.action, command.metadata ?: JSONObject(), command.response != null)
-                            }
-                            // The response is read with peekContent, so it is sent whenever this
-                            // observer fires with a response, whether or not the command was
-                            // handled.
-                            result.peekContent().response?.let { response ->
-                                binding.aiWeb.webView.sendResponseToWebComponent(response.requestId, response.module, response.action, response.metadata ?: JSONObject(), false)
-                            }
-                        }
+                        // A command event is handled once: the web card asking for the fullscreen
+                        // AI opens it with the same headers.
+                        val fullscreenHandler = AiCardFullscreenHandler(this@SessionReviewFragment, headers)
+                        viewModel.commandCallback.observe(viewLifecycleOwner) { fullscreenHandler(it) }
                     }
                     // In the UNAVAILABLE state, the AI card stays visible but shows the
                     // unavailable text in place of the web view.
@@ -495,19 +479,11 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
             }
         }
 
-        // Average scores are shown only in MEDITATE results mode. A graph missing from the emitted
-        // map hides its score.
+        // The metric tooltip, with the user's average score, is set up only in MEDITATE results
+        // mode. A graph missing from the emitted map keeps its button as it was.
         if (viewModel.resultsMode == ResultsMode.MEDITATE) {
-            viewModel.averageMetrics.observe(viewLifecycleOwner) { averageMetrics ->
-                val value = averageMetrics[graph]
-
-                if (value == null) {
-                    neurofeedbackCard.showAverageScore = false
-                } else {
-                    neurofeedbackCard.showAverageScore = true
-                    neurofeedbackCard.setupAverageScore(value, graph)
-                }
-            }
+            val tooltipButtonHandler = GraphTooltipButtonHandler(graph, neurofeedbackCard)
+            viewModel.averageMetrics.observe(viewLifecycleOwner) { tooltipButtonHandler(it) }
         }
     }
 
@@ -526,14 +502,12 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
     }
 
     private fun setupCognitivePerformanceResults(
-        cognitivePerformance: CognitivePerformance?,
+        cognitivePerformance: CognitivePerformance,
         locked: Boolean
     ) {
         binding.cognitivePerformanceResults.visibility = View.VISIBLE
         binding.cognitivePerformanceResults.setCognitivePerformance(cognitivePerformance, true, locked)
-        binding.cognitivePerformanceResults.onCollapseStateChanged = { collapsed ->
-            CognitivePerformanceCardView.trackCollapseState(collapsed, cognitivePerformance, Analytics.Location.SESSION_REVIEW)
-        }
+        binding.cognitivePerformanceResults.onCollapseStateChanged = CognitivePerformanceToggleListener(cognitivePerformance)
 
         binding.cognitivePerformanceResults.onInfoIconClicked = { result ->
             Analytics.getInstance()
@@ -562,14 +536,11 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
             // always use the latest metric.
             viewModel.brainRecharge.observe(viewLifecycleOwner) { metric ->
                 binding.brainRechargeResults.onInfoIconClicked = {
-                    callback?.onBrainRechargeInfoClicked(false, metric.metric?.parsedResult)
+                    callback?.onBrainRechargeInfoClicked(false, metric.metric.getParsedResult())
                 }
                 binding.brainRechargeResults.visibility = View.VISIBLE
                 binding.brainRechargeResults.setAlphaPower(metric.metric, metric.locked, true)
-                binding.brainRechargeResults.onViewTrendsClicked = {
-                    viewModel.logBrainRechargeViewTrendsClicked()
-                    callback?.onBrainRechargeTrendsClicked()
-                }
+                binding.brainRechargeResults.onViewTrendsClicked = BrainRechargeActionHandler(metric, this@SessionReviewFragment)
                 updateBrainHealthTitleVisibility()
             }
         } else {
@@ -592,40 +563,20 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
                 HealthInsight.CallbackAction.INSIGHTS -> callback?.onCognitivePerformanceInsightsClicked(insight)
                 HealthInsight.CallbackAction.JOURNAL -> callback?.onAddJournalEntryClicked()
                 HealthInsight.CallbackAction.BRAIN_RECOVERY -> {
-                    callback?.onBrainRechargeInfoClicked(false, viewModel.brainRecharge.value?.metric?.parsedResult)
+                    callback?.onBrainRechargeInfoClicked(false, viewModel.brainRecharge.value?.metric?.getParsedResult())
                 }
                 else -> { /* do nothing */ }
             }
         }
         binding.insightsRecycler.adapter = insightsAdapter
-        viewModel.insights.observe(viewLifecycleOwner) { insights ->
-            when {
-                // A null list and an empty list both hide the insights. Only an empty list also
-                // clears the adapter.
-                insights == null -> {
-                    binding.insightsContainer.visibility = View.GONE
-                    updateBrainHealthTitleVisibility()
-                }
-                insights.isEmpty() -> {
-                    insightsAdapter.submitList(null)
-                    binding.insightsContainer.visibility = View.GONE
-                    updateBrainHealthTitleVisibility()
-                }
-                else -> {
-                    // Insights are logged as shown on every non-empty emission.
-                    insightsAdapter.submitList(insights)
-                    binding.insightsContainer.visibility = View.VISIBLE
-                    viewModel.logInsightsShown(HealthInsight.HubLocation.SESSION_REVIEW, insights)
-                    updateBrainHealthTitleVisibility()
-                }
-            }
-        }
+        val insightsHandler = InsightsListHandler(insightsAdapter, this)
+        viewModel.insights.observe(viewLifecycleOwner) { insightsHandler(it) }
     }
 
     /**
      * Hide the brain health section title if all its metrics and insights are hidden.
      */
-    private fun updateBrainHealthTitleVisibility() {
+    fun updateBrainHealthTitleVisibility() {
         // Each brain health section updates on its own, so this is called after every change to
         // keep the title in step.
         val cognitivePerformanceVisible = binding.cognitivePerformanceResults.visibility == View.VISIBLE
@@ -660,7 +611,7 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
             // The progress bar takes an Int. The text uses %d, which needs an integral value.
             // Locale.CANADA fixes the digits to ASCII with no grouping, whatever the device
             // locale.
-            binding.header.headerScoreProgressBar.progress = it.toInt()
+            binding.header.headerScoreProgressBar.setupProgress(it.toFloat())
             binding.header.tvSleepScoreValue.text = String.format(Locale.CANADA, "%d", it)
             // Tapping the score container opens sleep stats only for SLEEP reviews. For other
             // types the container has no click action.
@@ -775,16 +726,16 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
 
             if (viewModel.sessionType == SessionType.SLEEP) {
                 sleepMoodLayout.visibility = View.VISIBLE
-                sleepMoodImage.setImageResource(viewModel.mood.sessionReportFaceResId)
+                sleepMoodImage.setImageResource(viewModel.mood.getSessionReportFaceResId())
                 sleepMood.setText(viewModel.mood.nameResId)
                 containerMeditationMood.visibility = View.GONE
             } else {
                 sleepMoodLayout.visibility = View.GONE
                 containerMeditationMood.visibility = View.VISIBLE
-                ivMeditationMood.setImageResource(viewModel.mood.meditationReportFaceResId)
+                ivMeditationMood.setImageResource(viewModel.mood.getMeditationReportFaceResId())
                 // Kotlin's lowercase() is locale-invariant, so the label is lowercased the same
                 // way on every device.
-                meditationMoodTextView.text = getString(viewModel.mood.meditationLabelResId).lowercase()
+                meditationMoodTextView.text = getString(viewModel.mood.getMeditationLabelResId()).lowercase()
             }
         }
     }
@@ -944,11 +895,11 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
     }
 
     private fun showSocialShareablePopoverIfNeeded() {
-        if (!args.readOnly && viewModel.shareable && viewModel.seenSocialShareableTooltip) {
+        if (!args.readOnly && viewModel.shareable && viewModel.getSeenSocialShareableTooltip()) {
             viewModel.setSeenSocialShareableTooltip()
             val anchorView = binding.header.layoutToolbar.toolbarActionLeft
             anchorView.viewTreeObserver.addOnGlobalLayoutListener(
-                ShareablePopoverLayoutListener(anchorView, this)
+                WaitForLayoutListener(anchorView, this)
             )
         }
     }

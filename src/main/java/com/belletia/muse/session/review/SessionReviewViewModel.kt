@@ -619,16 +619,16 @@ class SessionReviewViewModel @Inject constructor(
 
     val brainHealthVisible = featureFlags.isFeatureFlagEnabled("brain_health_visible", true)
 
-    private val mutableCognitivePerformanceState = MutableLiveData<LockableMetric<CognitivePerformance>?>()
-    val cognitivePerformance: LiveData<LockableMetric<CognitivePerformance>?>
+    private val mutableCognitivePerformanceState = MutableLiveData<LockableMetric<CognitivePerformance>>()
+    val cognitivePerformance: LiveData<LockableMetric<CognitivePerformance>>
         get() = mutableCognitivePerformanceState
 
     private val mutableInsights = MutableLiveData<List<HealthInsight>>()
     val insights: LiveData<List<HealthInsight>>
         get() = mutableInsights
 
-    private val mutableBrainRecharge = MutableLiveData<LockableMetric<AlphaPowerUserSession>?>()
-    val brainRecharge: LiveData<LockableMetric<AlphaPowerUserSession>?>
+    private val mutableBrainRecharge = MutableLiveData<LockableMetric<AlphaPowerUserSession>>()
+    val brainRecharge: LiveData<LockableMetric<AlphaPowerUserSession>>
         get() = mutableBrainRecharge
 
     /**
@@ -1094,7 +1094,7 @@ class SessionReviewViewModel @Inject constructor(
 
         // The subscriptions here have no observeOn, so postValue is used; it may be called from
         // any thread, unlike setValue.
-        val metricsObs = sessionRepo.getSessionsDateDescending().map(::averageMetricsObs)
+        val metricsObs = sessionRepo.getSessionsDateDescending().map(AverageMetricsObs)
         metricsObs.subscribe { mutableAverageMetrics.postValue(it) }
             .also { disposableBag.add(it) }
         // Both metricsObs subscribers consume the same mapped stream; the tooltip logic is wired
@@ -1137,8 +1137,8 @@ class SessionReviewViewModel @Inject constructor(
         cpObservable.subscribe { mutableCognitivePerformanceState.postValue(it) }
             .also { disposableBag.add(it) }
 
-        // Nothing is posted when the session has no alphaPower, so brainRecharge keeps its initial
-        // null.
+        // Nothing is posted when the session has no alphaPower, so brainRecharge stays without a
+        // value.
         museAccountRepo.subscriptionState.subscribe { sub ->
             session.alphaPower?.let {
                 mutableBrainRecharge.postValue(LockableMetric(it, sub != SubscriptionState.ACTIVE))

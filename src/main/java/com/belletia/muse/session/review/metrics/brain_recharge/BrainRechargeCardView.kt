@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import com.belletia.muse.R
+import com.belletia.muse.app.Analytics
 import com.belletia.muse.databinding.CardViewBrainRechargeResultsBinding
 import com.belletia.muse.session.review.metrics.MetricResultHeaderLayout
 import com.belletia.muse.user.session.reports.AlphaPowerUserSession
@@ -193,5 +194,16 @@ class BrainRechargeCardView@JvmOverloads constructor(
     private fun getTrackColor(locked: Boolean) = when {
         locked -> R.color.locked_teal
         else -> R.color.white_opacity_15
+    }
+
+    companion object {
+        /**
+         * The review logs the card being collapsed or expanded; no result goes with it.
+         */
+        fun trackCollapsed() = Analytics.getInstance()
+            .logBrainRechargeButtonTapped(Analytics.Location.SESSION_REVIEW, Analytics.Button.COLLAPSE, null)
+
+        fun trackExpanded() = Analytics.getInstance()
+            .logBrainRechargeButtonTapped(Analytics.Location.SESSION_REVIEW, Analytics.Button.EXPAND, null)
     }
 }
