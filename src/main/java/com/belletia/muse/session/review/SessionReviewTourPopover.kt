@@ -154,7 +154,7 @@ class SessionReviewTourPopover(
                 subTitle.setText(getSubTitle(screen))
             }
             screen === PopoverScreen.MIND_2 || screen === PopoverScreen.MIND_3 -> {
-                viewById(R.id.tvBodyResultPopoverTitle).visibility = View.GONE
+                viewById<View>(R.id.tvBodyResultPopoverTitle).visibility = View.GONE
                 val subTitle = viewById(R.id.tvBodyResultPopoverSubTitle) as TextView
                 subTitle.visibility = View.VISIBLE
                 subTitle.setText(getSubTitle(screen))
@@ -164,13 +164,13 @@ class SessionReviewTourPopover(
                     screen === PopoverScreen.HEART_3 ||
                     screen === PopoverScreen.BODY_1 ||
                     screen === PopoverScreen.BREATH_1 -> {
-                viewById(R.id.tvBodyResultPopoverTitle).visibility = View.GONE
-                viewById(R.id.tvBodyResultPopoverSubTitle).visibility = View.GONE
+                viewById<View>(R.id.tvBodyResultPopoverTitle).visibility = View.GONE
+                viewById<View>(R.id.tvBodyResultPopoverSubTitle).visibility = View.GONE
             }
             else -> {
                 // For example, BREATH_3 lands here: the subtitle is hidden and the title is set to
                 // the medium title string.
-                viewById(R.id.tvBodyResultPopoverSubTitle).visibility = View.GONE
+                viewById<View>(R.id.tvBodyResultPopoverSubTitle).visibility = View.GONE
                 val title = viewById(R.id.tvBodyResultPopoverTitle) as TextView
                 title.visibility = View.VISIBLE
                 title.setText(getTitle(screen))
