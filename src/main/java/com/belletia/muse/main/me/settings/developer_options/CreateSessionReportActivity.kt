@@ -182,21 +182,21 @@ class CreateSessionReportActivity : BaseActivity() {
         viewModel.generateReports(
             CreateSessionReportViewModel.ReportGenerationSettings(
                 numberOfReports = binding.editTextNumberOfReports.text.toString().toInt(),
-                minDuration = binding.editTextMinLength.text.toString().toInt(),
-                maxDuration = binding.editTextMaxLength.text.toString().toInt(),
-                graphMind = binding.checkBoxGraphMind.isChecked,
-                graphHeart = binding.checkBoxGraphHeart.isChecked,
-                graphBreath = binding.checkBoxGraphBreath.isChecked,
-                graphBody = binding.checkBoxGraphBody.isChecked,
-                graphPresleep = binding.checkBoxGraphPresleep.isChecked,
-                graphGuided = binding.checkBoxGraphGuided.isChecked,
-                graphGuidedWithHeadband = binding.checkBoxGraphGuidedWithHeadband.isChecked,
-                graphTimed = binding.checkBoxGraphTimed.isChecked,
-                resultModeSleep = binding.cbGraphResultsModeSleep.isChecked,
-                resultModeMeditation = binding.cbGraphResultsModeNull.isChecked,
-                sessionTagStudy = binding.cbSessionTagStudy.isChecked,
-                sessionTagLiveBrainwave = binding.cbSessionTagLiveBrainwave.isChecked,
-                graphFox = binding.checkBoxGraphFox.isChecked
+                minLength = binding.editTextMinLength.text.toString().toInt(),
+                maxLength = binding.editTextMaxLength.text.toString().toInt(),
+                isMind = binding.checkBoxGraphMind.isChecked,
+                isHeart = binding.checkBoxGraphHeart.isChecked,
+                isBreath = binding.checkBoxGraphBreath.isChecked,
+                isBody = binding.checkBoxGraphBody.isChecked,
+                isSleep = binding.checkBoxGraphPresleep.isChecked,
+                isGuided = binding.checkBoxGraphGuided.isChecked,
+                isGuidedWithHeadband = binding.checkBoxGraphGuidedWithHeadband.isChecked,
+                isTimed = binding.checkBoxGraphTimed.isChecked,
+                isResultsModeSleep = binding.cbGraphResultsModeSleep.isChecked,
+                isResultsModeNull = binding.cbGraphResultsModeNull.isChecked,
+                isStudyTag = binding.cbSessionTagStudy.isChecked,
+                isLiveBrainwaveTag = binding.cbSessionTagLiveBrainwave.isChecked,
+                isFox = binding.checkBoxGraphFox.isChecked
             )
         )
     }

@@ -103,11 +103,11 @@ class CreateSessionReportViewModel @Inject constructor(
     private fun addBrainRecharge(result: AlphaPowerUserSession.Result, session: UserSession) {
         session.alphaPower = when(result) {
             AlphaPowerUserSession.Result.NO_READING -> AlphaPowerUserSession()
-            AlphaPowerUserSession.Result.CALIBRATING -> AlphaPowerUserSession(progressPercent = 8, result = AlphaPowerUserSession.Result.CALIBRATING.parsableValue)
-            AlphaPowerUserSession.Result.OPTIMAL -> AlphaPowerUserSession(alphaChange = 110.0, result = AlphaPowerUserSession.Result.OPTIMAL.parsableValue, alphaBaseline = 20.0, alphaMaximum = 100.0, wavesPast1000ms = .9, wavesPast2000ms = .4, consistency = .8)
-            AlphaPowerUserSession.Result.GREAT -> AlphaPowerUserSession(alphaChange = 80.0, result = AlphaPowerUserSession.Result.GREAT.parsableValue, alphaBaseline = 20.0, alphaMaximum = 100.0, wavesPast1000ms = .75, wavesPast2000ms = .4, consistency = .8)
-            AlphaPowerUserSession.Result.GOOD -> AlphaPowerUserSession(alphaChange = 110.0, result = AlphaPowerUserSession.Result.GOOD.parsableValue, alphaBaseline = 30.0, alphaMaximum = 100.0, wavesPast1000ms = .5, wavesPast2000ms = .4, consistency = .8)
-            AlphaPowerUserSession.Result.FAIR -> AlphaPowerUserSession(alphaChange = 10.0, result = AlphaPowerUserSession.Result.FAIR.parsableValue, alphaBaseline = 20.0, alphaMaximum = 100.0, wavesPast1000ms = .3, wavesPast2000ms = .4, consistency = .8)
+            AlphaPowerUserSession.Result.CALIBRATING -> AlphaPowerUserSession(remainingCalibrationSessions = 8, result = AlphaPowerUserSession.Result.CALIBRATING.parsableValue)
+            AlphaPowerUserSession.Result.OPTIMAL -> AlphaPowerUserSession(alphaPower = 110.0, result = AlphaPowerUserSession.Result.OPTIMAL.parsableValue, lowAlphaPower = 20.0, highAlphaPower = 100.0, alphaPowerNormalized = .9, lowAlphaPowerNormalized = .4, highAlphaPowerNormalized = .8)
+            AlphaPowerUserSession.Result.GREAT -> AlphaPowerUserSession(alphaPower = 80.0, result = AlphaPowerUserSession.Result.GREAT.parsableValue, lowAlphaPower = 20.0, highAlphaPower = 100.0, alphaPowerNormalized = .75, lowAlphaPowerNormalized = .4, highAlphaPowerNormalized = .8)
+            AlphaPowerUserSession.Result.GOOD -> AlphaPowerUserSession(alphaPower = 110.0, result = AlphaPowerUserSession.Result.GOOD.parsableValue, lowAlphaPower = 30.0, highAlphaPower = 100.0, alphaPowerNormalized = .5, lowAlphaPowerNormalized = .4, highAlphaPowerNormalized = .8)
+            AlphaPowerUserSession.Result.FAIR -> AlphaPowerUserSession(alphaPower = 10.0, result = AlphaPowerUserSession.Result.FAIR.parsableValue, lowAlphaPower = 20.0, highAlphaPower = 100.0, alphaPowerNormalized = .3, lowAlphaPowerNormalized = .4, highAlphaPowerNormalized = .8)
         }
     }
 
@@ -115,38 +115,38 @@ class CreateSessionReportViewModel @Inject constructor(
         when (cpResult) {
             CognitivePerformance.Result.NO_READING -> {
                 session.alphaPeak = AlphaPeakUserSession(
-                    peakAlpha = null,
-                    alphaHistory = RealmList()
+                    alphaPeakHz = null,
+                    prevAlphaPeakHz = RealmList()
                 )
             }
             CognitivePerformance.Result.CALIBRATING -> {
                 session.alphaPeak = AlphaPeakUserSession(
-                    peakAlpha = 10.112676,
-                    alphaHistory = RealmList(8.590361, 9.055357, 9.725543, 9.130495, 10.455556, 10.110197, 9.694355, 9.338398)
+                    alphaPeakHz = 10.112676,
+                    prevAlphaPeakHz = RealmList(8.590361, 9.055357, 9.725543, 9.130495, 10.455556, 10.110197, 9.694355, 9.338398)
                 )
             }
             CognitivePerformance.Result.GOOD -> {
                 session.alphaPeak = AlphaPeakUserSession(
-                    peakAlpha = 9.412676,
-                    alphaHistory = RealmList(8.590361, 9.055357, 9.725543, 9.130495, 10.455556, 10.110197, 9.694355, 9.338398, 9.668067)
+                    alphaPeakHz = 9.412676,
+                    prevAlphaPeakHz = RealmList(8.590361, 9.055357, 9.725543, 9.130495, 10.455556, 10.110197, 9.694355, 9.338398, 9.668067)
                 )
             }
             CognitivePerformance.Result.FAIR -> {
                 session.alphaPeak = AlphaPeakUserSession(
-                    peakAlpha = 8.112676,
-                    alphaHistory = RealmList(8.590361, 9.055357, 9.725543, 9.130495, 10.455556, 10.110197, 9.694355, 9.338398, 9.668067)
+                    alphaPeakHz = 8.112676,
+                    prevAlphaPeakHz = RealmList(8.590361, 9.055357, 9.725543, 9.130495, 10.455556, 10.110197, 9.694355, 9.338398, 9.668067)
                 )
             }
             CognitivePerformance.Result.GREAT -> {
                 session.alphaPeak = AlphaPeakUserSession(
-                    peakAlpha = 9.712676,
-                    alphaHistory = RealmList(8.590361, 9.055357, 9.725543, 9.130495, 10.455556, 10.110197, 9.694355, 9.338398, 9.668067)
+                    alphaPeakHz = 9.712676,
+                    prevAlphaPeakHz = RealmList(8.590361, 9.055357, 9.725543, 9.130495, 10.455556, 10.110197, 9.694355, 9.338398, 9.668067)
                 )
             }
             CognitivePerformance.Result.OPTIMAL -> {
                 session.alphaPeak = AlphaPeakUserSession(
-                    peakAlpha = 10.112676,
-                    alphaHistory = RealmList(8.590361, 9.055357, 9.725543, 9.130495, 10.455556, 10.110197, 9.694355, 9.338398, 9.668067)
+                    alphaPeakHz = 10.112676,
+                    prevAlphaPeakHz = RealmList(8.590361, 9.055357, 9.725543, 9.130495, 10.455556, 10.110197, 9.694355, 9.338398, 9.668067)
                 )
             }
             // No cognitive performance result leaves alphaPeak as created.
@@ -167,15 +167,13 @@ class CreateSessionReportViewModel @Inject constructor(
         // Throws if a caller has set firstReportDate to null; this class only ever advances it.
         val startDate = firstReportDate.value!!
         val durationSeconds = randomLength(settings.minLength, settings.maxLength)
-        // The recovery values call randomInt(durationSeconds / 120), and nextInt rejects a bound
+        // The recovery count calls randomInt(durationSeconds / 120), and nextInt rejects a bound
         // of zero or less, so any session shorter than 120 seconds throws here; e.g. 90 / 120 = 0.
         // birdCount is drawn below durationSeconds, which leaves enough distinct seconds for the
         // unique bird timestamps later.
         val sessionStats = UserSessionStats(
             birdCount = randomInt(durationSeconds),
-            recoveryCount = randomInt(durationSeconds / 120),
-            recoveryLengthSeconds = randomInt(durationSeconds / 120),
-            birdTypes = RealmList("aviary"))
+            recoveryCount = randomInt(durationSeconds / 120))
         // One journal entry per session, stamped with the current time rather than the session
         // start.
         val sessionJournals = RealmList(randomJournalEntries())
@@ -204,110 +202,109 @@ class CreateSessionReportViewModel @Inject constructor(
         val sleepSession = if (timeSeriesData != null && sessionType == SessionType.SLEEP) {
             // The non-null assertions hold because timeSeries fills both sleep lists whenever the
             // type is SLEEP; each list has min(duration, 50) entries.
-            SleepStageDataTracker.extractSleepStagesUserSession(ArrayList(timeSeriesData.sleepStagesDownSampled!!.toList()), durationSeconds)
+            SleepStageDataTracker.extractSleepStagesUserSession(ArrayList(timeSeriesData.sleepStagesDownSampled!!.toList()), durationSeconds.toLong())
         } else {
             null
         }
 
         val sleepPosition = if (timeSeriesData != null && sessionType == SessionType.SLEEP) {
-            SleepPositionDataTracker.extractSleepPositionsUserSession(ArrayList(timeSeriesData.sleepPositionsDownSampled!!.toList()), durationSeconds)
+            SleepPositionDataTracker.extractSleepPositionsUserSession(ArrayList(timeSeriesData.sleepPositionsDownSampled!!.toList()), durationSeconds.toLong())
         } else {
             null
         }
 
-        // Start and end time are both the start instant; only recordedAt adds the duration, e.g. a
-        // 600 s session starting at 10:00 is recorded at 10:10.
+        // The end adds the duration to the start, e.g. a 600 s session starting at 10:00 ends at
+        // 10:10.
         return UserSession(
-            timestamp = startDate.toEpochSecond(),
-            startTime = startDate.toString(),
-            endTime = startDate.toString(),
-            recordedAt = startDate.plusSeconds(durationSeconds.toLong()).toString(),
-            sessionType = converter.sessionTypeToString(sessionType),
-            sessionResultsMode = converter.resultsModeToString(selectedResultsMode(settings)),
+            utcTimestamp = startDate.toEpochSecond(),
+            rawStartDatetimeLocalWithTimezone = startDate.toString(),
+            rawEndDatetimeLocalWithTimezone = startDate.plusSeconds(durationSeconds.toLong()).toString(),
+            rawSessionType = converter.sessionTypeToString(sessionType),
+            rawResultsMode = converter.resultsModeToString(selectedResultsMode(settings)),
             completedSeconds = durationSeconds,
-            isUploaded = false,
-            sessionId = sessionId,
-            isHidden = false,
+            synchronizedRemotely = false,
+            id = sessionId,
+            deleted = false,
             mind = randomMindUserSession(durationSeconds),
-            sleep = randomSleepUserSession(durationSeconds),
+            presleep = randomSleepUserSession(durationSeconds),
             heart = randomHeartUserSession(),
             breath = randomBreathUserSession(durationSeconds),
             body = randomBodyUserSession(durationSeconds),
             frontalOxygenation = randomFoxUserSession(durationSeconds),
             muse = sessionMuse,
-            userSessionContent = createContent(sessionType),
+            content = createContent(sessionType),
             stats = sessionStats,
             timeSeries = timeSeriesData,
             journalEntries = sessionJournals,
             sleepStages = sleepSession,
             sleepPositions = sleepPosition,
-            sessionTags = reportTags(settings)
+            tags = reportTags(settings)
         )
     }
 
     private fun createContent(sessionType: SessionType): UserSessionContent {
         return when (sessionType) {
             SessionType.FRONTAL_OXYGENATION -> UserSessionContent(
-                categoryId = RealmList("Mind"),
-                rimgUrl = "https://content.example/teachers/image/teacher-image@3x.png",
-                pathId = "intro_course_01",
-                pathTitle = "1. Intro to Muse",
-                credentials = "Rainforest",
-                sessionId = "forest"
+                techniques = RealmList("Mind"),
+                teacherImageUrl = "https://content.example/teachers/image/teacher-image@3x.png",
+                courseUniqueId = "intro_course_01",
+                groupTitle = "1. Intro to Muse",
+                title = "Rainforest",
+                soundscapeUniqueId = "forest",
             )
             SessionType.BODY -> UserSessionContent(
-                categoryId = RealmList("Body"),
-                rimgUrl = "https://content.example/teachers/image/teacher-image@3x.png",
-                pathId = "body_essentials_01_intro_to_body",
-                pathTitle = "Intro to Body",
-                credentials = "Wind Chimes",
-                sessionId = "body_wind_chimes"
+                techniques = RealmList("Body"),
+                teacherImageUrl = "https://content.example/teachers/image/teacher-image@3x.png",
+                courseUniqueId = "body_essentials_01_intro_to_body",
+                groupTitle = "Intro to Body",
+                title = "Wind Chimes",
+                soundscapeUniqueId = "body_wind_chimes",
             )
             SessionType.HEART -> UserSessionContent(
-                categoryId = RealmList("Heart"),
-                rimgUrl = "https://content.example/teachers/image/teacher-image@3x.png",
-                pathId = "heart_essentials_01_intro_to_heart",
-                pathTitle = "Intro to Heart",
-                credentials = "Healing Drum",
-                sessionId = "heart_healing_drum"
+                techniques = RealmList("Heart"),
+                teacherImageUrl = "https://content.example/teachers/image/teacher-image@3x.png",
+                courseUniqueId = "heart_essentials_01_intro_to_heart",
+                groupTitle = "Intro to Heart",
+                title = "Healing Drum",
+                soundscapeUniqueId = "heart_healing_drum",
             )
             SessionType.BREATH -> UserSessionContent(
-                categoryId = RealmList("Breath"),
-                rimgUrl = "https://content.example/teachers/image/teacher-image@3x.png",
-                pathId = "breath_essentials_01_balanced_intro",
-                pathTitle = "Intro to 4/6 Long Exhale",
-                credentials = "4/6 Long Exhale",
-                sessionId = "breath_46_long_exhale"
+                techniques = RealmList("Breath"),
+                teacherImageUrl = "https://content.example/teachers/image/teacher-image@3x.png",
+                courseUniqueId = "breath_essentials_01_balanced_intro",
+                groupTitle = "Intro to 4/6 Long Exhale",
+                title = "4/6 Long Exhale",
+                soundscapeUniqueId = "breath_46_long_exhale",
             )
             SessionType.MIND -> UserSessionContent(
-                categoryId = RealmList("Mind"),
-                rimgUrl = "https://content.example/teachers/image/teacher-image@3x.png",
-                pathId = "intro_course_01",
-                pathTitle = "1. Intro to Muse",
-                credentials = "Rainforest",
-                sessionId = "forest",
+                techniques = RealmList("Mind"),
+                teacherImageUrl = "https://content.example/teachers/image/teacher-image@3x.png",
+                courseUniqueId = "intro_course_01",
+                groupTitle = "1. Intro to Muse",
+                title = "Rainforest",
+                soundscapeUniqueId = "forest",
             )
             SessionType.GUIDED -> UserSessionContent(
-                categoryId = RealmList("Breath"),
-                rimgUrl = "https://studio.example/images/teacher-portrait.png",
-                meditationId = "69-010",
-                pathTitle = "Stress",
-                credentials = "Calming Breath",
-                collectionId = "C8"
+                techniques = RealmList("Breath"),
+                teacherImageUrl = "https://studio.example/images/teacher-portrait.png",
+                meditationUniqueId = "69-010",
+                groupTitle = "Stress",
+                title = "Calming Breath",
+                collectionUniqueId = "C8"
             )
             SessionType.TIMED -> UserSessionContent(
-                credentials = "Rainforest",
-                categoryId = RealmList("Timer"),
-                sessionId = "forest",
-                rimgUrl = "https://content.example/teachers/image/teacher-image@3x.png"
+                title = "Rainforest",
+                techniques = RealmList("Timer"),
+                soundscapeUniqueId = "forest",
+                teacherImageUrl = "https://content.example/teachers/image/teacher-image@3x.png"
             )
             SessionType.SLEEP -> UserSessionContent(
-                collectionId = "C53",
-                programId = "47-000",
-                pathTitle = "Go-to-Sleep Journey",
-                credentials = "Introducing Go-to-Sleep",
-                categoryId = RealmList("Instruction"),
-                rimgUrl = "https://studio.example/images/teacher-portrait.png"
+                collectionUniqueId = "C53",
+                programUniqueId = "47-000",
+                groupTitle = "Go-to-Sleep Journey",
+                title = "Introducing Go-to-Sleep",
+                techniques = RealmList("Instruction"),
+                teacherImageUrl = "https://studio.example/images/teacher-portrait.png"
             )
         }
     }
@@ -428,10 +425,10 @@ class CreateSessionReportViewModel @Inject constructor(
         val amazinglyOxygenatedSec = mediumOxygenatedSec - highOxygenatedSec
 
         return FrontalOxygenationUserSession(
-            averageOxygenation = score,
-            lowOxygenatedSeconds = lowOxygenatedSec,
-            highOxygenatedSeconds = highOxygenatedSec,
-            amazinglyOxygenatedSeconds = amazinglyOxygenatedSec
+            score = score,
+            lowSeconds = lowOxygenatedSec,
+            mediumSeconds = highOxygenatedSec,
+            highSeconds = amazinglyOxygenatedSec
         )
     }
 
@@ -447,10 +444,9 @@ class CreateSessionReportViewModel @Inject constructor(
 
     private fun randomSleepUserSession(completedSeconds: Int): PresleepUserSession {
         return PresleepUserSession(
-            sleepDuration = randomInt(),
-            sleepTimeBucket = randomGoToSleepMood().cloudValue,
-            fallingAsleepDuration = randomInt(completedSeconds / 120),
-            recommendedPracticeId = 107
+            sleepScore = randomInt(),
+            rawGoToSleepMood = randomGoToSleepMood().cloudValue,
+            sleepSpindlesCount = randomInt(completedSeconds / 120)
         )
     }
 
@@ -549,9 +545,9 @@ class CreateSessionReportViewModel @Inject constructor(
 
     private fun randomJournalEntries(): UserSessionJournalEntry {
         return UserSessionJournalEntry(
-            timestamp = OffsetDateTime.now().toString(),
-            emotion = converter.journalEmotionToString(randomEmotion()),
-            entry = "This is an example of a journal entry"
+            rawEntryDatetimeLocalWithTimezone = OffsetDateTime.now().toString(),
+            rawEmotion = converter.journalEmotionToString(randomEmotion()),
+            note = "This is an example of a journal entry"
         )
     }
 
