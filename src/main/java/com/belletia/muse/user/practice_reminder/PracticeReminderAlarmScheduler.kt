@@ -30,7 +30,7 @@ class PracticeReminderAlarmScheduler @Inject constructor(
     private var disposable: Disposable? = null
     private val alarmIntent: PendingIntent
     private val alarmManager: AlarmManager
-        get() = context.getSystemService(AlarmManager::class.java)
+        get() = context.getSystemService(AlarmManager::class.java)!!
 
     /**
      * The initial value lets combineLatest emit without waiting for a manual trigger. Each later
