@@ -15,7 +15,9 @@ public abstract class BadSignalMonitor {
     public abstract void reset();
 
     /** Creates a monitor over the data status monitor. */
-    public static native BadSignalMonitor create(MuseDataStatusMonitor museDataStatusMonitor);
+    public static BadSignalMonitor create(MuseDataStatusMonitor museDataStatusMonitor) {
+        return new BadSignalMonitorImpl(museDataStatusMonitor);
+    }
 
     /** Java proxy for a native C++ object. */
     private static final class CppProxy extends BadSignalMonitor {

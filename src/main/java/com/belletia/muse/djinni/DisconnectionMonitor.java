@@ -21,11 +21,13 @@ public abstract class DisconnectionMonitor {
     public abstract void teardown();
 
     /** Creates a monitor that runs on the main operation queue. */
-    public static native DisconnectionMonitor create(
+    public static DisconnectionMonitor create(
             PlatformMainOperationQueue mainOperationQueue,
             MuseDataStatusMonitor museDataStatusMonitor,
             MuseSessionType sessionType,
-            InterruptSessionState interruptSessionState);
+            InterruptSessionState interruptSessionState) {
+        return new DisconnectionMonitorImpl(mainOperationQueue, museDataStatusMonitor);
+    }
 
     /** Java proxy for a native C++ object. */
     private static final class CppProxy extends DisconnectionMonitor {

@@ -5,10 +5,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** Utilities for mapping values between platform-specific, user-facing journal emotion labels. */
 public abstract class JournalEmotionUtils {
     /** Converts a user-facing label to a journal emotion value. */
-    public static native JournalEmotion fromUserValue(String userFacingString);
+    public static JournalEmotion fromUserValue(String userFacingString) {
+        return JournalEmotion.valueOf(userFacingString.toUpperCase(java.util.Locale.US));
+    }
 
     /** Converts a journal emotion value to a user-facing label. */
-    public static native String toUserValue(JournalEmotion emotion);
+    public static String toUserValue(JournalEmotion emotion) {
+        return emotion.name().toLowerCase(java.util.Locale.US);
+    }
 
     /**
      * Both utilities are static natives that need no instance. This proxy only manages a native

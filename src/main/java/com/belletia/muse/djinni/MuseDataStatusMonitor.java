@@ -29,7 +29,9 @@ public abstract class MuseDataStatusMonitor {
      * Built from native code around the given selector; the object returned holds only a handle to
      * a native monitor.
      */
-    public static native MuseDataStatusMonitor create (MuseDeviceSelector museDeviceSelector);
+    public static MuseDataStatusMonitor create (MuseDeviceSelector museDeviceSelector) {
+        return new MuseDataStatusMonitorImpl(museDeviceSelector);
+    }
 
     /**
      * Java side of a native monitor. Each call passes nativeRef across, and no call checks the

@@ -8,11 +8,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** Utilities for mapping values between platform-specific, user-facing session type labels. */
 public abstract class SessionTypeUtils {
 
-    /** Converts a user-facing label to a session type. */
-    public static native SessionType fromUserValue(String userFacingString);
+    /**
+     * Converts a user-facing label to a session type: the type's name in lower case, e.g. "mind"
+     * or "frontal_oxygenation". An unknown label throws IllegalArgumentException.
+     */
+    public static SessionType fromUserValue(String userFacingString) {
+        return SessionType.valueOf(userFacingString.toUpperCase(java.util.Locale.US));
+    }
 
     /** Converts a session type to a user-facing label. */
-    public static native String toUserValue(SessionType sessionType);
+    public static String toUserValue(SessionType sessionType) {
+        return sessionType.name().toLowerCase(java.util.Locale.US);
+    }
 
     /** Holds a native handle but adds no instance methods; the utilities are static. */
     private static final class CppProxy extends SessionTypeUtils {

@@ -37,7 +37,9 @@ public abstract class SqcAudioPlayer {
      * Static factory implemented natively, built from the given platform audio session and
      * filesystem.
      */
-    public static native SqcAudioPlayer create(PlatformAudioSession audioSession, PlatformFilesystem filesystem);
+    public static SqcAudioPlayer create(PlatformAudioSession audioSession, PlatformFilesystem filesystem) {
+        return new SqcAudioPlayerImpl(audioSession);
+    }
 
     /**
      * Java proxy for a native C++ object.

@@ -75,7 +75,7 @@ final class ViewModelFactoryImpl extends ViewModelFactory {
 
     @Override
     public LegacySession createSession(SessionConfig sessionConfig) {
-        throw new UnsupportedOperationException("ViewModelFactory.createSession");
+        return new LegacySessionImpl(services, accounts.getCurrentUser(), sessionConfig);
     }
 
     @Override
