@@ -15,7 +15,7 @@ internal class CpObservable (
      */
     override fun invoke(subscriptionState: SubscriptionState): LockableMetric<CognitivePerformance> {
         return LockableMetric(
-                CognitivePerformance.create(alphaPeak),
+                CognitivePerformance.create(alphaPeak?.alphaPeakHz, alphaPeak?.prevAlphaPeakHz),
                 subscriptionState != SubscriptionState.ACTIVE
         )
     }

@@ -14,7 +14,7 @@ import com.belletia.muse.app.BaseFragment
 import com.belletia.muse.databinding.FragmentSleepTermsDefinitionsBinding
 import com.belletia.muse.djinni.SessionType
 import com.belletia.muse.utils.ViewUtils.Companion.adjustMarginsForInsets
-import com.belletia.muse.utils.ext.getSessionConfigColor
+import com.belletia.muse.utils.ext.sessionConfigColor
 import com.belletia.muse.utils.openSleepLearnMore
 
 class SleepTermsDefinitionsFragment : BaseFragment() {
@@ -72,7 +72,7 @@ class SleepTermsDefinitionsFragment : BaseFragment() {
             initialStatusBarColor = statusBarColor
             statusBarColor = ContextCompat.getColor(
                 requireContext(),
-                getSessionConfigColor(sessionType)
+                sessionType.sessionConfigColor
             )
         }
     }
@@ -89,7 +89,7 @@ class SleepTermsDefinitionsFragment : BaseFragment() {
             learnMoreContent.setSpan(UnderlineSpan(), 0, learnMoreContent.length, 0)
             text = learnMoreContent
             setOnClickListener {
-                requireContext().openSleepLearnMore()
+                openSleepLearnMore(requireContext())
             }
         }
     }

@@ -374,8 +374,8 @@ class SocialShareDialogFragment : BaseFragment() {
                         requireContext(),
                         binding.flParent
                     ).apply {
-                        setAnchorView(binding.layoutToolbar.toolbarActionRight)
-                        setHighlights(binding.layoutToolbar.toolbarActionRight)
+                        anchorView = binding.layoutToolbar.toolbarActionRight
+                        highlights = arrayOf(binding.layoutToolbar.toolbarActionRight)
                         show()
                     }
                     viewTreeObserver.removeOnGlobalLayoutListener(this)

@@ -1,0 +1,133 @@
+/*
+ * A session opens as the sleep screen starts one: the signed-in user's tracking config, handed to
+ * SessionActivity in its intent. Without a headband the session goes straight to the meditation
+ * player; with the simulated headband connected and streaming it starts with the signal quality
+ * check. Either way the session manager builds the session component for it.
+ */
+package com.belletia.muse.session;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.auth0.android.Auth0;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.belletia.muse.R;
+import com.belletia.muse.app.MuseApplication;
+import com.belletia.muse.djinni.MuseDeviceSelector;
+import com.belletia.muse.djinni.MuseInfo;
+import com.belletia.muse.djinni.NetworkError;
+import com.belletia.muse.djinni.SignInViewModel;
+import com.belletia.muse.djinni.SignInViewModelDelegate;
+import com.belletia.muse.session.data_tracking.DataTrackingConfig;
+import com.belletia.muse.user.UserManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import cloudserver.CloudServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SessionActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        CloudServer.start();
+    }
+
+    @Test
+    public void opensWithoutAndWithHeadband() throws Exception {
+        MuseApplication app = MuseApplication.getInstance();
+        // Granted at install on a device, as the manifest asks for it.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        signIn(app, "session@example.com", "s3cret-pass");
+        UserManager userManager = app.appComponent.getKtUserManager();
+        SessionManager sessionManager = app.appComponent.getSessionManager();
+
+        DataTrackingConfig withoutHeadband = userManager.getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly();
+        assertNull(withoutHeadband.getMuse());
+        SessionActivity activity = open(app, withoutHeadband);
+        assertEquals(R.id.meditationPlayerFragment, currentDestination(activity));
+        assertTrue(sessionManager.getSessionOngoing());
+        assertNull(sessionManager.getBadSignalMonitor());
+        sessionManager.endSession();
+        assertFalse(sessionManager.getSessionOngoing());
+
+        MuseDeviceSelector selector = app.vmFactory.getMuseSelector();
+        selector.turnOnMuseScan();
+        idle(1);
+        MuseInfo found = selector.getDiscoveredLeMuses().get(0);
+        selector.setSavedMuse(found.getMacAddress(), found.getModel());
+        selector.setAutomaticallyConnectToSavedMuse(true);
+        idle(2);
+        DataTrackingConfig withHeadband = userManager.getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly();
+        assertEquals(found.getMacAddress(), withHeadband.getMuse().getMacAddress());
+        activity = open(app, withHeadband);
+        assertEquals(R.id.sqcFragment, currentDestination(activity));
+        assertTrue(sessionManager.getSessionOngoing());
+        assertNotNull(sessionManager.getBadSignalMonitor());
+        sessionManager.endSession();
+    }
+
+    private static SessionActivity open(MuseApplication app, DataTrackingConfig config) {
+        Intent intent = SessionActivity.Companion.newIntent(app, new SessionActivity.Args(config, null, null, null));
+        SessionActivity activity = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
+        idle(1);
+        assertFalse(activity.isFinishing());
+        return activity;
+    }
+
+    private static int currentDestination(SessionActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getNavController().getCurrentDestination().getId();
+    }
+
+    /** The user signs up at the cloud's sign-in service, then signs in through the app's sign-in view model. */
+    private static void signIn(MuseApplication app, String email, String password) throws Exception {
+        AuthenticationAPIClient auth = new AuthenticationAPIClient(new Auth0(app));
+        auth.createUser(email, password, "Username-Password-Authentication").execute();
+        String[] result = new String[1];
+        SignInViewModel signIn = app.vmFactory.createSignInVm();
+        signIn.setup(new SignInViewModelDelegate() {
+            @Override
+            public void onSignInSuccess(String userId) {
+                result[0] = userId;
+            }
+
+            @Override
+            public void onSignInFailure(NetworkError error, String description) {
+                result[0] = "failed: " + error;
+            }
+
+            @Override
+            public void onSignInCancel() {
+                result[0] = "cancelled";
+            }
+        });
+        signIn.signInWithCredentials(email, password);
+        for (int i = 0; i < 100 && result[0] == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(result[0]);
+        assertFalse(result[0], result[0].startsWith("failed") || result[0].equals("cancelled"));
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}
