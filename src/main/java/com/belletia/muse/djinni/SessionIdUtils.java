@@ -9,7 +9,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class SessionIdUtils {
 
     /** Creates a new, unique session id. */
-    public static native String createSessionId();
+    public static String createSessionId() {
+        return java.util.UUID.randomUUID().toString();
+    }
 
     /** Holds a native handle but adds no instance methods; the utilities are static. */
     private static final class CppProxy extends SessionIdUtils {
