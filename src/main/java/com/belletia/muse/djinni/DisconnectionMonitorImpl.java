@@ -5,6 +5,8 @@
  */
 package com.belletia.muse.djinni;
 
+import android.os.SystemClock;
+
 import com.valsaza.libmuse.internal.Operation;
 import com.valsaza.libmuse.internal.PlatformMainOperationQueue;
 import com.valsaza.libmuse.internal.PlatformScheduledFuture;
@@ -32,7 +34,7 @@ final class DisconnectionMonitorImpl extends DisconnectionMonitor {
     @Override
     public void setupWithTimeout(final int secondsToDisconnect) {
         teardown();
-        setupMillis = System.currentTimeMillis();
+        setupMillis = SystemClock.elapsedRealtime();
         disconnected = false;
         check = mainOperationQueue.scheduleAtFixedRate(new Operation() {
             @Override
@@ -47,7 +49,7 @@ final class DisconnectionMonitorImpl extends DisconnectionMonitor {
         if (museDataStatusMonitor instanceof MuseDataStatusMonitorImpl) {
             last = Math.max(last, ((MuseDataStatusMonitorImpl) museDataStatusMonitor).lastPacketMillis);
         }
-        boolean silent = System.currentTimeMillis() - last >= timeoutMillis;
+        boolean silent = SystemClock.elapsedRealtime() - last >= timeoutMillis;
         if (silent && !disconnected) {
             disconnected = true;
             if (delegate != null) {

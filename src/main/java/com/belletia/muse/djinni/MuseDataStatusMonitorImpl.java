@@ -6,6 +6,8 @@
  */
 package com.belletia.muse.djinni;
 
+import android.os.SystemClock;
+
 import com.valsaza.libmuse.Muse;
 import com.valsaza.libmuse.internal.BusymindPacket;
 
@@ -13,7 +15,7 @@ final class MuseDataStatusMonitorImpl extends MuseDataStatusMonitor {
     private final MuseDeviceSelector museDeviceSelector;
 
     private volatile MuseDataStatus status = MuseDataStatus.NO_DATA;
-    /** System.currentTimeMillis() of the last packet, 0 before the first. */
+    /** SystemClock.elapsedRealtime() of the last packet, 0 before the first. */
     volatile long lastPacketMillis;
 
     MuseDataStatusMonitorImpl(MuseDeviceSelector museDeviceSelector) {
@@ -36,7 +38,7 @@ final class MuseDataStatusMonitorImpl extends MuseDataStatusMonitor {
         if (bmPacket == null || muse == null) {
             return;
         }
-        lastPacketMillis = System.currentTimeMillis();
+        lastPacketMillis = SystemClock.elapsedRealtime();
         if (!bmPacket.isDrlGood()) {
             status = MuseDataStatus.BAD_DRL;
         } else if (bmPacket.isGood()) {

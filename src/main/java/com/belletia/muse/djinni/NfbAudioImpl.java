@@ -5,14 +5,16 @@
  */
 package com.belletia.muse.djinni;
 
+import android.os.SystemClock;
+
 import java.util.ArrayList;
 
 final class NfbAudioImpl extends NfbAudio {
     private boolean stopped = true;
     private boolean paused;
-    /** Playhead up to the last pause, and the nanoTime playing last began. */
+    /** Playhead up to the last pause, and the elapsed realtime playing last began. */
     private long playedMs;
-    private long playingSinceNanos;
+    private long playingSinceMs;
     private ArrayList<Float> parameters = new ArrayList<>();
 
     @Override
@@ -20,7 +22,7 @@ final class NfbAudioImpl extends NfbAudio {
         stopped = false;
         paused = false;
         playedMs = 0;
-        playingSinceNanos = System.nanoTime();
+        playingSinceMs = SystemClock.elapsedRealtime();
     }
 
     @Override
@@ -42,7 +44,7 @@ final class NfbAudioImpl extends NfbAudio {
     public synchronized void resume() {
         if (!stopped && paused) {
             paused = false;
-            playingSinceNanos = System.nanoTime();
+            playingSinceMs = SystemClock.elapsedRealtime();
         }
     }
 
@@ -81,7 +83,7 @@ final class NfbAudioImpl extends NfbAudio {
         if (stopped || paused) {
             return playedMs;
         }
-        return playedMs + (System.nanoTime() - playingSinceNanos) / 1_000_000L;
+        return playedMs + (SystemClock.elapsedRealtime() - playingSinceMs);
     }
 
     @Override

@@ -22,15 +22,19 @@ import com.belletia.muse.djinni.NetworkError;
 import com.belletia.muse.djinni.SignInViewModel;
 import com.belletia.muse.djinni.SignInViewModelDelegate;
 import com.belletia.muse.session.data_tracking.DataTrackingConfig;
+import com.belletia.muse.session.muse.MonitoringState;
+import com.belletia.muse.session.muse.MuseDisconnectionMonitor;
 import com.belletia.muse.user.UserManager;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import cloudserver.CloudServer;
 
@@ -44,8 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SessionActivityTest {
 
-    @BeforeClass
-    public static void startServer() {
+    @Before
+    public void startServer() {
         CloudServer.start();
     }
 
@@ -54,7 +58,7 @@ public class SessionActivityTest {
         MuseApplication app = MuseApplication.getInstance();
         // Granted at install on a device, as the manifest asks for it.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
-        signIn(app, "session@example.com", "s3cret-pass");
+        signIn(app, "session-" + System.nanoTime() + "@example.com", "s3cret-pass");
         UserManager userManager = app.appComponent.getKtUserManager();
         SessionManager sessionManager = app.appComponent.getSessionManager();
 
@@ -67,13 +71,7 @@ public class SessionActivityTest {
         sessionManager.endSession();
         assertFalse(sessionManager.getSessionOngoing());
 
-        MuseDeviceSelector selector = app.vmFactory.getMuseSelector();
-        selector.turnOnMuseScan();
-        idle(1);
-        MuseInfo found = selector.getDiscoveredLeMuses().get(0);
-        selector.setSavedMuse(found.getMacAddress(), found.getModel());
-        selector.setAutomaticallyConnectToSavedMuse(true);
-        idle(2);
+        MuseInfo found = connectHeadband(app);
         DataTrackingConfig withHeadband = userManager.getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly();
         assertEquals(found.getMacAddress(), withHeadband.getMuse().getMacAddress());
         activity = open(app, withHeadband);
@@ -81,6 +79,46 @@ public class SessionActivityTest {
         assertTrue(sessionManager.getSessionOngoing());
         assertNotNull(sessionManager.getBadSignalMonitor());
         sessionManager.endSession();
+    }
+
+    /**
+     * The signal quality check watches the session's headband: one that stops sending data for the
+     * check's timeout is reported disconnected, named by its address; once it streams again the
+     * check hears it is back.
+     */
+    @Test
+    public void headbandDropDuringSignalQualityCheckIsDetected() throws Exception {
+        MuseApplication app = MuseApplication.getInstance();
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        signIn(app, "session-" + System.nanoTime() + "@example.com", "s3cret-pass");
+        MuseInfo headband = connectHeadband(app);
+        open(app, app.appComponent.getKtUserManager().getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly());
+        MuseDisconnectionMonitor monitor = app.appComponent.getSessionManager().getSqcDisconnectionMonitor();
+        List<MuseDisconnectionMonitor.Status> statuses = new ArrayList<>();
+        monitor.getDisconnectionStatus().subscribe(statuses::add);
+        assertEquals(MonitoringState.MONITORING, monitor.getMonitoringStateValue());
+        idle(20);
+        assertFalse(statuses.get(statuses.size() - 1).getDisconnected());
+
+        app.vmFactory.getMuseSelector().disconnectSelectedMuse();
+        idle(20);
+        assertTrue(statuses.get(statuses.size() - 1).getDisconnected());
+        assertEquals(headband.getMacAddress(), monitor.getLastDisconnectedMuseInfo().getMacAddress());
+
+        app.vmFactory.getMuseSelector().setAutomaticallyConnectToSavedMuse(true);
+        idle(5);
+        assertFalse(statuses.get(statuses.size() - 1).getDisconnected());
+    }
+
+    private static MuseInfo connectHeadband(MuseApplication app) {
+        MuseDeviceSelector selector = app.vmFactory.getMuseSelector();
+        selector.turnOnMuseScan();
+        idle(1);
+        MuseInfo found = selector.getDiscoveredLeMuses().get(0);
+        selector.setSavedMuse(found.getMacAddress(), found.getModel());
+        selector.setAutomaticallyConnectToSavedMuse(true);
+        idle(2);
+        return found;
     }
 
     private static SessionActivity open(MuseApplication app, DataTrackingConfig config) {
