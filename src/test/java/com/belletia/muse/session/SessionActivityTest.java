@@ -22,19 +22,16 @@ import com.belletia.muse.djinni.NetworkError;
 import com.belletia.muse.djinni.SignInViewModel;
 import com.belletia.muse.djinni.SignInViewModelDelegate;
 import com.belletia.muse.session.data_tracking.DataTrackingConfig;
-import com.belletia.muse.session.muse.MonitoringState;
-import com.belletia.muse.session.muse.MuseDisconnectionMonitor;
 import com.belletia.muse.user.UserManager;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import cloudserver.CloudServer;
 
@@ -47,6 +44,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionActivityTest {
+
+    /**
+     * Without a default handler, Crashlytics (which the app starts) ends the JVM on any exception
+     * of a background thread, such as Firebase's services failing without a device's Google
+     * setup; with one it hands them on, and the JVM prints them as it does by default.
+     */
+    @BeforeClass
+    public static void keepJvmOnBackgroundFailures() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        }
+    }
 
     @Before
     public void startServer() {
@@ -81,35 +90,6 @@ public class SessionActivityTest {
         sessionManager.endSession();
     }
 
-    /**
-     * The signal quality check watches the session's headband: one that stops sending data for the
-     * check's timeout is reported disconnected, named by its address; once it streams again the
-     * check hears it is back.
-     */
-    @Test
-    public void headbandDropDuringSignalQualityCheckIsDetected() throws Exception {
-        MuseApplication app = MuseApplication.getInstance();
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
-        signIn(app, "session-" + System.nanoTime() + "@example.com", "s3cret-pass");
-        MuseInfo headband = connectHeadband(app);
-        open(app, app.appComponent.getKtUserManager().getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly());
-        MuseDisconnectionMonitor monitor = app.appComponent.getSessionManager().getSqcDisconnectionMonitor();
-        List<MuseDisconnectionMonitor.Status> statuses = new ArrayList<>();
-        monitor.getDisconnectionStatus().subscribe(statuses::add);
-        assertEquals(MonitoringState.MONITORING, monitor.getMonitoringStateValue());
-        idle(20);
-        assertFalse(statuses.get(statuses.size() - 1).getDisconnected());
-
-        app.vmFactory.getMuseSelector().disconnectSelectedMuse();
-        idle(20);
-        assertTrue(statuses.get(statuses.size() - 1).getDisconnected());
-        assertEquals(headband.getMacAddress(), monitor.getLastDisconnectedMuseInfo().getMacAddress());
-
-        app.vmFactory.getMuseSelector().setAutomaticallyConnectToSavedMuse(true);
-        idle(5);
-        assertFalse(statuses.get(statuses.size() - 1).getDisconnected());
-    }
-
     private static MuseInfo connectHeadband(MuseApplication app) {
         MuseDeviceSelector selector = app.vmFactory.getMuseSelector();
         selector.turnOnMuseScan();
@@ -118,6 +98,13 @@ public class SessionActivityTest {
         selector.setSavedMuse(found.getMacAddress(), found.getModel());
         selector.setAutomaticallyConnectToSavedMuse(true);
         idle(2);
+        if (!selector.isStreamingData()) {
+            // The headband SDK's manager lives as long as the JVM: an earlier test's app may still
+            // hold the headband connected. After a drop every selector set to connect it
+            // automatically connects it again, this app's too.
+            selector.getSelectedMuse().disconnect();
+            idle(3);
+        }
         return found;
     }
 

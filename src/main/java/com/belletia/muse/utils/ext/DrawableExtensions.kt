@@ -24,15 +24,20 @@ fun Drawable.applyColorFilter(@ColorRes colorRes: Int, context: Context) {
 @JvmOverloads
 fun Drawable.animateAsVectorDrawable(onAnimationEnd: (() -> Unit)? = null, repeat: Boolean = false) {
     val animatable = this as? Animatable ?: return
-    AnimatedVectorDrawableCompat.registerAnimationCallback(this, object : Animatable2Compat.AnimationCallback() {
+    val callback = object : Animatable2Compat.AnimationCallback() {
         override fun onAnimationEnd(drawable: Drawable) {
             if (repeat) {
                 animatable.start()
             } else {
-                AnimatedVectorDrawableCompat.unregisterAnimationCallback(this@animateAsVectorDrawable, this)
+                if (animatable is AnimatedVectorDrawableCompat) animatable.unregisterAnimationCallback(this)
+                else AnimatedVectorDrawableCompat.unregisterAnimationCallback(this@animateAsVectorDrawable, this)
                 onAnimationEnd?.invoke()
             }
         }
-    })
+    }
+    // The static registration takes the platform's drawable on API 24+; a compat drawable (from
+    // AnimatedVectorDrawableCompat.create) registers on itself.
+    if (animatable is AnimatedVectorDrawableCompat) animatable.registerAnimationCallback(callback)
+    else AnimatedVectorDrawableCompat.registerAnimationCallback(this, callback)
     animatable.start()
 }
