@@ -1,0 +1,274 @@
+/*
+ * Signing in with e-mail and password from the program's start, against the cloud stand-in: the
+ * job (sign in, reach the main screen, be restored by a new start), then the error paths the
+ * sign-in form and the title screen rest on.
+ */
+package com.belletia.muse.launch.sign_in;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.auth0.android.Auth0;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.belletia.muse.R;
+import com.belletia.muse.app.MuseApplication;
+import com.belletia.muse.djinni.AppState;
+import com.belletia.muse.launch.TitleScreenActivity;
+import com.belletia.muse.main.MainActivity;
+import com.belletia.muse.main.onboarding.OnboardingActivity;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import cloudserver.CloudServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private static final String PASSWORD = "correct-horse-7";
+
+    @BeforeClass
+    public static void startServer() {
+        CloudServer.start();
+    }
+
+    /**
+     * What the device gives an installed app and Robolectric doesn't by itself: the normal
+     * permissions the manifest asks for, and no binding to services the manifest doesn't declare.
+     */
+    @Before
+    public void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"));
+    }
+
+    @Test
+    public void signedInUserReachesTheMainScreenAndANewStartRestoresThem() throws Exception {
+        String email = createAccount("ada");
+        MuseApplication app = MuseApplication.getInstance();
+        assertEquals(AppState.SIGNED_OUT, app.vmFactory.getAppState());
+
+        signIn(launch(), email, PASSWORD, false);
+        List<Intent> started = startedActivities();
+        assertEquals(Arrays.asList(MainActivity.class.getName(), OnboardingActivity.class.getName()), classNames(started));
+
+        assertEquals(AppState.SIGNED_IN, app.vmFactory.getAppState());
+        String userId = app.appComponent.getKtUserManager().getUserId();
+        // The server issued the tokens the app keeps, for this user.
+        JsonObject profile = get("api/v2/users/" + userId, app.appComponent.getAuth0AuthTokenAccessor().loadAccessToken());
+        assertEquals(email, profile.get("email").getAsString());
+
+        newStart();
+        launcher();
+        assertEquals(MainActivity.class.getName(), classNames(startedActivities()).get(0));
+        assertEquals(AppState.SIGNED_IN, MuseApplication.getInstance().vmFactory.getAppState());
+        assertEquals(userId, MuseApplication.getInstance().appComponent.getKtUserManager().getUserId());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheErrorAndStaysOnTheForm() throws Exception {
+        String email = createAccount("bob");
+        Activity title = launch();
+        signIn(title, email, "not-" + PASSWORD, false);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals(title.getString(R.string.title_screen_sign_in_embedded_error_message_label_text), dialogMessage());
+        assertEquals(R.id.signInFragment, currentDestination(title));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(AppState.SIGNED_OUT, MuseApplication.getInstance().vmFactory.getAppState());
+    }
+
+    @Test
+    public void emptyEmailIsRefusedByTheForm() {
+        Activity title = launch();
+        signIn(title, "", PASSWORD, false);
+        idle();
+
+        TextInputLayout emailInput = title.findViewById(R.id.emailInput);
+        assertEquals(title.getString(R.string.title_screen_sign_up_invalid_email_format_error), String.valueOf(emailInput.getError()));
+        assertEquals(R.id.signInFragment, currentDestination(title));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void rememberedUserIsOfferedOnTheTitleScreenAfterSigningOut() throws Exception {
+        String email = createAccount("cleo");
+        signIn(launch(), email, PASSWORD, true);
+        startedActivities();
+
+        MuseApplication.getInstance().vmFactory.signOutCurrentUser();
+        assertEquals(AppState.SIGNED_OUT, MuseApplication.getInstance().vmFactory.getAppState());
+        Activity title = launch();
+        assertEquals(TitleScreenActivity.class, title.getClass());
+        TextView shownEmail = title.findViewById(R.id.emailText);
+        assertNotNull("no remembered user on the title screen", shownEmail);
+        assertEquals(email, shownEmail.getText().toString());
+
+        title.findViewById(R.id.button).performClick();
+        idle();
+        assertEquals(R.id.signInFragment, currentDestination(title));
+        assertEquals(email, ((EditText) title.findViewById(R.id.emailEdit)).getText().toString());
+    }
+
+    @Test
+    public void passwordResetForAKnownEmailReachesTheResetScreen() throws Exception {
+        String email = createAccount("dora");
+        Activity title = launch();
+        title.findViewById(R.id.signInButton).performClick();
+        idle();
+        ((EditText) title.findViewById(R.id.emailEdit)).setText(email);
+        title.findViewById(R.id.forgotPasswordText).performClick();
+        idle();
+        assertEquals(email, ((EditText) title.findViewById(R.id.forgotEmailEdit)).getText().toString());
+
+        title.findViewById(R.id.sendInstructionsButton).performClick();
+        waitUntil(() -> currentDestination(title) == R.id.forgotPasswordResetFragment);
+        assertTrue(CloudServer.passwordResetRequests().contains(email));
+    }
+
+    /** A database account on the server stand-in, as signing up makes it. */
+    private static String createAccount(String name) throws Exception {
+        String email = name + "." + System.nanoTime() + "@example.com";
+        Auth0 auth0 = new Auth0(RuntimeEnvironment.getApplication());
+        auth0.setOIDCConformant(true);
+        new AuthenticationAPIClient(auth0).createUser(email, PASSWORD, "Username-Password-Authentication").execute();
+        return email;
+    }
+
+    /** The launcher, as the manifest declares it. */
+    private static void launcher() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Robolectric.buildActivity(activityClass(intent), intent).setup();
+        idle();
+    }
+
+    /** The launcher and the one activity it opens, signed out: the title screen. */
+    private static Activity launch() {
+        launcher();
+        List<Intent> started = startedActivities();
+        assertEquals(Collections.singletonList(TitleScreenActivity.class.getName()), classNames(started));
+        Activity activity = Robolectric.buildActivity(TitleScreenActivity.class, started.get(0)).setup().get();
+        // The title screen's switch to the night theme asks for the screen to be made again; this one stays.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return activity;
+    }
+
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** From the title screen: "sign in", the form filled in, and its sign-in button. */
+    private static void signIn(Activity title, String email, String password, boolean rememberMe) {
+        title.findViewById(R.id.signInButton).performClick();
+        idle();
+        ((EditText) title.findViewById(R.id.emailEdit)).setText(email);
+        ((EditText) title.findViewById(R.id.passwordEdit)).setText(password);
+        if (rememberMe) title.findViewById(R.id.rememberMeCheckBox).performClick();
+        title.findViewById(R.id.signInButton).performClick();
+        idle();
+    }
+
+    /** The program started again over what it stored: a new injector and core, as a new process builds them. */
+    private static void newStart() throws Exception {
+        Method initApp = MuseApplication.class.getDeclaredMethod("initApp");
+        initApp.setAccessible(true);
+        initApp.invoke(MuseApplication.getInstance());
+    }
+
+    /** The activities started since the last look, the first started first, once there is one. */
+    private static List<Intent> startedActivities() {
+        List<Intent> started = new ArrayList<>();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        idle();
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null) started.add(0, intent);
+        }
+        return started;
+    }
+
+    private static List<String> classNames(List<Intent> intents) {
+        List<String> names = new ArrayList<>();
+        for (Intent intent : intents) names.add(intent.getComponent().getClassName());
+        return names;
+    }
+
+    private static int currentDestination(Activity activity) {
+        NavHostFragment host = (NavHostFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                .getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getNavController().getCurrentDestination().getId();
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static JsonObject get(String path, String accessToken) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(CloudServer.ADDRESS + path).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + accessToken);
+        assertEquals(200, connection.getResponseCode());
+        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper while the network calls answer on their own threads. */
+    private static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
