@@ -27,6 +27,7 @@ import com.belletia.muse.launch.TitleScreenActivity;
 import com.belletia.muse.main.MainActivity;
 import com.belletia.muse.main.onboarding.OnboardingActivity;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -94,6 +95,10 @@ public class SignInTest {
         // The server issued the tokens the app keeps, for this user.
         JsonObject profile = get("api/v2/users/" + userId, app.appComponent.getAuth0AuthTokenAccessor().loadAccessToken());
         assertEquals(email, profile.get("email").getAsString());
+        // The user's Firebase sign-in, with the custom token the account API gave for them.
+        FirebaseAuth firebaseAuth = app.appComponent.getFirebaseAuth();
+        waitUntil(() -> firebaseAuth.getCurrentUser() != null);
+        assertEquals(userId, firebaseAuth.getCurrentUser().getUid());
 
         newStart();
         launcher();
@@ -161,6 +166,10 @@ public class SignInTest {
         title.findViewById(R.id.sendInstructionsButton).performClick();
         waitUntil(() -> currentDestination(title) == R.id.forgotPasswordResetFragment);
         assertTrue(CloudServer.passwordResetRequests().contains(email));
+
+        title.findViewById(R.id.backToSignInButton).performClick();
+        idle();
+        assertEquals(R.id.signInFragment, currentDestination(title));
     }
 
     /** A database account on the server stand-in, as signing up makes it. */
