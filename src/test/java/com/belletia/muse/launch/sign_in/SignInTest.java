@@ -64,9 +64,15 @@ public class SignInTest {
 
     private static final String PASSWORD = "correct-horse-7";
 
+    /**
+     * The cloud stand-in, and a last handler for the failures of Firebase's background work on this
+     * host (no Play services, no session service to bind): Crashlytics hands them on to it, and with
+     * none it would end the test run.
+     */
     @BeforeClass
     public static void startServer() {
         CloudServer.start();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
     }
 
     /**
