@@ -101,6 +101,7 @@ public class AarPrep {
         if (!Files.isDirectory(res)) return null;
         if (!Files.isDirectory(res.resolve("navigation"))) return res;
         Path staged = target.resolve("android/app-res");
+        deleteTree(staged);
         copyTree(res, staged);
         Path nav = staged.resolve("navigation"), xml = staged.resolve("xml");
         Files.createDirectories(xml);
