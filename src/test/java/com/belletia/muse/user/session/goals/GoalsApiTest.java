@@ -12,6 +12,8 @@ import com.auth0.android.authentication.AuthenticationAPIClient;
 import com.belletia.muse.R;
 import com.google.gson.GsonBuilder;
 
+import com.jakewharton.threetenabp.AndroidThreeTen;
+
 import org.aaronhe.threetengson.ThreeTenGsonAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,9 @@ public class GoalsApiTest {
     public void nextWeeksGoalIsKeptForTheUser() throws Exception {
         CloudServer.start();
         Context context = RuntimeEnvironment.getApplication();
+        // The time zone rules as the app loads them at start: loaded any other way first, they
+        // stop every later test's MuseApplication from starting in this JVM.
+        AndroidThreeTen.init(context);
         Auth0 auth0 = new Auth0(context);
         auth0.setOIDCConformant(true);
         AuthenticationAPIClient auth = new AuthenticationAPIClient(auth0);
