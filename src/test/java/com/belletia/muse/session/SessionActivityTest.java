@@ -23,6 +23,7 @@ import com.belletia.muse.djinni.SignInViewModel;
 import com.belletia.muse.djinni.SignInViewModelDelegate;
 import com.belletia.muse.session.data_tracking.DataTrackingConfig;
 import com.belletia.muse.user.UserManager;
+import com.valsaza.libmuse.MuseManagerAndroid;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -73,21 +75,32 @@ public class SessionActivityTest {
 
         DataTrackingConfig withoutHeadband = userManager.getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly();
         assertNull(withoutHeadband.getMuse());
-        SessionActivity activity = open(app, withoutHeadband);
-        assertEquals(R.id.meditationPlayerFragment, currentDestination(activity));
+        ActivityController<SessionActivity> session = open(app, withoutHeadband);
+        assertEquals(R.id.meditationPlayerFragment, currentDestination(session.get()));
         assertTrue(sessionManager.getSessionOngoing());
         assertNull(sessionManager.getBadSignalMonitor());
         sessionManager.endSession();
         assertFalse(sessionManager.getSessionOngoing());
+        session.pause().stop().destroy();
 
         MuseInfo found = connectHeadband(app);
         DataTrackingConfig withHeadband = userManager.getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly();
         assertEquals(found.getMacAddress(), withHeadband.getMuse().getMacAddress());
-        activity = open(app, withHeadband);
-        assertEquals(R.id.sqcFragment, currentDestination(activity));
+        session = open(app, withHeadband);
+        assertEquals(R.id.sqcFragment, currentDestination(session.get()));
         assertTrue(sessionManager.getSessionOngoing());
         assertNotNull(sessionManager.getBadSignalMonitor());
         sessionManager.endSession();
+        session.pause().stop().destroy();
+
+        // The headband SDK's manager outlives this app in the JVM: the headband is let go and
+        // forgotten, as a new app process would find it.
+        MuseDeviceSelector selector = app.vmFactory.getMuseSelector();
+        selector.setAutomaticallyConnectToSavedMuse(false);
+        selector.disconnectSelectedMuse();
+        selector.turnOffMuseScan();
+        idle(2);
+        MuseManagerAndroid.getInstance().removeFromListAfter(1);
     }
 
     private static MuseInfo connectHeadband(MuseApplication app) {
@@ -108,12 +121,12 @@ public class SessionActivityTest {
         return found;
     }
 
-    private static SessionActivity open(MuseApplication app, DataTrackingConfig config) {
+    private static ActivityController<SessionActivity> open(MuseApplication app, DataTrackingConfig config) {
         Intent intent = SessionActivity.Companion.newIntent(app, new SessionActivity.Args(config, null, null, null));
-        SessionActivity activity = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
+        ActivityController<SessionActivity> controller = Robolectric.buildActivity(SessionActivity.class, intent).setup();
         idle(1);
-        assertFalse(activity.isFinishing());
-        return activity;
+        assertFalse(controller.get().isFinishing());
+        return controller;
     }
 
     private static int currentDestination(SessionActivity activity) {
