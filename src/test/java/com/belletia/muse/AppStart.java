@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import cloudserver.CloudServer;
-
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
@@ -41,11 +39,12 @@ public class AppStart {
     /** The servers the program talks to, before the Application is created. */
     @BeforeClass
     public static void startServer() {
-        CloudServer.start();
+        TestDevice.startServer();
     }
 
     @Test
     public void start() throws Exception {
+        TestDevice.prepare();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) fail("The manifest declares no launcher activity yet: the application and launcher don't compile yet.");

@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.auth0.android.Auth0;
 import com.auth0.android.authentication.AuthenticationAPIClient;
 import com.belletia.muse.R;
+import com.belletia.muse.TestDevice;
 import com.belletia.muse.app.MuseApplication;
 import com.belletia.muse.djinni.AppState;
 import com.belletia.muse.launch.TitleScreenActivity;
@@ -64,26 +65,14 @@ public class SignInTest {
 
     private static final String PASSWORD = "correct-horse-7";
 
-    /**
-     * The cloud stand-in, and a last handler for the failures of Firebase's background work on this
-     * host (no Play services, no session service to bind): Crashlytics hands them on to it, and with
-     * none it would end the test run.
-     */
     @BeforeClass
     public static void startServer() {
-        CloudServer.start();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        TestDevice.startServer();
     }
 
-    /**
-     * What the device gives an installed app and Robolectric doesn't by itself: the normal
-     * permissions the manifest asks for, and no binding to services the manifest doesn't declare.
-     */
     @Before
     public void device() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"));
+        TestDevice.prepare();
     }
 
     @Test

@@ -1,0 +1,41 @@
+/*
+ * What a device gives an installed app and Robolectric doesn't by itself, for the tests and the start that run the
+ * program: the cloud stand-in the settings point at, the normal permissions the manifest asks for; Firebase's session service, which
+ * Robolectric would bind with no binder, refuses the binding as a service that can't start does, and Firebase goes on
+ * without it. A last handler prints what fails on a background thread: Crashlytics hands such failures
+ * on to the default handler and, with none, ends the JVM.
+ */
+package com.belletia.muse;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+
+import com.google.firebase.sessions.SessionLifecycleService;
+
+import org.robolectric.RuntimeEnvironment;
+
+import cloudserver.CloudServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public final class TestDevice {
+
+    private TestDevice() {}
+
+    /** Before the Application is created (a test class's @BeforeClass). */
+    public static void startServer() {
+        CloudServer.start();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.println("Uncaught on " + thread);
+            e.printStackTrace(System.out);
+        });
+    }
+
+    /** Before each run of the program (a test's @Before). */
+    public static void prepare() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, SessionLifecycleService.class));
+    }
+}
