@@ -110,7 +110,7 @@ final class ViewModelFactoryImpl extends ViewModelFactory {
 
     @Override
     public SettingsViewModel createSettingsVm() {
-        throw new UnsupportedOperationException("ViewModelFactory.createSettingsVm");
+        return new SettingsViewModelImpl(accounts, museSelector, services);
     }
 
     @Override

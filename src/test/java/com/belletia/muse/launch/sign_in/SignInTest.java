@@ -24,6 +24,10 @@ import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
 import com.belletia.muse.app.MuseApplication;
 import com.belletia.muse.djinni.AppState;
+import com.valsaza.libmuse.internal.Operation;
+import com.belletia.muse.djinni.SettingsViewModel;
+import com.belletia.muse.djinni.SettingsViewModelDelegate;
+import com.belletia.muse.djinni.SettingsViewModelUserMessage;
 import com.belletia.muse.launch.TitleScreenActivity;
 import com.belletia.muse.main.MainActivity;
 import com.belletia.muse.main.onboarding.OnboardingActivity;
@@ -133,7 +137,21 @@ public class SignInTest {
         signIn(launch(), email, PASSWORD, true);
         startedActivities();
 
-        MuseApplication.getInstance().vmFactory.signOutCurrentUser();
+        // Signing out as the settings screen does: its button, then the confirmation it asks for.
+        SettingsViewModel settings = MuseApplication.getInstance().vmFactory.createSettingsVm();
+        settings.setup(new SettingsViewModelDelegate() {
+            @Override
+            public void setSettingsOnlineStatusView(boolean isUserOnline) {
+                assertTrue(isUserOnline);
+            }
+
+            @Override
+            public void displayMessage(SettingsViewModelUserMessage message, Operation operation) {
+                assertEquals(SettingsViewModelUserMessage.CONFIRM_LOGOUT_ACTION, message);
+                operation.onExecute();
+            }
+        });
+        settings.signOutButtonPressed();
         assertEquals(AppState.SIGNED_OUT, MuseApplication.getInstance().vmFactory.getAppState());
         Activity title = launch();
         assertEquals(TitleScreenActivity.class, title.getClass());
