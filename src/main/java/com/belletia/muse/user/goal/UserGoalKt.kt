@@ -7,6 +7,7 @@
 package com.belletia.muse.user.goal
 
 import com.belletia.muse.djinni.Goal
+import com.belletia.muse.user.session.goals.UserGoal
 
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId

@@ -6,6 +6,8 @@
 
 package com.belletia.muse.user.session
 
+import com.belletia.muse.user.session.reports.MuseModel
+
 fun fromMuseSerialNumber(serialNumber: String): MuseModel? =
     when (serialNumber.firstOrNull()) {
         '1' -> MuseModel.MU_01
