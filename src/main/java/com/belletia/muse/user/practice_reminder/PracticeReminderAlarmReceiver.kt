@@ -1,8 +1,7 @@
 /*
- * Receives the alarm that PracticeReminderAlarmScheduler sets for the next practice reminder. While
- * the app is in the background it posts the reminder on the practice-reminder channel that
- * MuseApplication creates; tapping it opens the app. It then has the scheduler set the following
- * alarm.
+ * Receives the alarm that PracticeReminderAlarmScheduler sets for the next practice reminder. It
+ * posts the reminder on the practice-reminder channel that MuseApplication creates; tapping it opens
+ * the app. It then has the scheduler set the following alarm.
  */
 package com.belletia.muse.user.practice_reminder
 
@@ -15,7 +14,6 @@ import androidx.core.app.NotificationCompat
 import com.belletia.muse.R
 import com.belletia.muse.app.AppLauncherActivity
 import com.belletia.muse.app.MuseApplication
-import com.belletia.muse.app.services.AppLifecycleNotifier
 import com.belletia.muse.user.UserManager
 import com.belletia.muse.user.preferences.PracticeReminder
 import java.time.LocalTime
@@ -36,9 +34,7 @@ class PracticeReminderAlarmReceiver : BroadcastReceiver() {
         // No signed-in user means no reminders.
         val scheduler = userManager.practiceReminderAlarmScheduler ?: return
 
-        if (AppLifecycleNotifier.get().isBackgrounded) {
-            postNotification(context, getMessage(context))
-        }
+        postNotification(context, getMessage(context))
         scheduler.triggerPracticeReminderUpdate()
     }
 
