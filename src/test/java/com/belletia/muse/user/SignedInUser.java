@@ -15,6 +15,7 @@ import com.belletia.muse.djinni.NetworkError;
 import com.belletia.muse.djinni.SignInViewModel;
 import com.belletia.muse.djinni.SignInViewModelDelegate;
 
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -30,7 +31,7 @@ public final class SignedInUser {
         MuseApplication app = MuseApplication.getInstance();
         // Android grants this normal permission at install; Robolectric grants none by itself.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
-        String email = "user" + System.nanoTime() + "@example.com";
+        String email = "user-" + UUID.randomUUID() + "@example.com";
         new AuthenticationAPIClient(new Auth0(app))
                 .createUser(email, "s3cret-pass", "Username-Password-Authentication").execute();
         final String[] signedIn = new String[1];
@@ -45,6 +46,12 @@ public final class SignedInUser {
         UserManager userManager = app.appComponent.getKtUserManager();
         assertEquals(signedIn[0], userManager.getUserId());
         return userManager;
+    }
+
+    /** Signs the user out as the program does, which tears its user component down. */
+    public static void signOut() {
+        MuseApplication.getInstance().vmFactory.signOutCurrentUser();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (the network answers on other threads). */

@@ -11,9 +11,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import com.belletia.muse.R;
+import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.UserManager;
 import com.belletia.muse.user.preferences.PracticeReminder;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,11 @@ public class PracticeReminderAlarmReceiverTest {
     @BeforeClass
     public static void startServer() {
         CloudServer.start();
+    }
+
+    @After
+    public void signOut() {
+        SignedInUser.signOut();
     }
 
     @Test

@@ -5,8 +5,10 @@
  */
 package com.belletia.muse.user.session.reports;
 
+import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.UserManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,11 @@ public class UserSessionRepositoryTest {
     @BeforeClass
     public static void startServer() {
         CloudServer.start();
+    }
+
+    @After
+    public void signOut() {
+        SignedInUser.signOut();
     }
 
     @Test
