@@ -19,6 +19,7 @@ import butterknife.ButterKnife
 import com.belletia.muse.R
 import com.belletia.muse.databinding.BaseLayoutWithOverlayedToolbarBinding
 import com.belletia.muse.databinding.BaseLayoutWithToolbarBinding
+import com.belletia.muse.app.services.authentication.ActivityTracker
 import com.belletia.muse.databinding.BaseLayoutWithoutToolbarBinding
 import com.belletia.muse.djinni.PlatformFeatureFlags
 import com.belletia.muse.muse.bluetooth_access.ActivityBluetoothAccessor
@@ -63,6 +64,19 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int = 0) : AppCompatActi
         if (javaClass.isAnnotationPresent(UseSlidingActivityTransitions::class.java)) {
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
+    }
+
+    /**
+     * Auth0Authenticator starts the browser sign-in from the activity that is resumed.
+     */
+    override fun onResume() {
+        super.onResume()
+        ActivityTracker.activityOnResume(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        ActivityTracker.activityOnPause()
     }
 
     override fun finish() {

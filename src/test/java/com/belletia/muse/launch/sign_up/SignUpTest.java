@@ -1,0 +1,305 @@
+/*
+ * Creating an account from the program's start, against the cloud stand-in: the job (name, birth
+ * date, e-mail and password, then the main screen with onboarding on top and the user held by the
+ * server), then the error paths it rests on, and the Google way in up to the browser and back.
+ */
+package com.belletia.muse.launch.sign_up;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.auth0.android.Auth0;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.belletia.muse.R;
+import com.belletia.muse.app.MuseApplication;
+import com.belletia.muse.djinni.AppState;
+import com.belletia.muse.main.MainActivity;
+import com.belletia.muse.main.onboarding.OnboardingActivity;
+import com.belletia.muse.services.GoogleSigninActivity;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+import cloudserver.CloudServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+
+    private static final String PASSWORD = "correct-horse-7";
+
+    @BeforeClass
+    public static void startServer() {
+        CloudServer.start();
+        // Robolectric binds Firebase Sessions' service, which the manifest doesn't declare, with a
+        // null binder, and the library's send on it throws on a background thread. Crashlytics then
+        // ends the JVM unless a default handler is there to hand on to: this one prints, as a
+        // plain JVM does.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+    }
+
+    /** The normal permissions the manifest asks for, which a device grants an installed app and Robolectric doesn't by itself. */
+    @Before
+    public void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+    }
+
+    @Test
+    public void newUserSignsUpAndLandsOnTheMainScreenWithOnboardingOnTop() throws Exception {
+        String email = "ada." + System.nanoTime() + "@example.com";
+        Activity title = launch();
+        signUp(title, "Ada", "Lovelace", LocalDate.of(1990, 5, 12), email);
+
+        // Robolectric hands back the most recent start first: onboarding was started on top of the main screen.
+        Intent onboarding = nextStartedActivity();
+        assertEquals(OnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
+        Intent main = nextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // The name and birth date are given already: onboarding starts past its name and birth-date step.
+        assertTrue(((OnboardingActivity.Args) onboarding.getParcelableExtra("args")).getSkipNameAndDob());
+        assertEquals(AppState.SIGNED_IN, MuseApplication.getInstance().vmFactory.getAppState());
+
+        JsonObject profile = profileOfSignedInUser();
+        assertEquals(email, profile.get("email").getAsString());
+        assertEquals("Ada", profile.get("given_name").getAsString());
+        assertEquals("Lovelace", profile.get("family_name").getAsString());
+        assertEquals("1990-05-12", profile.getAsJsonObject("user_metadata").get("birthdate").getAsString());
+    }
+
+    @Test
+    public void usedEmailShowsItsMessageAndLeadsToSignIn() throws Exception {
+        String email = "bob." + System.nanoTime() + "@example.com";
+        Auth0 auth0 = new Auth0(RuntimeEnvironment.getApplication());
+        auth0.setOIDCConformant(true);
+        new AuthenticationAPIClient(auth0).createUser(email, PASSWORD, "Username-Password-Authentication").execute();
+
+        Activity title = launch();
+        signUp(title, "Bob", "Builder", LocalDate.of(1985, 1, 2), email);
+        TextInputLayout emailInput = title.findViewById(R.id.emailInput);
+        waitUntil(() -> emailInput.getError() != null);
+
+        assertEquals(title.getString(R.string.title_screen_sign_up_account_exists_error), emailInput.getError().toString());
+        View skipToSignIn = title.findViewById(R.id.skipToSignInButton);
+        assertEquals(View.VISIBLE, skipToSignIn.getVisibility());
+        assertEquals(AppState.SIGNED_OUT, MuseApplication.getInstance().vmFactory.getAppState());
+        skipToSignIn.performClick();
+        idle();
+        assertEquals(R.id.signInFragment, currentDestination(title));
+        assertEquals(email, ((EditText) title.findViewById(R.id.emailEdit)).getText().toString());
+    }
+
+    @Test
+    public void eachStepRefusesWhatItMust() {
+        Activity title = launch();
+        title.findViewById(R.id.signUpWithEmailButton).performClick();
+        idle();
+
+        // An empty last name keeps the user on the name step.
+        ((EditText) title.findViewById(R.id.firstNameEdit)).setText("Cleo");
+        title.findViewById(R.id.nextButton).performClick();
+        idle();
+        assertEquals(R.id.signUpNameFragment, signUpDestination(title));
+        TextInputLayout lastNameInput = title.findViewById(R.id.lastNameInput);
+        assertEquals(title.getString(R.string.title_screen_sign_up_name_last_name_error), String.valueOf(lastNameInput.getError()));
+
+        // A birth date one day short of the minimum age keeps the user on the birth-date step.
+        ((EditText) title.findViewById(R.id.lastNameEdit)).setText("Young");
+        title.findViewById(R.id.nextButton).performClick();
+        idle();
+        assertEquals(R.id.signUpDobFragment, signUpDestination(title));
+        LocalDate tooYoung = LocalDate.now().minusYears(16).plusDays(1);
+        ((DatePicker) title.findViewById(R.id.datePicker)).updateDate(tooYoung.getYear(), tooYoung.getMonthValue() - 1, tooYoung.getDayOfMonth());
+        title.findViewById(R.id.nextButton).performClick();
+        idle();
+        assertEquals(R.id.signUpDobFragment, signUpDestination(title));
+        assertEquals(View.VISIBLE, title.findViewById(R.id.errorText).getVisibility());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void googleSignInReachesTheBrowserAndItsRedirectSignsANewUserUpIntoOnboarding() throws Exception {
+        // A browser (one without Custom Tabs) is installed on this device, as Auth0's web sign-in asks for one.
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+
+        Activity title = launch();
+        title.findViewById(R.id.googleButton).performClick();
+        idle();
+        Intent authentication = nextStartedActivity();
+        Robolectric.buildActivity(Class.forName(authentication.getComponent().getClassName()).asSubclass(Activity.class), authentication).setup();
+        Intent browserLaunch = nextBrowserLaunch();
+        Uri authorize = browserLaunch.getData();
+        assertEquals(CloudServer.ADDRESS + "authorize", authorize.buildUpon().clearQuery().build().toString());
+        assertEquals("google-oauth2", authorize.getQueryParameter("connection"));
+
+        // The browser signs in with a Google account the server does not know yet, and is sent back.
+        String email = "dora." + System.nanoTime() + "@gmail.example";
+        HttpURLConnection signIn = (HttpURLConnection) new URL(authorize.buildUpon()
+                .appendQueryParameter("login_hint", email).build().toString()).openConnection();
+        signIn.setInstanceFollowRedirects(false);
+        assertEquals(302, signIn.getResponseCode());
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(signIn.getHeaderField("Location")))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = title.getPackageManager().resolveActivity(redirect, 0);
+        assertEquals(GoogleSigninActivity.class.getName(), handler.activityInfo.name);
+        Robolectric.buildActivity(GoogleSigninActivity.class, redirect).setup();
+
+        Intent onboardingIntent = nextStartedActivity();
+        assertEquals(OnboardingActivity.class.getName(), onboardingIntent.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertEquals(email, profileOfSignedInUser().get("email").getAsString());
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, onboardingIntent).setup().get();
+        waitUntil(() -> currentDestination(onboarding) == R.id.onboardingIntroFragment);
+        onboarding.findViewById(R.id.nextButton).performClick();
+        idle();
+        assertEquals(R.id.onboardingQuestionsFragment, currentDestination(onboarding));
+        assertTrue(onboarding.findViewById(R.id.firstNameEdit).isShown());
+    }
+
+    /** The launcher, as the manifest declares it, and the activity it opens. */
+    private static Activity launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Robolectric.buildActivity(activityClass(intent), intent).setup();
+        idle();
+        Intent next = nextStartedActivity();
+        return Robolectric.buildActivity(activityClass(next), next).setup().get();
+    }
+
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** From the title screen: sign up with e-mail, each step filled in, and "create account". */
+    private static void signUp(Activity title, String firstName, String lastName, LocalDate dob, String email) {
+        title.findViewById(R.id.signUpWithEmailButton).performClick();
+        idle();
+        ((EditText) title.findViewById(R.id.firstNameEdit)).setText(firstName);
+        ((EditText) title.findViewById(R.id.lastNameEdit)).setText(lastName);
+        title.findViewById(R.id.nextButton).performClick();
+        idle();
+        ((DatePicker) title.findViewById(R.id.datePicker)).updateDate(dob.getYear(), dob.getMonthValue() - 1, dob.getDayOfMonth());
+        title.findViewById(R.id.nextButton).performClick();
+        idle();
+        ((EditText) title.findViewById(R.id.emailEdit)).setText(email);
+        ((EditText) title.findViewById(R.id.passwordEdit)).setText(PASSWORD);
+        ((EditText) title.findViewById(R.id.confirmationPasswordEdit)).setText(PASSWORD);
+        title.findViewById(R.id.createAccountButton).performClick();
+        idle();
+    }
+
+    /** The profile the server holds for the user whose tokens the app keeps. */
+    private static JsonObject profileOfSignedInUser() throws Exception {
+        MuseApplication app = MuseApplication.getInstance();
+        String userId = app.appComponent.getKtUserManager().getUserId();
+        String accessToken = app.appComponent.getAuth0AuthTokenAccessor().loadAccessToken();
+        HttpURLConnection connection = (HttpURLConnection) new URL(CloudServer.ADDRESS + "api/v2/users/" + userId).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + accessToken);
+        assertEquals(200, connection.getResponseCode());
+        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    private static Intent nextStartedActivity() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            next[0] = intent;
+            return intent != null;
+        });
+        return next[0];
+    }
+
+    /** The browser's start: a view intent for a web page, from Auth0's sign-in activity. */
+    private static Intent nextBrowserLaunch() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (intent != null && !(Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null
+                    && intent.getData().getScheme().startsWith("http"))) {
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            next[0] = intent;
+            return intent != null;
+        });
+        assertFalse(next[0].getData().toString().isEmpty());
+        return next[0];
+    }
+
+    private static int currentDestination(Activity activity) {
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity)
+                .getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getNavController().getCurrentDestination().getId();
+    }
+
+    /** The step shown inside the sign-up screen's own navigation host. */
+    private static int signUpDestination(Activity title) {
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) title).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return host.getNavController().getCurrentDestination().getId();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper while the network calls answer on their own threads. */
+    private static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
