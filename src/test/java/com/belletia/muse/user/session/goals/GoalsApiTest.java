@@ -11,6 +11,7 @@ import com.auth0.android.Auth0;
 import com.auth0.android.authentication.AuthenticationAPIClient;
 import com.belletia.muse.R;
 import com.google.gson.GsonBuilder;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import org.aaronhe.threetengson.ThreeTenGsonAdapter;
 import org.junit.Test;
@@ -35,6 +36,9 @@ public class GoalsApiTest {
     public void nextWeeksGoalIsKeptForTheUser() throws Exception {
         CloudServer.start();
         Context context = RuntimeEnvironment.getApplication();
+        // The time zones, as MuseApplication sets them up at the start; the JVM's later tests
+        // start the real MuseApplication, which can set them up only if no one read them before.
+        AndroidThreeTen.init(context);
         Auth0 auth0 = new Auth0(context);
         auth0.setOIDCConformant(true);
         AuthenticationAPIClient auth = new AuthenticationAPIClient(auth0);
