@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import butterknife.ButterKnife
 import com.belletia.muse.R
+import com.belletia.muse.app.services.authentication.ActivityTracker
 import com.belletia.muse.databinding.BaseLayoutWithOverlayedToolbarBinding
 import com.belletia.muse.databinding.BaseLayoutWithToolbarBinding
-import com.belletia.muse.app.services.authentication.ActivityTracker
 import com.belletia.muse.databinding.BaseLayoutWithoutToolbarBinding
 import com.belletia.muse.djinni.PlatformFeatureFlags
 import com.belletia.muse.muse.bluetooth_access.ActivityBluetoothAccessor
