@@ -87,6 +87,7 @@ public class SignUpTest {
         assertEquals(OnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
         Intent main = nextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
         // The name and birth date are given already: onboarding starts past its name and birth-date step.
         assertTrue(((OnboardingActivity.Args) onboarding.getParcelableExtra("args")).getSkipNameAndDob());
         assertEquals(AppState.SIGNED_IN, MuseApplication.getInstance().vmFactory.getAppState());
