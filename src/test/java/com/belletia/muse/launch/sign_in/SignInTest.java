@@ -21,8 +21,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.auth0.android.Auth0;
 import com.auth0.android.authentication.AuthenticationAPIClient;
 import com.belletia.muse.R;
+import com.belletia.muse.TestDevice;
 import com.belletia.muse.app.MuseApplication;
 import com.belletia.muse.djinni.AppState;
+import com.valsaza.libmuse.internal.Operation;
+import com.belletia.muse.djinni.SettingsViewModel;
+import com.belletia.muse.djinni.SettingsViewModelDelegate;
+import com.belletia.muse.djinni.SettingsViewModelUserMessage;
 import com.belletia.muse.launch.TitleScreenActivity;
 import com.belletia.muse.main.MainActivity;
 import com.belletia.muse.main.onboarding.OnboardingActivity;
@@ -64,26 +69,14 @@ public class SignInTest {
 
     private static final String PASSWORD = "correct-horse-7";
 
-    /**
-     * The cloud stand-in, and a last handler for the failures of Firebase's background work on this
-     * host (no Play services, no session service to bind): Crashlytics hands them on to it, and with
-     * none it would end the test run.
-     */
     @BeforeClass
     public static void startServer() {
-        CloudServer.start();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        TestDevice.startServer();
     }
 
-    /**
-     * What the device gives an installed app and Robolectric doesn't by itself: the normal
-     * permissions the manifest asks for, and no binding to services the manifest doesn't declare.
-     */
     @Before
     public void device() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"));
+        TestDevice.prepare();
     }
 
     @Test
@@ -144,7 +137,21 @@ public class SignInTest {
         signIn(launch(), email, PASSWORD, true);
         startedActivities();
 
-        MuseApplication.getInstance().vmFactory.signOutCurrentUser();
+        // Signing out as the settings screen does: its button, then the confirmation it asks for.
+        SettingsViewModel settings = MuseApplication.getInstance().vmFactory.createSettingsVm();
+        settings.setup(new SettingsViewModelDelegate() {
+            @Override
+            public void setSettingsOnlineStatusView(boolean isUserOnline) {
+                assertTrue(isUserOnline);
+            }
+
+            @Override
+            public void displayMessage(SettingsViewModelUserMessage message, Operation operation) {
+                assertEquals(SettingsViewModelUserMessage.CONFIRM_LOGOUT_ACTION, message);
+                operation.onExecute();
+            }
+        });
+        settings.signOutButtonPressed();
         assertEquals(AppState.SIGNED_OUT, MuseApplication.getInstance().vmFactory.getAppState());
         Activity title = launch();
         assertEquals(TitleScreenActivity.class, title.getClass());

@@ -11,7 +11,6 @@ import com.auth0.android.Auth0;
 import com.auth0.android.authentication.AuthenticationAPIClient;
 import com.belletia.muse.R;
 import com.google.gson.GsonBuilder;
-
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import org.aaronhe.threetengson.ThreeTenGsonAdapter;
@@ -20,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.UUID;
 
 import cloudserver.CloudServer;
 import retrofit2.Retrofit;
@@ -37,14 +38,15 @@ public class GoalsApiTest {
     public void nextWeeksGoalIsKeptForTheUser() throws Exception {
         CloudServer.start();
         Context context = RuntimeEnvironment.getApplication();
-        // The time zone rules as the app loads them at start: loaded any other way first, they
-        // stop every later test's MuseApplication from starting in this JVM.
+        // The time zones, as MuseApplication sets them up at the start; the JVM's later tests
+        // start the real MuseApplication, which can set them up only if no one read them before.
         AndroidThreeTen.init(context);
         Auth0 auth0 = new Auth0(context);
         auth0.setOIDCConformant(true);
         AuthenticationAPIClient auth = new AuthenticationAPIClient(auth0);
-        auth.createUser("goals@example.com", "s3cret-pass", "Username-Password-Authentication").execute();
-        String accessToken = auth.login("goals@example.com", "s3cret-pass", "Username-Password-Authentication")
+        String email = "goals-" + UUID.randomUUID() + "@example.com";
+        auth.createUser(email, "s3cret-pass", "Username-Password-Authentication").execute();
+        String accessToken = auth.login(email, "s3cret-pass", "Username-Password-Authentication")
                 .setAudience(context.getString(R.string.auth0_audience)).execute().getAccessToken();
 
         GoalsApi goals = new Retrofit.Builder()
