@@ -6,7 +6,6 @@
  */
 package com.belletia.muse.session;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.auth0.android.Auth0;
 import com.auth0.android.authentication.AuthenticationAPIClient;
 import com.belletia.muse.R;
+import com.belletia.muse.TestDevice;
 import com.belletia.muse.app.MuseApplication;
 import com.belletia.muse.djinni.MuseDeviceSelector;
 import com.belletia.muse.djinni.MuseInfo;
@@ -35,8 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-import cloudserver.CloudServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,28 +45,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SessionActivityTest {
 
-    /**
-     * Without a default handler, Crashlytics (which the app starts) ends the JVM on any exception
-     * of a background thread, such as Firebase's services failing without a device's Google
-     * setup; with one it hands them on, and the JVM prints them as it does by default.
-     */
     @BeforeClass
-    public static void keepJvmOnBackgroundFailures() {
-        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-        }
+    public static void startServer() {
+        TestDevice.startServer();
     }
 
     @Before
-    public void startServer() {
-        CloudServer.start();
+    public void device() {
+        TestDevice.prepare();
     }
 
     @Test
     public void opensWithoutAndWithHeadband() throws Exception {
         MuseApplication app = MuseApplication.getInstance();
-        // Granted at install on a device, as the manifest asks for it.
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         signIn(app, "session-" + System.nanoTime() + "@example.com", "s3cret-pass");
         UserManager userManager = app.appComponent.getKtUserManager();
         SessionManager sessionManager = app.appComponent.getSessionManager();
