@@ -1,34 +1,36 @@
 /*
- * The core's headband selector, made by ViewModelFactory over the SDK's MuseManagerAndroid, finds
- * the simulated headband, connects to it as MuseConnector asks, and reports its battery level.
+ * The headband jobs as the started application joins them: MuseManager.enableMuseUsage (what the
+ * user manager calls on sign-in) turns on the core's selector, which finds the simulated headband;
+ * MuseConnector connects to it as the connection screens ask; the selector and the battery monitor
+ * report its battery; the app's packet observables receive a steady EEG stream; and a .muse file
+ * made through the platform's MuseFileWriterFactory reads back the packets written to it.
  */
 package com.belletia.muse.djinni;
 
-import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 
-import com.belletia.muse.app.services.AppLifecycleNotifier;
-import com.belletia.muse.app.services.LocalStorage;
-import com.valsaza.libmuse.Battery;
+import com.belletia.muse.app.ApplicationComponent;
+import com.belletia.muse.app.MuseApplication;
+import com.belletia.muse.muse.MuseConnector;
+import com.valsaza.libmuse.Eeg;
 import com.valsaza.libmuse.Muse;
-import com.valsaza.libmuse.MuseArtifactPacket;
-import com.valsaza.libmuse.MuseDataListener;
 import com.valsaza.libmuse.MuseDataPacket;
 import com.valsaza.libmuse.MuseDataPacketType;
-import com.valsaza.libmuse.MuseManager;
-import com.valsaza.libmuse.MuseManagerAndroid;
-import com.valsaza.libmuse.internal.PlatformMainOperationQueue;
+import com.valsaza.libmuse.MuseFileReader;
+import com.valsaza.libmuse.MuseFileWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.TestObserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,85 +38,62 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MuseDeviceSelectorImplTest {
 
     @Test
-    public void findsConnectsAndReportsBatteryOfHeadband() {
-        Context context = RuntimeEnvironment.getApplication();
-        MuseManagerAndroid.getInstance().setContext(context);
-        PlatformStorage storage = new LocalStorage(context.getSharedPreferences("test", 0), context.getFilesDir());
-        MuseDeviceSelector selector = ViewModelFactory.create(services(storage)).getMuseSelector();
-        List<String> events = new ArrayList<>();
-        selector.registerDiscovererListener(new MuseDiscovererListener() {
-            @Override
-            public void discoveredMusesChanged() {
-                events.add("found");
-            }
-        });
-        selector.setPlatformMuseConnectionListener(new PlatformMuseConnectionListener() {
-            @Override
-            public void deviceConnected() {
-                events.add("connected");
-            }
-        });
-
-        selector.turnOnMuseScan();
-        selector.setAutomaticallyConnectToSavedMuse(true);
+    public void findsConnectsAndStreamsFromHeadband() {
+        ApplicationComponent app = ((MuseApplication) RuntimeEnvironment.getApplication()).appComponent;
+        MuseDeviceSelector selector = app.getMuseSelector();
+        MuseConnector connector = app.getMuseDiscoverer();
+        app.getKtMuseManager().enableMuseUsage();
         idle(1);
-        assertEquals(List.of("found"), events);
-        MuseInfo found = selector.getDiscoveredLeMuses().get(0);
+
+        List<DiscoveredMuse> found = connector.getMuses().blockingFirst();
+        assertEquals(1, found.size());
         assertFalse(selector.isStreamingData());
-
-        selector.setSavedMuse(found.getMacAddress(), found.getModel());
-        selector.setAutomaticallyConnectToSavedMuse(true);
-        Muse muse = selector.getSelectedMuse();
-        List<Double> batteryPackets = new ArrayList<>();
-        muse.registerDataListener(new MuseDataListener() {
-            @Override
-            public void receiveMuseDataPacket(MuseDataPacket packet, Muse muse) {
-                batteryPackets.add(packet.getBatteryValue(Battery.CHARGE_PERCENTAGE_REMAINING));
-            }
-
-            @Override
-            public void receiveMuseArtifactPacket(MuseArtifactPacket packet, Muse muse) {
-            }
-        }, MuseDataPacketType.BATTERY);
+        TestObserver<MuseConnector.ConnectionAttempt> attempt =
+                connector.createConnectionAttempt(found.get(0).getName()).test();
         idle(2);
 
-        assertEquals(List.of("found", "connected"), events);
+        attempt.assertValue(new MuseConnector.ConnectionAttempt(true, found.get(0).getName()));
         assertTrue(selector.isStreamingData());
-        assertEquals(found.getName(), selector.getMuseName());
-        assertEquals(found.getModel(), selector.getSelectedMuseModel());
+        assertEquals(found.get(0).getModel(), selector.getSelectedMuseModel());
         long battery = selector.getBatteryPercentageRemaining();
         assertTrue(battery > 0 && battery <= 100);
-        assertEquals(battery, Math.round(batteryPackets.get(0)));
+        assertEquals(battery, (long) app.getMuseBatteryPercentageMonitor().getBatteryPercentage().getValue());
+
+        Muse muse = selector.getSelectedMuse();
+        List<MuseDataPacket> eeg = new ArrayList<>();
+        Disposable stream = app.getMuseDataObservableFactory()
+                .createMuseDataPacketRx(muse, MuseDataPacketType.EEG).subscribe(eeg::add);
+        idle(2);
+        stream.dispose();
+        // 256 Hz for two seconds, and the signal moves.
+        assertTrue(String.valueOf(eeg.size()), eeg.size() >= 500 && eeg.size() <= 520);
+        assertTrue(eeg.get(0).timestamp() < eeg.get(eeg.size() - 1).timestamp());
+        assertTrue(eeg.get(0).getEegChannelValue(Eeg.EEG1) != eeg.get(100).getEegChannelValue(Eeg.EEG1));
+
+        File recording = new File(RuntimeEnvironment.getApplication().getFilesDir(), "session.muse");
+        MuseFileWriter writer = app.getMuseFileWriterFactory().museFileWriterWithPathString(recording.getPath());
+        writer.open();
+        for (MuseDataPacket packet : eeg.subList(0, 10)) writer.addDataPacket(0, packet);
+        writer.addAnnotationString(0, "end");
+        writer.close();
+
+        MuseFileReader reader = app.getMuseFileWriterFactory().museFileReaderWithPathString(recording.getPath());
+        for (MuseDataPacket written : eeg.subList(0, 10)) {
+            assertTrue(reader.gotoNextMessage());
+            MuseDataPacket read = reader.getDataPacket();
+            assertEquals(written.timestamp(), read.timestamp());
+            assertEquals(written.values(), read.values());
+        }
+        assertTrue(reader.gotoNextMessage());
+        assertEquals("end", reader.getAnnotationString());
+        assertFalse(reader.gotoNextMessage());
+        reader.close();
     }
 
     private static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    /** The services the selector uses, as the app's platform gives them; the rest are not needed. */
-    private static MusePlatformServicesAccessor services(PlatformStorage storage) {
-        return new MusePlatformServicesAccessor() {
-            @Override public MuseManager getMuseManager() { return MuseManagerAndroid.getInstance(); }
-            @Override public PlatformLifecycleNotifier getLifecycleNotifier() { return AppLifecycleNotifier.get(); }
-            @Override public PlatformStorage getStorage() { return storage; }
-            @Override public PlatformMainOperationQueue getMainOpQueue() { return null; }
-            @Override public PlatformAudioSession getAudioSession() { return null; }
-            @Override public PlatformBundledContent getBundledContent() { return null; }
-            @Override public PlatformInternetReachability getInternetReachability() { return null; }
-            @Override public PlatformLogger getLogger() { return null; }
-            @Override public PlatformFilesystem getFilesystem() { return null; }
-            @Override public PlatformAuth0 getAuth0() { return null; }
-            @Override public PlatformAuthTokensAccessor getAuthTokensAccessor() { return null; }
-            @Override public PlatformOperationQueueFactory getOpQueueFactory() { return null; }
-            @Override public PlatformMuseFileWriterFactory getMuseFileWriterFactory() { return null; }
-            @Override public PlatformDevice getDevice() { return null; }
-            @Override public PlatformFeatureFlags getFeatureFlags() { return null; }
-            @Override public PlatformUserManager getUserManager() { return null; }
-            @Override public PlatformAppLoader getAppLoader() { return null; }
-        };
     }
 }

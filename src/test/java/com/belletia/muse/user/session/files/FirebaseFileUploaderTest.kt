@@ -5,7 +5,6 @@
  */
 package com.belletia.muse.user.session.files
 
-import android.app.Application
 import android.os.Looper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.storage.FirebaseStorage
@@ -18,11 +17,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FirebaseFileUploaderTest {
 
     @get:Rule

@@ -4,7 +4,6 @@
  */
 package com.belletia.muse.user.session.goals;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.auth0.android.Auth0;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import cloudserver.CloudServer;
 import retrofit2.Retrofit;
@@ -28,7 +26,6 @@ import static com.belletia.muse.app.services.AuthUtilsKt.getAuthorization;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GoalsApiTest {
 
     @Test
