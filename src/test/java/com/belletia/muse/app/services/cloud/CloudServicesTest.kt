@@ -2,7 +2,8 @@
  * The cloud jobs through the clients the started application builds (CloudModule's Retrofits,
  * Auth0Authenticator) against the server stand-in: a new user signs up and in, reads the profile
  * back and its token's claims, stores a session and finds it listed, and fetches the content
- * layout's programs, a program and its modules.
+ * layout's programs, a program and its modules; a call the server refuses for its access token is
+ * sent again with the token TokenRenewalAuthenticator renews with the stored refresh token.
  */
 package com.belletia.muse.app.services.cloud
 
@@ -10,6 +11,7 @@ import android.os.Looper
 import com.belletia.muse.R
 import com.belletia.muse.app.MuseApplication
 import com.belletia.muse.app.services.getAuthorization
+import com.belletia.muse.djinni.AuthTokens
 import com.belletia.muse.djinni.AuthenticateCallback
 import com.belletia.muse.djinni.AuthenticationCredentials
 import com.belletia.muse.djinni.AuthenticationError
@@ -23,6 +25,7 @@ import com.belletia.muse.user.session.reports.UserSession
 import com.belletia.muse.user.session.reports.UserSessionFactory
 import cloudserver.CloudServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -50,12 +53,11 @@ class CloudServicesTest {
         throw AssertionError("no answer")
     }
 
-    @Test
-    fun newUserSignsUpStoresASessionAndFetchesPrograms() {
-        val app = (RuntimeEnvironment.getApplication() as MuseApplication).appComponent
-        val auth0 = app.auth0Authenticator
-        val email = "cloud-${System.nanoTime()}@example.com"
+    private val app get() = (RuntimeEnvironment.getApplication() as MuseApplication).appComponent
 
+    /** Signs a new user up through the application's Auth0Authenticator, then signs them in. */
+    private fun signUpAndIn(email: String): AuthenticationCredentials {
+        val auth0 = app.auth0Authenticator
         var signedUp: Any? = null
         auth0.signup(email, "s3cret-pass", hashMapOf("given_name" to "Ada"), object : SignupCallback() {
             override fun onSuccess() { signedUp = true }
@@ -73,7 +75,14 @@ class CloudServicesTest {
         assertTrue(awaitOnMainLooper { signedIn } is AuthenticationError)
         signedIn = null
         auth0.authenticate(email, "s3cret-pass", signInCallback)
-        val credentials = awaitOnMainLooper { signedIn } as AuthenticationCredentials
+        return awaitOnMainLooper { signedIn } as AuthenticationCredentials
+    }
+
+    @Test
+    fun newUserSignsUpStoresASessionAndFetchesPrograms() {
+        val auth0 = app.auth0Authenticator
+        val email = "cloud-${System.nanoTime()}@example.com"
+        val credentials = signUpAndIn(email)
         val token = credentials.accessToken
         val userId = auth0.extractCloudUserId(token)
         assertNotNull(userId)
@@ -110,5 +119,19 @@ class CloudServicesTest {
             .getProgramModulesDetails(contentToken, "en", body = ModuleApi.PostModulesDetailsBody(moduleIds.take(1)))
             .blockingGet().programModules!!
         assertEquals(moduleIds.take(1), modules.map { it.id })
+    }
+
+    @Test
+    fun refusedAccessTokenIsRenewedWithTheRefreshToken() {
+        val credentials = signUpAndIn("renew-${System.nanoTime()}@example.com")
+        app.auth0AuthTokenAccessor.saveTokens(AuthTokens("expired", credentials.idToken, credentials.refreshToken))
+
+        val listed = app.museRetrofit.create(SessionsApi::class.java)
+            .getMeSessions(getAuthorization(app.authTokenAccessor), 10, "", "").test()
+        awaitOnMainLooper { (listed.valueCount() + listed.errorCount() > 0).takeIf { it } }
+
+        listed.assertNoErrors()
+        assertNotEquals("expired", app.auth0AuthTokenAccessor.loadAccessToken())
+        assertEquals(false, app.ktUserManager.isUserInvalidated)
     }
 }
