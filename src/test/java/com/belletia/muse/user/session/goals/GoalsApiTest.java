@@ -35,8 +35,9 @@ public class GoalsApiTest {
         Auth0 auth0 = new Auth0(context);
         auth0.setOIDCConformant(true);
         AuthenticationAPIClient auth = new AuthenticationAPIClient(auth0);
-        auth.createUser("goals@example.com", "s3cret-pass", "Username-Password-Authentication").execute();
-        String accessToken = auth.login("goals@example.com", "s3cret-pass", "Username-Password-Authentication")
+        String email = "goals-" + System.nanoTime() + "@example.com";
+        auth.createUser(email, "s3cret-pass", "Username-Password-Authentication").execute();
+        String accessToken = auth.login(email, "s3cret-pass", "Username-Password-Authentication")
                 .setAudience(context.getString(R.string.auth0_audience)).execute().getAccessToken();
 
         GoalsApi goals = new Retrofit.Builder()
