@@ -9,6 +9,7 @@ package com.belletia.muse.djinni;
 
 import android.os.Looper;
 
+import com.belletia.muse.TestDevice;
 import com.belletia.muse.app.ApplicationComponent;
 import com.belletia.muse.app.MuseApplication;
 import com.belletia.muse.muse.MuseConnector;
@@ -19,6 +20,8 @@ import com.valsaza.libmuse.MuseDataPacketType;
 import com.valsaza.libmuse.MuseFileReader;
 import com.valsaza.libmuse.MuseFileWriter;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +42,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MuseDeviceSelectorImplTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestDevice.startServer();
+    }
+
+    @Before
+    public void prepare() {
+        TestDevice.prepare();
+    }
 
     @Test
     public void findsConnectsAndStreamsFromHeadband() {

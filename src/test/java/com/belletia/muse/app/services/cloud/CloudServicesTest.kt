@@ -8,6 +8,7 @@
 package com.belletia.muse.app.services.cloud
 
 import android.os.Looper
+import com.belletia.muse.TestDevice
 import com.belletia.muse.R
 import com.belletia.muse.app.MuseApplication
 import com.belletia.muse.app.services.getAuthorization
@@ -23,11 +24,11 @@ import com.belletia.muse.user.content.programs.ProgramApi
 import com.belletia.muse.user.session.reports.SessionsApi
 import com.belletia.muse.user.session.reports.UserSession
 import com.belletia.muse.user.session.reports.UserSessionFactory
-import cloudserver.CloudServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,8 +41,11 @@ class CloudServicesTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startServer() = CloudServer.start()
+        fun startServer() = TestDevice.startServer()
     }
+
+    @Before
+    fun prepare() = TestDevice.prepare()
 
     /** The Auth0 client calls back on the main looper once its request is done: idle it until then. */
     private fun <T> awaitOnMainLooper(result: () -> T?): T {

@@ -6,10 +6,13 @@
 package com.belletia.muse.user.content.programs
 
 import android.os.Looper
+import com.belletia.muse.TestDevice
 import com.belletia.muse.djinni.LegacyUser
 import com.belletia.muse.djinni.PlatformSessionFileRepository
 import com.belletia.muse.user.UserModule
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +20,14 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FirestoreProgramUserStorageTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = TestDevice.startServer()
+    }
+
+    @Before
+    fun prepare() = TestDevice.prepare()
 
     private val user = object : LegacyUser() {
         override fun getUserId() = "user-1"

@@ -6,12 +6,15 @@
 package com.belletia.muse.user.session.files
 
 import android.os.Looper
+import com.belletia.muse.TestDevice
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.storage.FirebaseStorage
 import io.reactivex.observers.TestObserver
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
@@ -21,6 +24,14 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FirebaseFileUploaderTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = TestDevice.startServer()
+    }
+
+    @Before
+    fun prepare() = TestDevice.prepare()
 
     @get:Rule
     val folder = TemporaryFolder()

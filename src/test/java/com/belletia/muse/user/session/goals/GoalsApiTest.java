@@ -8,16 +8,18 @@ import android.content.Context;
 
 import com.auth0.android.Auth0;
 import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.belletia.muse.TestDevice;
 import com.belletia.muse.R;
 import com.google.gson.GsonBuilder;
 
 import org.aaronhe.threetengson.ThreeTenGsonAdapter;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cloudserver.CloudServer;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -28,9 +30,18 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class GoalsApiTest {
 
+    @BeforeClass
+    public static void startServer() {
+        TestDevice.startServer();
+    }
+
+    @Before
+    public void prepare() {
+        TestDevice.prepare();
+    }
+
     @Test
     public void nextWeeksGoalIsKeptForTheUser() throws Exception {
-        CloudServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Auth0 auth0 = new Auth0(context);
         auth0.setOIDCConformant(true);

@@ -8,11 +8,14 @@
 package com.belletia.muse.user.session.reports
 
 import android.os.Looper
+import com.belletia.muse.TestDevice
 import com.belletia.muse.djinni.LegacyUser
 import com.belletia.muse.djinni.PlatformSessionFileRepository
 import com.belletia.muse.user.UserModule
 import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +24,14 @@ import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class UserSessionRealmStorageTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = TestDevice.startServer()
+    }
+
+    @Before
+    fun prepare() = TestDevice.prepare()
 
     private val user = object : LegacyUser() {
         override fun getUserId() = "user-1"

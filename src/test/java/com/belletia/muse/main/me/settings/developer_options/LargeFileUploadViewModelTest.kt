@@ -7,6 +7,7 @@ package com.belletia.muse.main.me.settings.developer_options
 
 import android.net.Uri
 import android.os.Looper
+import com.belletia.muse.TestDevice
 import com.belletia.muse.app.MuseApplication
 import com.belletia.muse.djinni.LegacyUser
 import com.belletia.muse.djinni.PlatformSessionFileRepository
@@ -16,6 +17,8 @@ import com.google.firebase.storage.StorageMetadata
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
@@ -26,6 +29,14 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LargeFileUploadViewModelTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = TestDevice.startServer()
+    }
+
+    @Before
+    fun prepare() = TestDevice.prepare()
 
     @get:Rule
     val folder = TemporaryFolder()
