@@ -4,25 +4,24 @@
  */
 package com.belletia.muse.user.session.goals;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.auth0.android.Auth0;
 import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.belletia.muse.TestDevice;
 import com.belletia.muse.R;
 import com.google.gson.GsonBuilder;
-import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import org.aaronhe.threetengson.ThreeTenGsonAdapter;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.UUID;
 
-import cloudserver.CloudServer;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -31,16 +30,21 @@ import static com.belletia.muse.app.services.AuthUtilsKt.getAuthorization;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GoalsApiTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestDevice.startServer();
+    }
+
+    @Before
+    public void prepare() {
+        TestDevice.prepare();
+    }
 
     @Test
     public void nextWeeksGoalIsKeptForTheUser() throws Exception {
-        CloudServer.start();
         Context context = RuntimeEnvironment.getApplication();
-        // The time zones, as MuseApplication sets them up at the start; the JVM's later tests
-        // start the real MuseApplication, which can set them up only if no one read them before.
-        AndroidThreeTen.init(context);
         Auth0 auth0 = new Auth0(context);
         auth0.setOIDCConformant(true);
         AuthenticationAPIClient auth = new AuthenticationAPIClient(auth0);
