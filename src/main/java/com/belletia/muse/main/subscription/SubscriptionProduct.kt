@@ -7,6 +7,7 @@ import android.text.style.StrikethroughSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.belletia.muse.R
+import com.belletia.muse.meditate.guided.subscription.SubscriptionPeriod
 import com.revenuecat.purchases.Package
 
 data class SubscriptionProduct(

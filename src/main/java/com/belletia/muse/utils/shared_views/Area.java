@@ -5,6 +5,7 @@
 package com.belletia.muse.utils.shared_views;
 
 import android.graphics.Paint;
+import android.graphics.RectF;
 
 public class Area {
 
@@ -71,6 +72,25 @@ public class Area {
 
     public float getCenterY() {
         return (top + bottom) / 2;
+    }
+
+    public RectF getRect() {
+        return new RectF(left, top, right, bottom);
+    }
+
+    public void copyFrom(Area other) {
+        left = other.left;
+        top = other.top;
+        right = other.right;
+        bottom = other.bottom;
+    }
+
+    /** Moves every edge inwards by size. */
+    public void collapseBySize(float size) {
+        left += size;
+        top += size;
+        right -= size;
+        bottom -= size;
     }
 
     /**

@@ -81,9 +81,9 @@ class MusePresetActivity : BaseActivity(), BluetoothConnectionViewOwner {
         binding.bluetoothConnectionButton.apply {
             // Seeds the view model with the button's current state, because the callback below
             // only reports later changes.
-            viewModel.setBluetoothState(bluetoothState)
-            setBluetoothStateCallback { viewModel.setBluetoothState(it) }
-            setViewOwner(this@MusePresetActivity)
+            viewModel.bluetoothState = bluetoothState
+            bluetoothStateCallback = { viewModel.bluetoothState = it }
+            viewOwner = this@MusePresetActivity
             registerLifecycle(lifecycle)
         }
     }

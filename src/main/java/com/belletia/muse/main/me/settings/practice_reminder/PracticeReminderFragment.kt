@@ -76,12 +76,12 @@ class PracticeReminderFragment : BaseFragment() {
      * Injection runs on first access, just before vmFactory is read. Scoping to the activity makes
      * this ViewModel instance shared with other fragments in the same activity.
      */
-    private val viewModel : PracticeRemindersViewModel by lazy {
+    internal val viewModel : PracticeRemindersViewModel by lazy {
         injectSelf()
         ViewModelProvider(requireActivity(), vmFactory)[PracticeRemindersViewModel::class.java]
     }
 
-    private var callback: Callback? = null
+    internal var callback: Callback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
