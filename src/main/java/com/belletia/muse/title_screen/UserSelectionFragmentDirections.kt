@@ -20,12 +20,12 @@ class UserSelectionFragmentDirections private constructor() {
   private data class ActionUserSelectionFragmentToSignUpNameFragment(
     val needSignUp: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_userSelectionFragment_to_signUpNameFragment
+    override val actionId: Int = R.id.action_userSelectionFragment_to_signUpNameFragment
 
     /**
      * Builds a new Bundle on each call, so callers can change it without affecting the direction.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("needSignUp", this.needSignUp)
       return result
@@ -35,9 +35,9 @@ class UserSelectionFragmentDirections private constructor() {
   private data class ActionSocialSignUpToSignUpNameFragment(
     val needSignUp: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_socialSignUp_to_signUpNameFragment
+    override val actionId: Int = R.id.action_socialSignUp_to_signUpNameFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("needSignUp", this.needSignUp)
       return result

@@ -5,7 +5,7 @@
  */
 package com.belletia.muse.meditate.guided
 
-import com.belletia.muse.services.Logger
+import com.belletia.muse.app.services.Logger
 import java.util.Date
 
 class LoadingDurationLogger {

@@ -35,5 +35,5 @@ class HeadbandMeditationIntroPopover(context : Context, rootView : ViewGroup) : 
         }
     }
 
-    override fun getLayoutResId() = R.layout.popover_meditation_mode_intro
+    override val layoutResId = R.layout.popover_meditation_mode_intro
 }

@@ -25,5 +25,5 @@ class MultiSessionTooltipPopover(context : Context, rootView : ViewGroup) : Popo
         }
     }
 
-    override fun getLayoutResId() = R.layout.popover_multi_session_tooltip
+    override val layoutResId = R.layout.popover_multi_session_tooltip
 }

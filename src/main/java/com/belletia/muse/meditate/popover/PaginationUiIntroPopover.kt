@@ -33,5 +33,5 @@ class PaginationUiIntroPopover(context: Context, rootView: ViewGroup) : Popover(
         (viewById(R.id.tvGetHeadbandLink) as TextView).visibility = View.GONE
     }
 
-    override fun getLayoutResId() = R.layout.popover_meditation_mode_intro
+    override val layoutResId = R.layout.popover_meditation_mode_intro
 }

@@ -6,20 +6,21 @@
 package com.belletia.muse.meditate.popover
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import com.belletia.muse.R
 import com.belletia.muse.utils.shared_views.popover.Popover
 
 class VolumeTooltip(context: Context, rootView: ViewGroup) : Popover(context, rootView) {
     override fun initUI() {
-        viewById(R.id.buttonTryNow).setOnClickListener {
+        viewById<View>(R.id.buttonTryNow).setOnClickListener {
             callback?.onPrimaryButtonClick()
         }
 
-        viewById(R.id.buttonOk).setOnClickListener {
+        viewById<View>(R.id.buttonOk).setOnClickListener {
             callback?.onSecondaryButtonClick()
         }
     }
 
-    override fun getLayoutResId() = R.layout.popover_volume_tooltip
+    override val layoutResId = R.layout.popover_volume_tooltip
 }

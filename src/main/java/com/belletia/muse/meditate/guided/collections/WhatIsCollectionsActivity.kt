@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.widget.ImageButton
 import com.belletia.muse.R
 import com.belletia.muse.app.BaseActivity
-import com.belletia.muse.services.Logger
+import com.belletia.muse.app.services.Logger
 import com.belletia.muse.utils.shared_views.NoToolbar
 
 @NoToolbar

@@ -10,7 +10,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageButton
 import com.belletia.muse.R
-import com.belletia.muse.services.Logger
+import com.belletia.muse.app.services.Logger
 
 class WhatIsCoursesActivity: Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
