@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.belletia.muse.R
-import com.belletia.muse.session.signal_quality_check.CirclePageIndicator
+import com.belletia.muse.session.sqc.help.CirclePageIndicator
 import com.belletia.muse.utils.ext.setVisible
 import com.belletia.muse.utils.shared_views.BasePopoverDialog
 import com.belletia.muse.utils.shared_views.MuseoTextView
