@@ -81,8 +81,8 @@ class MusePresetActivity : BaseActivity(), BluetoothConnectionViewOwner {
         binding.bluetoothConnectionButton.apply {
             // Seeds the view model with the button's current state, because the callback below
             // only reports later changes.
-            viewModel.bluetoothState = bluetoothState
-            bluetoothStateCallback = { viewModel.bluetoothState = it }
+            this@MusePresetActivity.viewModel.bluetoothState = bluetoothState
+            bluetoothStateCallback = { this@MusePresetActivity.viewModel.bluetoothState = it }
             viewOwner = this@MusePresetActivity
             registerLifecycle(lifecycle)
         }
