@@ -26,7 +26,7 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
 
     View view;
     // This row is both a stored field, so it can be hidden, and a click target for updateFirmware.
-    view = finder.findRequiredView(source, 2131363247, "field 'settingsFragmentFirmwareUpdateRL' and method 'updateFirmware'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentFirmwareUpdateRL, "field 'settingsFragmentFirmwareUpdateRL' and method 'updateFirmware'");
     target.settingsFragmentFirmwareUpdateRL = view;
     // DebouncingOnClickListener drops repeated clicks until the current one has been handled, so a
     // double tap does not open a screen twice.
@@ -35,34 +35,34 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
         target.updateFirmware();
       }
     });
-    view = finder.findRequiredView(source, 2131363248, "field 'settingsFragmentFirmwareUpdateRLDivider'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentFirmwareUpdateRLDivider, "field 'settingsFragmentFirmwareUpdateRLDivider'");
     target.settingsFragmentFirmwareUpdateRLDivider = view;
-    view = finder.findRequiredView(source, 2131363251, "field 'firmwareVersionTV'");
-    target.firmwareVersionTV = finder.castView(view, 2131363251, "field 'firmwareVersionTV'");
-    view = finder.findRequiredView(source, 2131363271, "field 'serialNumberTV'");
-    target.serialNumberTV = finder.castView(view, 2131363271, "field 'serialNumberTV'");
-    view = finder.findRequiredView(source, 2131363232, "field 'appVersionTV'");
-    target.appVersionTV = finder.castView(view, 2131363232, "field 'appVersionTV'");
-    view = finder.findRequiredView(source, 2131363269, "field 'regionTV'");
-    target.regionTV = finder.castView(view, 2131363269, "field 'regionTV'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentFirmwareVersionTV, "field 'firmwareVersionTV'");
+    target.firmwareVersionTV = finder.castView(view, R.id.settingsFragmentFirmwareVersionTV, "field 'firmwareVersionTV'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentSerialNumberTV, "field 'serialNumberTV'");
+    target.serialNumberTV = finder.castView(view, R.id.settingsFragmentSerialNumberTV, "field 'serialNumberTV'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentAppVersionTV, "field 'appVersionTV'");
+    target.appVersionTV = finder.castView(view, R.id.settingsFragmentAppVersionTV, "field 'appVersionTV'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentRegionTV, "field 'regionTV'");
+    target.regionTV = finder.castView(view, R.id.settingsFragmentRegionTV, "field 'regionTV'");
     // The switch has its own click handler, check(), while its row uses toggleUseWifi. Both store
     // the switch's checked state after the tap.
-    view = finder.findRequiredView(source, 2131363274, "field 'useWifiSwitch' and method 'check'");
-    target.useWifiSwitch = finder.castView(view, 2131363274, "field 'useWifiSwitch'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentSyncWithWifiSwitch, "field 'useWifiSwitch' and method 'check'");
+    target.useWifiSwitch = finder.castView(view, R.id.settingsFragmentSyncWithWifiSwitch, "field 'useWifiSwitch'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.check();
       }
     });
-    view = finder.findRequiredView(source, 2131363622, "field 'tvExternalDevToolsTitle'");
-    target.tvExternalDevToolsTitle = finder.castView(view, 2131363622, "field 'tvExternalDevToolsTitle'");
-    view = finder.findRequiredView(source, 2131362742, "field 'viewExternalDevToolsSection'");
+    view = finder.findRequiredView(source, R.id.tvExternalDevToolsTitle, "field 'tvExternalDevToolsTitle'");
+    target.tvExternalDevToolsTitle = finder.castView(view, R.id.tvExternalDevToolsTitle, "field 'tvExternalDevToolsTitle'");
+    view = finder.findRequiredView(source, R.id.layout_settingsFragment_dev_options, "field 'viewExternalDevToolsSection'");
     target.viewExternalDevToolsSection = view;
-    view = finder.findRequiredView(source, 2131363623, "field 'tvInternalDevToolsTitle'");
-    target.tvInternalDevToolsTitle = finder.castView(view, 2131363623, "field 'tvInternalDevToolsTitle'");
-    view = finder.findRequiredView(source, 2131362744, "field 'viewInternalDevToolsSection'");
+    view = finder.findRequiredView(source, R.id.tvInternalDevToolsTitle, "field 'tvInternalDevToolsTitle'");
+    target.tvInternalDevToolsTitle = finder.castView(view, R.id.tvInternalDevToolsTitle, "field 'tvInternalDevToolsTitle'");
+    view = finder.findRequiredView(source, R.id.layout_settingsFragment_internal_dev_options, "field 'viewInternalDevToolsSection'");
     target.viewInternalDevToolsSection = view;
-    view = finder.findRequiredView(source, 2131363231, "field 'viewAccountInformation' and method 'openAccountInformation'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_account_information_r_l, "field 'viewAccountInformation' and method 'openAccountInformation'");
     target.viewAccountInformation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -70,126 +70,126 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
       }
     });
     // Kept as a field so onResume can hide or show it based on the subscription state.
-    view = finder.findRequiredView(source, 2131363273, "field 'viewManageSubscriptions' and method 'openManageMySubscriptions'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentSubscriptionsRL, "field 'viewManageSubscriptions' and method 'openManageMySubscriptions'");
     target.viewManageSubscriptions = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openManageMySubscriptions();
       }
     });
-    view = finder.findRequiredView(source, 2131363252, "field 'viewGiftButton' and method 'onGiftButtonClicked'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentGiftButton, "field 'viewGiftButton' and method 'onGiftButtonClicked'");
     target.viewGiftButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onGiftButtonClicked();
       }
     });
-    view = finder.findRequiredView(source, 2131363611, "field 'toolbarTitle'");
-    target.toolbarTitle = finder.castView(view, 2131363611, "field 'toolbarTitle'");
-    view = finder.findRequiredView(source, 2131363502, "field 'ibToolbarLeftButton'");
-    target.ibToolbarLeftButton = finder.castView(view, 2131363502, "field 'ibToolbarLeftButton'");
-    view = finder.findRequiredView(source, 2131363503, "field 'ibToolbarRightButton'");
-    target.ibToolbarRightButton = finder.castView(view, 2131363503, "field 'ibToolbarRightButton'");
-    view = finder.findRequiredView(source, 2131363667, "field 'toolbarBackground'");
+    view = finder.findRequiredView(source, R.id.toolbarTitle, "field 'toolbarTitle'");
+    target.toolbarTitle = finder.castView(view, R.id.toolbarTitle, "field 'toolbarTitle'");
+    view = finder.findRequiredView(source, R.id.ibToolbarLeftButton, "field 'ibToolbarLeftButton'");
+    target.ibToolbarLeftButton = finder.castView(view, R.id.ibToolbarLeftButton, "field 'ibToolbarLeftButton'");
+    view = finder.findRequiredView(source, R.id.ibToolbarRightButton, "field 'ibToolbarRightButton'");
+    target.ibToolbarRightButton = finder.castView(view, R.id.ibToolbarRightButton, "field 'ibToolbarRightButton'");
+    view = finder.findRequiredView(source, R.id.viewToolbarBackground, "field 'toolbarBackground'");
     target.toolbarBackground = view;
-    view = finder.findRequiredView(source, 2131363234, "field 'introToBrainwaves' and method 'openIntroToBrainwaves'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_brainwaves_r_l, "field 'introToBrainwaves' and method 'openIntroToBrainwaves'");
     target.introToBrainwaves = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openIntroToBrainwaves();
       }
     });
-    view = finder.findRequiredView(source, 2131363235, "field 'introToBrainwavesDivider'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_brainwaves_r_l_divider, "field 'introToBrainwavesDivider'");
     target.introToBrainwavesDivider = view;
-    view = finder.findRequiredView(source, 2131362068, "field 'btnBluetoothConnection'");
-    target.btnBluetoothConnection = finder.castView(view, 2131362068, "field 'btnBluetoothConnection'");
+    view = finder.findRequiredView(source, R.id.btnBluetoothConnection, "field 'btnBluetoothConnection'");
+    target.btnBluetoothConnection = finder.castView(view, R.id.btnBluetoothConnection, "field 'btnBluetoothConnection'");
     // Views bound only for clicks are not stored on the target, so unbind has nothing to clear for
     // them.
-    view = finder.findRequiredView(source, 2131363259, "method 'changeName'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentNameRL, "method 'changeName'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.changeName();
       }
     });
-    view = finder.findRequiredView(source, 2131362747, "method 'openOscSettings'");
+    view = finder.findRequiredView(source, R.id.layout_settingsFragment_osc_output, "method 'openOscSettings'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openOscSettings();
       }
     });
-    view = finder.findRequiredView(source, 2131362746, "method 'openMuseCharacteristics'");
+    view = finder.findRequiredView(source, R.id.layout_settingsFragment_muse_chars, "method 'openMuseCharacteristics'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openMuseCharacteristics();
       }
     });
-    view = finder.findRequiredView(source, 2131362748, "method 'createSessionReport'");
+    view = finder.findRequiredView(source, R.id.layout_settingsFragment_session_reports_tool, "method 'createSessionReport'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.createSessionReport();
       }
     });
-    view = finder.findRequiredView(source, 2131362745, "method 'uploadLargeFile'");
+    view = finder.findRequiredView(source, R.id.layout_settingsFragment_large_files_upload, "method 'uploadLargeFile'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.uploadLargeFile();
       }
     });
-    view = finder.findRequiredView(source, 2131362738, "method 'changeCmsUrl'");
+    view = finder.findRequiredView(source, R.id.layout_settingsFragment_cms_url_change, "method 'changeCmsUrl'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.changeCmsUrl();
       }
     });
-    view = finder.findRequiredView(source, 2131362741, "method 'showDebugConfig'");
+    view = finder.findRequiredView(source, R.id.layout_settingsFragment_debug_config, "method 'showDebugConfig'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.showDebugConfig();
       }
     });
-    view = finder.findRequiredView(source, 2131362739, "method 'triggerCppCrash'");
+    view = finder.findRequiredView(source, R.id.layout_settingsFragment_cpp_crash, "method 'triggerCppCrash'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.triggerCppCrash();
       }
     });
-    view = finder.findRequiredView(source, 2131362740, "method 'triggerClevertapInAppDeeplink'");
+    view = finder.findRequiredView(source, R.id.layout_settingsFragment_ct_deeplink, "method 'triggerClevertapInAppDeeplink'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.triggerClevertapInAppDeeplink();
       }
     });
-    view = finder.findRequiredView(source, 2131362743, "method 'showFeatureFlags'");
+    view = finder.findRequiredView(source, R.id.layout_settingsFragment_feature_flags, "method 'showFeatureFlags'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.showFeatureFlags();
       }
     });
-    view = finder.findRequiredView(source, 2131363237, "method 'changeEmailPassword'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentChangePasswordRL, "method 'changeEmailPassword'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.changeEmailPassword();
       }
     });
-    view = finder.findRequiredView(source, 2131363265, "method 'readPrivacyPolicy'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_privacy_policy_r_l, "method 'readPrivacyPolicy'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.readPrivacyPolicy();
       }
     });
-    view = finder.findRequiredView(source, 2131363240, "method 'viewDataPolicy'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentDataPrivacyRL, "method 'viewDataPolicy'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.viewDataPolicy();
       }
     });
-    view = finder.findRequiredView(source, 2131363276, "method 'openThirdPartySoftware'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentThirdPartySoftwareRL, "method 'openThirdPartySoftware'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openThirdPartySoftware();
       }
     });
-    view = finder.findRequiredView(source, 2131363264, "method 'openReminderSettings'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentPracticeRemindersRL, "method 'openReminderSettings'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openReminderSettings();
@@ -201,61 +201,61 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
         target.openFirmwareVersion();
       }
     });
-    view = finder.findRequiredView(source, 2131363254, "method 'openHeadbandSetup'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_headband_setup_r_l, "method 'openHeadbandSetup'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openHeadbandSetup();
       }
     });
-    view = finder.findRequiredView(source, 2131363246, "method 'openOnlineFaq'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentFAQRL, "method 'openOnlineFaq'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openOnlineFaq();
       }
     });
-    view = finder.findRequiredView(source, 2131363262, "method 'openOnlineHelp'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentOnlineHelpRL, "method 'openOnlineHelp'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openOnlineHelp();
       }
     });
-    view = finder.findRequiredView(source, 2131363239, "method 'contactCustomerCare'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentContactCustomerCareRL, "method 'contactCustomerCare'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.contactCustomerCare();
       }
     });
-    view = finder.findRequiredView(source, 2131363244, "method 'rateMuse'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentEmailRateMuseRL, "method 'rateMuse'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.rateMuse();
       }
     });
-    view = finder.findRequiredView(source, 2131363268, "method 'changeRegion'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentRegionRL, "method 'changeRegion'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.changeRegion();
       }
     });
-    view = finder.findRequiredView(source, 2131363277, "method 'toggleUseWifi'");
+    view = finder.findRequiredView(source, R.id.settingsFragment_layout_useWifi, "method 'toggleUseWifi'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.toggleUseWifi();
       }
     });
-    view = finder.findRequiredView(source, 2131363243, "method 'openEmailPreferences'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentEmailPreferencesRL, "method 'openEmailPreferences'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openEmailPreferences();
       }
     });
-    view = finder.findRequiredView(source, 2131363270, "method 'sendFeedback'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentSendFeedback, "method 'sendFeedback'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.sendFeedback();
       }
     });
-    view = finder.findRequiredView(source, 2131363272, "method 'signOut'");
+    view = finder.findRequiredView(source, R.id.settingsFragmentSignOut, "method 'signOut'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.signOut();
@@ -264,17 +264,17 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
     // The order of this list fixes each label's index. SettingsFragment.NAME reads index 1, the
     // second entry, so reordering changes which label shows the user's name.
     target.settingsTVs = ButterKnife.Finder.listOf(
-        finder.<TextView>findRequiredView(source, 2131363258, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, 2131363260, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, 2131363236, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, 2131363241, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, 2131363245, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, 2131363261, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, 2131363238, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, 2131363267, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, 2131363242, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, 2131363230, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, 2131363256, "field 'settingsTVs'"));
+        finder.<TextView>findRequiredView(source, R.id.settingsFragmentNameLabelTV, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settingsFragmentNameTV, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settingsFragmentChangePasswordLabelTV, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settingsFragmentDataPrivacyTV, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settingsFragmentFAQLabelTV, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settingsFragmentOnlineHelpLabelTV, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settingsFragmentContactCustomerCareLabelTV, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settingsFragmentRateLabelTV, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settingsFragmentEmailPreferencesLabelTV, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settings_fragment_account_information_label, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settingsFragmentManageSubscriptionsLabel, "field 'settingsTVs'"));
     // Strings are resolved once at bind time, from the context of the source being bound.
     Context context = finder.getContext(source);
     Resources res = context.getResources();
