@@ -26,7 +26,7 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
 
     View view;
     // This row is both a stored field, so it can be hidden, and a click target for updateFirmware.
-    view = finder.findRequiredView(source, R.id.settingsFragmentFirmwareUpdateRL, "field 'settingsFragmentFirmwareUpdateRL' and method 'updateFirmware'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_firmware_update_r_l, "field 'settingsFragmentFirmwareUpdateRL' and method 'updateFirmware'");
     target.settingsFragmentFirmwareUpdateRL = view;
     // DebouncingOnClickListener drops repeated clicks until the current one has been handled, so a
     // double tap does not open a screen twice.
@@ -35,20 +35,20 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
         target.updateFirmware();
       }
     });
-    view = finder.findRequiredView(source, R.id.settingsFragmentFirmwareUpdateRLDivider, "field 'settingsFragmentFirmwareUpdateRLDivider'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_firmware_update_r_l_divider, "field 'settingsFragmentFirmwareUpdateRLDivider'");
     target.settingsFragmentFirmwareUpdateRLDivider = view;
-    view = finder.findRequiredView(source, R.id.settingsFragmentFirmwareVersionTV, "field 'firmwareVersionTV'");
-    target.firmwareVersionTV = finder.castView(view, R.id.settingsFragmentFirmwareVersionTV, "field 'firmwareVersionTV'");
-    view = finder.findRequiredView(source, R.id.settingsFragmentSerialNumberTV, "field 'serialNumberTV'");
-    target.serialNumberTV = finder.castView(view, R.id.settingsFragmentSerialNumberTV, "field 'serialNumberTV'");
-    view = finder.findRequiredView(source, R.id.settingsFragmentAppVersionTV, "field 'appVersionTV'");
-    target.appVersionTV = finder.castView(view, R.id.settingsFragmentAppVersionTV, "field 'appVersionTV'");
-    view = finder.findRequiredView(source, R.id.settingsFragmentRegionTV, "field 'regionTV'");
-    target.regionTV = finder.castView(view, R.id.settingsFragmentRegionTV, "field 'regionTV'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_firmware_version_t_v, "field 'firmwareVersionTV'");
+    target.firmwareVersionTV = finder.castView(view, R.id.settings_fragment_firmware_version_t_v, "field 'firmwareVersionTV'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_serial_number_t_v, "field 'serialNumberTV'");
+    target.serialNumberTV = finder.castView(view, R.id.settings_fragment_serial_number_t_v, "field 'serialNumberTV'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_app_version_t_v, "field 'appVersionTV'");
+    target.appVersionTV = finder.castView(view, R.id.settings_fragment_app_version_t_v, "field 'appVersionTV'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_region_t_v, "field 'regionTV'");
+    target.regionTV = finder.castView(view, R.id.settings_fragment_region_t_v, "field 'regionTV'");
     // The switch has its own click handler, check(), while its row uses toggleUseWifi. Both store
     // the switch's checked state after the tap.
-    view = finder.findRequiredView(source, R.id.settingsFragmentSyncWithWifiSwitch, "field 'useWifiSwitch' and method 'check'");
-    target.useWifiSwitch = finder.castView(view, R.id.settingsFragmentSyncWithWifiSwitch, "field 'useWifiSwitch'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_sync_with_wifi_switch, "field 'useWifiSwitch' and method 'check'");
+    target.useWifiSwitch = finder.castView(view, R.id.settings_fragment_sync_with_wifi_switch, "field 'useWifiSwitch'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.check();
@@ -56,11 +56,11 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
     });
     view = finder.findRequiredView(source, R.id.tvExternalDevToolsTitle, "field 'tvExternalDevToolsTitle'");
     target.tvExternalDevToolsTitle = finder.castView(view, R.id.tvExternalDevToolsTitle, "field 'tvExternalDevToolsTitle'");
-    view = finder.findRequiredView(source, R.id.layout_settingsFragment_dev_options, "field 'viewExternalDevToolsSection'");
+    view = finder.findRequiredView(source, R.id.layout_settings_fragment_dev_options, "field 'viewExternalDevToolsSection'");
     target.viewExternalDevToolsSection = view;
     view = finder.findRequiredView(source, R.id.tvInternalDevToolsTitle, "field 'tvInternalDevToolsTitle'");
     target.tvInternalDevToolsTitle = finder.castView(view, R.id.tvInternalDevToolsTitle, "field 'tvInternalDevToolsTitle'");
-    view = finder.findRequiredView(source, R.id.layout_settingsFragment_internal_dev_options, "field 'viewInternalDevToolsSection'");
+    view = finder.findRequiredView(source, R.id.layout_settings_fragment_internal_dev_options, "field 'viewInternalDevToolsSection'");
     target.viewInternalDevToolsSection = view;
     view = finder.findRequiredView(source, R.id.settings_fragment_account_information_r_l, "field 'viewAccountInformation' and method 'openAccountInformation'");
     target.viewAccountInformation = view;
@@ -70,14 +70,14 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
       }
     });
     // Kept as a field so onResume can hide or show it based on the subscription state.
-    view = finder.findRequiredView(source, R.id.settingsFragmentSubscriptionsRL, "field 'viewManageSubscriptions' and method 'openManageMySubscriptions'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_subscriptions_r_l, "field 'viewManageSubscriptions' and method 'openManageMySubscriptions'");
     target.viewManageSubscriptions = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openManageMySubscriptions();
       }
     });
-    view = finder.findRequiredView(source, R.id.settingsFragmentGiftButton, "field 'viewGiftButton' and method 'onGiftButtonClicked'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_gift_button, "field 'viewGiftButton' and method 'onGiftButtonClicked'");
     target.viewGiftButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
     target.ibToolbarLeftButton = finder.castView(view, R.id.ibToolbarLeftButton, "field 'ibToolbarLeftButton'");
     view = finder.findRequiredView(source, R.id.ibToolbarRightButton, "field 'ibToolbarRightButton'");
     target.ibToolbarRightButton = finder.castView(view, R.id.ibToolbarRightButton, "field 'ibToolbarRightButton'");
-    view = finder.findRequiredView(source, R.id.viewToolbarBackground, "field 'toolbarBackground'");
+    view = finder.findRequiredView(source, R.id.view_toolbar_background, "field 'toolbarBackground'");
     target.toolbarBackground = view;
     view = finder.findRequiredView(source, R.id.settings_fragment_brainwaves_r_l, "field 'introToBrainwaves' and method 'openIntroToBrainwaves'");
     target.introToBrainwaves = view;
@@ -105,67 +105,67 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
     target.btnBluetoothConnection = finder.castView(view, R.id.btnBluetoothConnection, "field 'btnBluetoothConnection'");
     // Views bound only for clicks are not stored on the target, so unbind has nothing to clear for
     // them.
-    view = finder.findRequiredView(source, R.id.settingsFragmentNameRL, "method 'changeName'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_name_r_l, "method 'changeName'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.changeName();
       }
     });
-    view = finder.findRequiredView(source, R.id.layout_settingsFragment_osc_output, "method 'openOscSettings'");
+    view = finder.findRequiredView(source, R.id.layout_settings_fragment_osc_output, "method 'openOscSettings'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openOscSettings();
       }
     });
-    view = finder.findRequiredView(source, R.id.layout_settingsFragment_muse_chars, "method 'openMuseCharacteristics'");
+    view = finder.findRequiredView(source, R.id.layout_settings_fragment_muse_chars, "method 'openMuseCharacteristics'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openMuseCharacteristics();
       }
     });
-    view = finder.findRequiredView(source, R.id.layout_settingsFragment_session_reports_tool, "method 'createSessionReport'");
+    view = finder.findRequiredView(source, R.id.layout_settings_fragment_session_reports_tool, "method 'createSessionReport'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.createSessionReport();
       }
     });
-    view = finder.findRequiredView(source, R.id.layout_settingsFragment_large_files_upload, "method 'uploadLargeFile'");
+    view = finder.findRequiredView(source, R.id.layout_settings_fragment_large_files_upload, "method 'uploadLargeFile'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.uploadLargeFile();
       }
     });
-    view = finder.findRequiredView(source, R.id.layout_settingsFragment_cms_url_change, "method 'changeCmsUrl'");
+    view = finder.findRequiredView(source, R.id.layout_settings_fragment_cms_url_change, "method 'changeCmsUrl'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.changeCmsUrl();
       }
     });
-    view = finder.findRequiredView(source, R.id.layout_settingsFragment_debug_config, "method 'showDebugConfig'");
+    view = finder.findRequiredView(source, R.id.layout_settings_fragment_debug_config, "method 'showDebugConfig'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.showDebugConfig();
       }
     });
-    view = finder.findRequiredView(source, R.id.layout_settingsFragment_cpp_crash, "method 'triggerCppCrash'");
+    view = finder.findRequiredView(source, R.id.layout_settings_fragment_cpp_crash, "method 'triggerCppCrash'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.triggerCppCrash();
       }
     });
-    view = finder.findRequiredView(source, R.id.layout_settingsFragment_ct_deeplink, "method 'triggerClevertapInAppDeeplink'");
+    view = finder.findRequiredView(source, R.id.layout_settings_fragment_ct_deeplink, "method 'triggerClevertapInAppDeeplink'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.triggerClevertapInAppDeeplink();
       }
     });
-    view = finder.findRequiredView(source, R.id.layout_settingsFragment_feature_flags, "method 'showFeatureFlags'");
+    view = finder.findRequiredView(source, R.id.layout_settings_fragment_feature_flags, "method 'showFeatureFlags'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.showFeatureFlags();
       }
     });
-    view = finder.findRequiredView(source, R.id.settingsFragmentChangePasswordRL, "method 'changeEmailPassword'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_change_password_r_l, "method 'changeEmailPassword'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.changeEmailPassword();
@@ -177,19 +177,19 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
         target.readPrivacyPolicy();
       }
     });
-    view = finder.findRequiredView(source, R.id.settingsFragmentDataPrivacyRL, "method 'viewDataPolicy'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_data_privacy_r_l, "method 'viewDataPolicy'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.viewDataPolicy();
       }
     });
-    view = finder.findRequiredView(source, R.id.settingsFragmentThirdPartySoftwareRL, "method 'openThirdPartySoftware'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_third_party_software_r_l, "method 'openThirdPartySoftware'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openThirdPartySoftware();
       }
     });
-    view = finder.findRequiredView(source, R.id.settingsFragmentPracticeRemindersRL, "method 'openReminderSettings'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_practice_reminders_r_l, "method 'openReminderSettings'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openReminderSettings();
@@ -207,55 +207,55 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
         target.openHeadbandSetup();
       }
     });
-    view = finder.findRequiredView(source, R.id.settingsFragmentFAQRL, "method 'openOnlineFaq'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_faq_r_l, "method 'openOnlineFaq'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openOnlineFaq();
       }
     });
-    view = finder.findRequiredView(source, R.id.settingsFragmentOnlineHelpRL, "method 'openOnlineHelp'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_online_help_r_l, "method 'openOnlineHelp'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openOnlineHelp();
       }
     });
-    view = finder.findRequiredView(source, R.id.settingsFragmentContactCustomerCareRL, "method 'contactCustomerCare'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_contact_customer_care_r_l, "method 'contactCustomerCare'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.contactCustomerCare();
       }
     });
-    view = finder.findRequiredView(source, R.id.settingsFragmentEmailRateMuseRL, "method 'rateMuse'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_email_rate_muse_r_l, "method 'rateMuse'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.rateMuse();
       }
     });
-    view = finder.findRequiredView(source, R.id.settingsFragmentRegionRL, "method 'changeRegion'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_region_r_l, "method 'changeRegion'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.changeRegion();
       }
     });
-    view = finder.findRequiredView(source, R.id.settingsFragment_layout_useWifi, "method 'toggleUseWifi'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_layout_use_wifi, "method 'toggleUseWifi'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.toggleUseWifi();
       }
     });
-    view = finder.findRequiredView(source, R.id.settingsFragmentEmailPreferencesRL, "method 'openEmailPreferences'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_email_preferences_r_l, "method 'openEmailPreferences'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.openEmailPreferences();
       }
     });
-    view = finder.findRequiredView(source, R.id.settingsFragmentSendFeedback, "method 'sendFeedback'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_send_feedback, "method 'sendFeedback'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.sendFeedback();
       }
     });
-    view = finder.findRequiredView(source, R.id.settingsFragmentSignOut, "method 'signOut'");
+    view = finder.findRequiredView(source, R.id.settings_fragment_sign_out, "method 'signOut'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.signOut();
@@ -264,17 +264,17 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> extends Ba
     // The order of this list fixes each label's index. SettingsFragment.NAME reads index 1, the
     // second entry, so reordering changes which label shows the user's name.
     target.settingsTVs = ButterKnife.Finder.listOf(
-        finder.<TextView>findRequiredView(source, R.id.settingsFragmentNameLabelTV, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, R.id.settingsFragmentNameTV, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, R.id.settingsFragmentChangePasswordLabelTV, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, R.id.settingsFragmentDataPrivacyTV, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, R.id.settingsFragmentFAQLabelTV, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, R.id.settingsFragmentOnlineHelpLabelTV, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, R.id.settingsFragmentContactCustomerCareLabelTV, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, R.id.settingsFragmentRateLabelTV, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, R.id.settingsFragmentEmailPreferencesLabelTV, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settings_fragment_name_label_t_v, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settings_fragment_name_t_v, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settings_fragment_change_password_label_t_v, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settings_fragment_data_privacy_t_v, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settings_fragment_faq_label_t_v, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settings_fragment_online_help_label_t_v, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settings_fragment_contact_customer_care_label_t_v, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settings_fragment_rate_label_t_v, "field 'settingsTVs'"), 
+        finder.<TextView>findRequiredView(source, R.id.settings_fragment_email_preferences_label_t_v, "field 'settingsTVs'"), 
         finder.<TextView>findRequiredView(source, R.id.settings_fragment_account_information_label, "field 'settingsTVs'"), 
-        finder.<TextView>findRequiredView(source, R.id.settingsFragmentManageSubscriptionsLabel, "field 'settingsTVs'"));
+        finder.<TextView>findRequiredView(source, R.id.settings_fragment_manage_subscriptions_label, "field 'settingsTVs'"));
     // Strings are resolved once at bind time, from the context of the source being bound.
     Context context = finder.getContext(source);
     Resources res = context.getResources();

@@ -84,7 +84,7 @@ class MusePresetActivity : BaseActivity(), BluetoothConnectionViewOwner {
             this@MusePresetActivity.viewModel.bluetoothState = bluetoothState
             bluetoothStateCallback = { this@MusePresetActivity.viewModel.bluetoothState = it }
             viewOwner = this@MusePresetActivity
-            registerLifecycle(lifecycle)
+            registerLifecycle(this@MusePresetActivity.lifecycle)
         }
     }
 
