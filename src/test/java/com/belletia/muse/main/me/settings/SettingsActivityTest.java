@@ -1,10 +1,9 @@
 /*
- * The settings screen as the Me tab's settings button opens it (SettingsActivity.start), for a user
- * who signed in through the program's sign-in view model against the cloud stand-in.
+ * The settings screen, opened from the Me tab's settings button of the main screen, for a user who
+ * signed in through the program's sign-in view model against the cloud stand-in.
  */
 package com.belletia.muse.main.me.settings;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,11 +11,15 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.belletia.muse.R;
+import com.belletia.muse.TestDevice;
 import com.belletia.muse.app.MuseApplication;
 import com.belletia.muse.djinni.NetworkError;
 import com.belletia.muse.djinni.SignInViewModel;
 import com.belletia.muse.djinni.SignInViewModelDelegate;
+import com.belletia.muse.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,17 +42,27 @@ public class SettingsActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        CloudServer.start();
+        TestDevice.startServer();
+    }
+
+    @Before
+    public void device() {
+        TestDevice.prepare();
     }
 
     @Test
-    public void settingsButtonOpensTheSettingsOfTheSignedInUser() throws Exception {
+    public void meTabSettingsButtonOpensTheSettingsOfTheSignedInUser() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        signUpAndIn(context, "settings@example.org", "Ada", "Muse");
+        signUpAndIn(context, "Ada", "Muse");
 
-        SettingsActivity.Companion.start(context);
+        Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(context, null)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((BottomNavigationView) main.findViewById(R.id.appBottomNavigation)).setSelectedItemId(R.id.bottomNavigationItem_Me);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.me_settings).performClick();
+
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         TextView name = settings.findViewById(R.id.settings_fragment_name_t_v);
         for (int i = 0; i < 100 && name.getText().length() == 0; i++) {
@@ -61,8 +74,24 @@ public class SettingsActivityTest {
                 ((TextView) settings.findViewById(R.id.toolbarTitle)).getText().toString());
     }
 
+    @Test
+    public void fallbackSettingsStart() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        signUpAndIn(context, "Ada", "Muse");
+        SettingsActivity.Companion.start(context);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        TextView name = settings.findViewById(R.id.settings_fragment_name_t_v);
+        for (int i = 0; i < 100 && name.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Ada Muse", name.getText().toString());
+    }
+
     /** The account is made on the stand-in as the sign-up screens would; the sign-in is the program's. */
-    private static void signUpAndIn(Context context, String email, String givenName, String familyName) throws Exception {
+    private static void signUpAndIn(Context context, String givenName, String familyName) throws Exception {
+        String email = "settings." + System.nanoTime() + "@example.com";
         HttpURLConnection signUp = (HttpURLConnection) new URL(CloudServer.ADDRESS + "dbconnections/signup").openConnection();
         signUp.setRequestMethod("POST");
         signUp.setDoOutput(true);
