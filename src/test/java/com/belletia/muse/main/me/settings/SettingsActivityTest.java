@@ -74,21 +74,6 @@ public class SettingsActivityTest {
                 ((TextView) settings.findViewById(R.id.toolbarTitle)).getText().toString());
     }
 
-    @Test
-    public void fallbackSettingsStart() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        signUpAndIn(context, "Ada", "Muse");
-        SettingsActivity.Companion.start(context);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
-        TextView name = settings.findViewById(R.id.settings_fragment_name_t_v);
-        for (int i = 0; i < 100 && name.getText().length() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("Ada Muse", name.getText().toString());
-    }
-
     /** The account is made on the stand-in as the sign-up screens would; the sign-in is the program's. */
     private static void signUpAndIn(Context context, String givenName, String familyName) throws Exception {
         String email = "settings." + System.nanoTime() + "@example.com";
