@@ -1,13 +1,18 @@
 /*
  * The start (run by ./start, see README): the program under Robolectric as its manifest declares it. The cloud
- * stand-in (stubs/server) starts first. Robolectric
- * creates the Application; the launcher activity starts with the optional deep-link URL (-Dstart.url), each activity
- * it starts in turn is started too; the main looper is idled; the texts on screen are printed and the screen is
- * saved as target/start.png. Not a test: surefire runs it only when asked by name.
+ * stand-in (stubs/server) starts first. Robolectric creates the Application; the launcher activity starts, each
+ * activity it starts in turn is started too; the main looper is idled; the texts on screen are printed and the screen
+ * is saved as target/start.png. With a user (-Dstart.user, -Dstart.password) the first start shows the title screen,
+ * the user signs in on its sign-in screen, and the launcher starts again: that new start is the one shown. The last
+ * start carries the optional deep-link URL (-Dstart.url) or push extras (-Dstart.extras, key=value lines).
+ * Not a test: surefire runs it only when asked by name.
  */
 package com.belletia.muse;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,10 +31,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.belletia.muse.app.MuseApplication;
+
 import cloudserver.CloudServer;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.List;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,33 +51,42 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    /** The servers the program talks to, before the Application is created. */
+    /**
+     * The servers the program talks to, before the Application is created; and a last handler for the failures of
+     * Firebase's background work on this host (no Play services), which Crashlytics hands on and, with none, ends the run.
+     */
     @BeforeClass
     public static void startServer() {
         CloudServer.start();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
     }
 
     @Test
     public void start() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent == null) fail("The manifest declares no launcher activity yet: the application and launcher don't compile yet.");
+        // What a device gives an installed app and Robolectric doesn't by itself: the normal permissions that the
+        // manifest asks for, and no binding to a library's service that the manifest doesn't declare.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"));
+        String email = System.getProperty("start.user", "");
+        if (!email.isEmpty()) {
+            Activity title = follow(launcherIntent());
+            signIn(title, email, System.getProperty("start.password", ""));
+            // A new start over what the program stored: a new injector and core, as a new process builds them.
+            Method initApp = MuseApplication.class.getDeclaredMethod("initApp");
+            initApp.setAccessible(true);
+            initApp.invoke(app);
+        }
+        Intent intent = launcherIntent();
         String url = System.getProperty("start.url", "");
         if (!url.isEmpty()) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(url));
-        Activity activity = null;
-        for (int i = 0; intent != null && i < 10; i++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            while (intent != null && intent.getComponent() == null)
-                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (String extra : System.getProperty("start.extras", "").split("\n")) {
+            int equals = extra.indexOf('=');
+            if (equals > 0) intent.putExtra(extra.substring(0, equals), extra.substring(equals + 1));
         }
+        Activity activity = follow(intent);
         View root = activity.getWindow().getDecorView();
-        // The paused main looper draws no frame by itself: the screen gets its layout pass here.
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getWidth(), root.getHeight());
+        layOut(root);
         System.out.println("== " + activity.getClass().getName());
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -73,6 +95,88 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screen saved to target/start.png");
+    }
+
+    private static Intent launcherIntent() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) fail("The manifest declares no launcher activity.");
+        return intent;
+    }
+
+    /**
+     * Starts the activity of the intent, then each one that it starts, in the order they were started; returns the
+     * last, which is on top.
+     */
+    private static Activity follow(Intent intent) throws Exception {
+        Activity activity = null;
+        Deque<Intent> queue = new ArrayDeque<>(Collections.singletonList(intent));
+        for (int i = 0; !queue.isEmpty() && i < 10; i++) {
+            intent = queue.removeFirst();
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            queue.addAll(startedActivities());
+        }
+        return activity;
+    }
+
+    /** The activities started since the last look, the first started first. */
+    private static List<Intent> startedActivities() {
+        List<Intent> started = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            if (intent.getComponent() != null) started.add(0, intent);
+        return started;
+    }
+
+    /**
+     * Signs in as a user does on the title screen: its sign-in button, then the e-mail, the password and the sign-in
+     * screen's button. Waits (idling the main looper) for the program to leave the title screen after the stand-in
+     * server has answered; the screens it then opens are named, not started: the launcher starts again.
+     */
+    private static void signIn(Activity title, String email, String password) throws Exception {
+        View root = title.getWindow().getDecorView();
+        click(root.findViewById(R.id.signInButton));
+        TextView emailEdit = root.findViewById(R.id.emailEdit);
+        if (emailEdit == null) fail("The title screen shows no sign-in screen.");
+        emailEdit.setText(email);
+        ((TextView) root.findViewById(R.id.passwordEdit)).setText(password);
+        click(signInButtonBeside(emailEdit));
+        for (long waited = 0; waited < 30_000; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Intent> opened = startedActivities();
+            if (!opened.isEmpty()) {
+                StringBuilder names = new StringBuilder();
+                for (Intent intent : opened) names.append(' ').append(intent.getComponent().getShortClassName());
+                System.out.println("== signed in as " + email + "; the program opened" + names + "; the launcher starts again");
+                return;
+            }
+            Thread.sleep(50);
+        }
+        layOut(root);
+        printTexts(root);
+        fail("The sign-in as " + email + " did not leave the title screen (texts on screen above).");
+    }
+
+    /** The sign-in screen's own button: the one with the sign-in button's id in the e-mail field's screen. */
+    private static View signInButtonBeside(View emailEdit) {
+        View screen = emailEdit;
+        while (screen.getParent() instanceof View && screen.findViewById(R.id.signInButton) == null)
+            screen = (View) screen.getParent();
+        return screen.findViewById(R.id.signInButton);
+    }
+
+    private static void click(View view) {
+        if (view == null) fail("A button to tap is not on screen.");
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The paused main looper draws no frame by itself: the screen gets its layout pass here. */
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
     }
 
     private static void printTexts(View view) {
