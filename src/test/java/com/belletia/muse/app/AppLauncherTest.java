@@ -1,0 +1,204 @@
+/*
+ * The program's start and its deep links, through the launcher as the manifest declares it: a user signed in on the
+ * server stand-in through the core, then a new start (a new injector and core over what the program stored) routed by
+ * AppLauncherActivity, AppLoader and the main screen.
+ */
+package com.belletia.muse.app;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.auth0.android.Auth0;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.belletia.muse.R;
+import com.belletia.muse.djinni.NetworkError;
+import com.belletia.muse.djinni.PlatformFeatureFlags;
+import com.belletia.muse.djinni.SignInViewModel;
+import com.belletia.muse.djinni.SignInViewModelDelegate;
+import com.belletia.muse.launch.TitleScreenActivity;
+import com.belletia.muse.main.MainActivity;
+import com.belletia.muse.main.programs.ProgramContainerActivity;
+import com.belletia.muse.main.programs.program.ProgramFragmentArgs;
+import com.belletia.muse.main.train.TrainFragment;
+import com.belletia.muse.user.preferences.UserPreferencesRepository;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cloudserver.CloudServer;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncherTest {
+
+    private static final String PASSWORD = "s3cret-pass";
+
+    /**
+     * The cloud stand-in, and a last handler for the failures of Firebase's background work on this host (no Play
+     * services): Crashlytics hands them on to it, and with none it would end the run.
+     */
+    @BeforeClass
+    public static void startServer() {
+        CloudServer.start();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
+    /** What a device gives an installed app: the manifest's normal permissions, and no binding to undeclared services. */
+    @Before
+    public void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"));
+    }
+
+    @Test
+    public void storedUserWhoseOnboardingIsDoneOpensTheMainScreenOnItsTabs() throws Exception {
+        signIn(true);
+        newStart();
+
+        List<Activity> opened = follow(launcherIntent());
+        assertEquals(Arrays.asList(AppLauncherActivity.class, MainActivity.class), classes(opened));
+        MainActivity main = (MainActivity) opened.get(1);
+        Menu tabs = ((BottomNavigationView) main.findViewById(R.id.appBottomNavigation)).getMenu();
+        // As the feature flags say (Today off by default), and no Sleep tab before a sleep headband was seen.
+        PlatformFeatureFlags flags = MuseApplication.getInstance().appComponent.getFeatureFlags();
+        assertFalse(tabs.findItem(R.id.bottomNavigationItem_Today).isVisible());
+        assertTrue(tabs.findItem(R.id.bottomNavigationItem_Session).isVisible());
+        assertFalse(tabs.findItem(R.id.bottomNavigationItem_Go_to_sleep).isVisible());
+        assertEquals(flags.isFeatureFlagEnabled("brain_health_visible", true), tabs.findItem(R.id.bottomNavigationItem_Health).isVisible());
+        assertTrue(tabs.findItem(R.id.bottomNavigationItem_Me).isVisible());
+        assertTrue(tabs.findItem(R.id.bottomNavigationItem_Session).isChecked());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.activityMain_frameLayout_content) instanceof TrainFragment);
+    }
+
+    @Test
+    public void deepLinksAreRouted() throws Exception {
+        // Signed out, a push link opens the title screen.
+        List<Activity> opened = follow(pushLink("programs", "program(prog-basics)section(meditate)"));
+        assertEquals(Arrays.asList(AppLauncherActivity.class, TitleScreenActivity.class), classes(opened));
+
+        signIn(true);
+        newStart();
+        // A link to a program opens it over the main screen, on the tab of its section.
+        opened = follow(pushLink("programs", "program(prog-basics)module(mod-breath-focus)section(meditate)"));
+        assertEquals(Arrays.asList(AppLauncherActivity.class, MainActivity.class, ProgramContainerActivity.class), classes(opened));
+        NavHostFragment programHost = (NavHostFragment) ((FragmentActivity) opened.get(2)).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.programFragment, programHost.getNavController().getCurrentDestination().getId());
+        ProgramFragmentArgs program = ProgramFragmentArgs.fromBundle(programHost.getChildFragmentManager().getPrimaryNavigationFragment().requireArguments());
+        assertEquals("prog-basics", program.getProgramId());
+        assertEquals("mod-breath-focus", program.getModuleId());
+        assertTrue(((FragmentActivity) opened.get(1)).getSupportFragmentManager()
+                .findFragmentById(R.id.activityMain_frameLayout_content) instanceof TrainFragment);
+
+        // A link of a type the app doesn't know opens just the main screen.
+        opened = follow(pushLink("no_such_screen", null));
+        assertEquals(Arrays.asList(AppLauncherActivity.class, MainActivity.class), classes(opened));
+    }
+
+    /** A new account on the server stand-in, signed in through the core as the sign-in screen does. */
+    private static void signIn(boolean onboarded) throws Exception {
+        MuseApplication app = MuseApplication.getInstance();
+        String email = "route" + System.nanoTime() + "@example.com";
+        new AuthenticationAPIClient(new Auth0(app)).createUser(email, PASSWORD, "Username-Password-Authentication").execute();
+        String[] result = new String[1];
+        SignInViewModel signIn = app.vmFactory.createSignInVm();
+        signIn.setup(new SignInViewModelDelegate() {
+            @Override public void onSignInSuccess(String userId) { result[0] = userId; }
+            @Override public void onSignInFailure(NetworkError error, String description) { result[0] = "failed: " + error; }
+            @Override public void onSignInCancel() { result[0] = "cancelled"; }
+        });
+        signIn.signInWithCredentials(email, PASSWORD);
+        waitUntil(() -> result[0] != null);
+        assertEquals(app.appComponent.getKtUserManager().getUserId(), result[0]);
+        if (onboarded) {
+            // As the onboarding records its end.
+            UserPreferencesRepository preferences = app.appComponent.getKtUserManager().getUserPreferences();
+            preferences.addFlag(UserPreferencesRepository.Flag.ONBOARDING_COMPLETE.key());
+            idle();
+        }
+    }
+
+    /** The program started again over what it stored: a new injector and core, as a new process builds them. */
+    private static void newStart() throws Exception {
+        Method initApp = MuseApplication.class.getDeclaredMethod("initApp");
+        initApp.setAccessible(true);
+        initApp.invoke(MuseApplication.getInstance());
+    }
+
+    private static Intent launcherIntent() {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    /** The launcher opened from a CleverTap push carrying a deep link. */
+    private static Intent pushLink(String type, String params) {
+        Intent intent = launcherIntent().putExtra(Deeplink.DEEP_LINK_VALUE, type);
+        return params == null ? intent : intent.putExtra(Deeplink.DEEP_LINK_SUB1, params);
+    }
+
+    /** Starts the intent's activity, then each activity started, in the order they were started. */
+    private static List<Activity> follow(Intent intent) throws Exception {
+        List<Activity> opened = new ArrayList<>();
+        List<Intent> queue = new ArrayList<>(Collections.singletonList(intent));
+        while (!queue.isEmpty()) {
+            Intent next = queue.remove(0);
+            Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .setup().get();
+            opened.add(activity);
+            idle();
+            List<Intent> started = new ArrayList<>();
+            // The title screen's switch to the night theme asks for the screen to be made again; this one stays.
+            for (Intent latest; (latest = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                if (latest.getComponent() != null && !latest.getComponent().getClassName().equals(activity.getClass().getName()))
+                    started.add(0, latest);
+            queue.addAll(started);
+        }
+        return opened;
+    }
+
+    private static List<Class<?>> classes(List<Activity> activities) {
+        List<Class<?>> classes = new ArrayList<>();
+        for (Activity activity : activities) classes.add(activity.getClass());
+        return classes;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper while the network answers on its own threads. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
