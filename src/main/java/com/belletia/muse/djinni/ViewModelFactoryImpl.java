@@ -125,7 +125,7 @@ final class ViewModelFactoryImpl extends ViewModelFactory {
 
     @Override
     public MeViewModel createMeVm() {
-        throw new UnsupportedOperationException("ViewModelFactory.createMeVm");
+        return new MeViewModelImpl(accounts, services);
     }
 
     @Override
