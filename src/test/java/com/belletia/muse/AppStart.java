@@ -15,6 +15,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.belletia.muse.app.MuseApplication;
@@ -79,7 +81,13 @@ public class AppStart {
         }
         Intent intent = launcherIntent();
         String url = System.getProperty("start.url", "");
-        if (!url.isEmpty()) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(url));
+        if (!url.isEmpty()) {
+            // A link opens the activity whose intent filter takes it, as the system resolves it.
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+            ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
+            if (target == null) fail("No activity of the manifest opens " + url);
+            intent.setClassName(app, target.activityInfo.name);
+        }
         for (String extra : System.getProperty("start.extras", "").split("\n")) {
             int equals = extra.indexOf('=');
             if (equals > 0) intent.putExtra(extra.substring(0, equals), extra.substring(equals + 1));
@@ -106,19 +114,23 @@ public class AppStart {
 
     /**
      * Starts the activity of the intent, then each one that it starts, in the order they were started; returns the
-     * last, which is on top.
+     * last, which is on top. An intent that clears the task ends the activities before it, as the system does.
      */
     private static Activity follow(Intent intent) throws Exception {
-        Activity activity = null;
+        List<ActivityController<? extends Activity>> task = new ArrayList<>();
         Deque<Intent> queue = new ArrayDeque<>(Collections.singletonList(intent));
         for (int i = 0; !queue.isEmpty() && i < 10; i++) {
             intent = queue.removeFirst();
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (ActivityController<? extends Activity> controller : task) controller.pause().stop().destroy();
+                task.clear();
+            }
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, intent).setup().get();
+            task.add(Robolectric.buildActivity(type, intent).setup());
             shadowOf(Looper.getMainLooper()).idle();
             queue.addAll(startedActivities());
         }
-        return activity;
+        return task.get(task.size() - 1).get();
     }
 
     /** The activities started since the last look, the first started first. */
