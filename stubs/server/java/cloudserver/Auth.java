@@ -63,6 +63,7 @@ final class Auth {
 
     static void register(CloudServer server) {
         Auth auth = new Auth(server);
+        auth.addAccounts(server.readData("users.json"));
         server.route("POST", "/dbconnections/signup", auth::signUp);
         server.route("POST", "/dbconnections/change_password", auth::changePassword);
         server.route("POST", "/oauth/token", auth::token);
@@ -112,6 +113,23 @@ final class Auth {
         created.addProperty("email", user.email);
         created.addProperty("email_verified", false);
         call.send(200, created);
+    }
+
+    /**
+     * The database accounts the service holds from the start (stubs/server/data/users.json), as signing up makes
+     * them, under the cloud user ids the file gives.
+     */
+    private void addAccounts(JsonObject data) {
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            JsonObject account = element.getAsJsonObject();
+            User user = new User("auth0", text(account, "email").toLowerCase(), text(account, "id"));
+            user.salt = new byte[16];
+            RANDOM.nextBytes(user.salt);
+            user.passwordHash = hash(text(account, "password"), user.salt);
+            user.givenName = text(account, "given_name");
+            user.familyName = text(account, "family_name");
+            server.users.put(user.cloudId, user);
+        }
     }
 
     private void changePassword(Call call) throws Exception {

@@ -3,7 +3,8 @@
  * APIs at muse_cloud_base_url and muse_account_base_url), its content server (programs, modules and
  * their files at meditation_studio_base_url), the referral (ambassador) service and the Auth0
  * sign-in service (com_auth0_domain). One plain JVM server on 127.0.0.1:8089 keeps users and what
- * they write in memory; content, challenges, milestones and firmware come from stubs/server/data.
+ * they write in memory; the accounts held from the start, content, challenges, milestones and firmware
+ * come from stubs/server/data.
  * Started by the start (AppStart) and by the tests that need it; `java cloudserver.CloudServer`
  * runs it alone.
  */
@@ -263,7 +264,7 @@ public final class CloudServer {
 
     /** A user of the sign-in service and all that the cloud keeps for them. */
     static final class User {
-        final String cloudId = UUID.randomUUID().toString();
+        final String cloudId;
         final String connection;
         final String auth0Id;
         final String email;
@@ -282,6 +283,11 @@ public final class CloudServer {
         final TreeMap<java.time.LocalDate, Integer> goals = new TreeMap<>();
 
         User(String connection, String email) {
+            this(connection, email, UUID.randomUUID().toString());
+        }
+
+        User(String connection, String email, String cloudId) {
+            this.cloudId = cloudId;
             this.connection = connection;
             this.email = email;
             this.auth0Id = connection + "|" + cloudId.replace("-", "").substring(0, 24);

@@ -1,14 +1,25 @@
 /*
  * Stand-in for com.google.firebase.firestore.FirebaseFirestore (firebase-firestore is not served):
- * an in-memory document store. Documents are kept by path ("musers/<id>/programs/<id>"), writes
- * apply at once, and snapshot listeners are told on the main thread, as Firestore does, whenever
- * what they watch has changed.
+ * an in-memory document store, holding from the start the user documents of the server stand-in's
+ * accounts. Documents are kept by path ("musers/<id>/programs/<id>"), writes apply at once, and
+ * snapshot listeners are told on the main thread, as Firestore does, whenever what they watch has
+ * changed.
  */
 package com.google.firebase.firestore;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -21,6 +32,47 @@ public class FirebaseFirestore {
     private final Map<String, Map<String, Object>> documents = new TreeMap<>();
     private final List<Watch> watches = new CopyOnWriteArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * The user documents that the server stand-in's accounts hold from the start: each "musers" entry of
+     * stubs/server/data/users.json (under -Dcloudserver.root), at musers/<the account's id>.
+     */
+    private FirebaseFirestore() {
+        File users = new File(System.getProperty("cloudserver.root", "."), "stubs/server/data/users.json");
+        if (!users.isFile()) return;
+        try {
+            JSONArray accounts = new JSONObject(new String(Files.readAllBytes(users.toPath()), StandardCharsets.UTF_8))
+                    .getJSONArray("users");
+            for (int i = 0; i < accounts.length(); i++) {
+                JSONObject account = accounts.getJSONObject(i);
+                JSONObject document = account.optJSONObject("musers");
+                if (document != null) documents.put("musers/" + account.getString("id"), fields(document));
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("unreadable " + users, e);
+        }
+    }
+
+    /** A JSON object as Firestore gives its fields: arrays as lists, whole numbers as longs. */
+    private static Map<String, Object> fields(JSONObject object) throws JSONException {
+        Map<String, Object> fields = new TreeMap<>();
+        for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            fields.put(key, value(object.get(key)));
+        }
+        return fields;
+    }
+
+    private static Object value(Object json) throws JSONException {
+        if (json instanceof JSONObject) return fields((JSONObject) json);
+        if (json instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) json).length(); i++) list.add(value(((JSONArray) json).get(i)));
+            return list;
+        }
+        if (json instanceof Integer) return ((Integer) json).longValue();
+        return json == JSONObject.NULL ? null : json;
+    }
 
     public static FirebaseFirestore getInstance() {
         return INSTANCE;
