@@ -128,7 +128,12 @@ public class AppStart {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             task.add(Robolectric.buildActivity(type, intent).setup());
             shadowOf(Looper.getMainLooper()).idle();
-            queue.addAll(startedActivities());
+            // A switch to the night theme (title screen, onboarding) asks for the open screens to be made again; they stay.
+            for (Intent started : startedActivities()) {
+                boolean open = false;
+                for (ActivityController<? extends Activity> controller : task) open |= controller.get().getIntent().filterEquals(started);
+                if (!open) queue.add(started);
+            }
         }
         return task.get(task.size() - 1).get();
     }

@@ -26,6 +26,7 @@ import com.belletia.muse.djinni.SignInViewModel;
 import com.belletia.muse.djinni.SignInViewModelDelegate;
 import com.belletia.muse.launch.TitleScreenActivity;
 import com.belletia.muse.main.MainActivity;
+import com.belletia.muse.main.onboarding.OnboardingActivity;
 import com.belletia.muse.main.programs.ProgramContainerActivity;
 import com.belletia.muse.main.programs.program.ProgramFragmentArgs;
 import com.belletia.muse.main.train.TrainFragment;
@@ -95,6 +96,15 @@ public class AppLauncherTest {
         assertTrue(tabs.findItem(R.id.bottomNavigationItem_Me).isVisible());
         assertTrue(tabs.findItem(R.id.bottomNavigationItem_Session).isChecked());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.activityMain_frameLayout_content) instanceof TrainFragment);
+    }
+
+    @Test
+    public void storedUserWhoseOnboardingIsNotDoneGetsItOverTheMainScreen() throws Exception {
+        signIn(false);
+        newStart();
+
+        List<Activity> opened = follow(launcherIntent());
+        assertEquals(Arrays.asList(AppLauncherActivity.class, MainActivity.class, OnboardingActivity.class), classes(opened));
     }
 
     @Test
@@ -174,13 +184,17 @@ public class AppLauncherTest {
             opened.add(activity);
             idle();
             List<Intent> started = new ArrayList<>();
-            // The title screen's switch to the night theme asks for the screen to be made again; this one stays.
+            // A switch to the night theme (title screen, onboarding) asks for the open screens to be made again; they stay.
             for (Intent latest; (latest = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
-                if (latest.getComponent() != null && !latest.getComponent().getClassName().equals(activity.getClass().getName()))
-                    started.add(0, latest);
+                if (latest.getComponent() != null && !isOpen(opened, latest)) started.add(0, latest);
             queue.addAll(started);
         }
         return opened;
+    }
+
+    private static boolean isOpen(List<Activity> opened, Intent intent) {
+        for (Activity activity : opened) if (activity.getIntent().filterEquals(intent)) return true;
+        return false;
     }
 
     private static List<Class<?>> classes(List<Activity> activities) {
