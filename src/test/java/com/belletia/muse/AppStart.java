@@ -9,10 +9,8 @@
  */
 package com.belletia.muse;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -35,8 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import com.belletia.muse.app.MuseApplication;
 
-import cloudserver.CloudServer;
-
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
@@ -53,23 +49,16 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    /**
-     * The servers the program talks to, before the Application is created; and a last handler for the failures of
-     * Firebase's background work on this host (no Play services), which Crashlytics hands on and, with none, ends the run.
-     */
+    /** The servers the program talks to, before the Application is created. */
     @BeforeClass
     public static void startServer() {
-        CloudServer.start();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        TestDevice.startServer();
     }
 
     @Test
     public void start() throws Exception {
-        // What a device gives an installed app and Robolectric doesn't by itself: the normal permissions that the
-        // manifest asks for, and no binding to a library's service that the manifest doesn't declare.
+        TestDevice.prepare();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"));
         String email = System.getProperty("start.user", "");
         if (!email.isEmpty()) {
             Activity title = follow(launcherIntent());

@@ -75,7 +75,7 @@ final class ViewModelFactoryImpl extends ViewModelFactory {
 
     @Override
     public LegacySession createSession(SessionConfig sessionConfig) {
-        throw new UnsupportedOperationException("ViewModelFactory.createSession");
+        return new LegacySessionImpl(services, accounts.getCurrentUser(), sessionConfig);
     }
 
     @Override
@@ -110,7 +110,7 @@ final class ViewModelFactoryImpl extends ViewModelFactory {
 
     @Override
     public SettingsViewModel createSettingsVm() {
-        throw new UnsupportedOperationException("ViewModelFactory.createSettingsVm");
+        return new SettingsViewModelImpl(accounts, museSelector, services);
     }
 
     @Override

@@ -5,10 +5,7 @@
  */
 package com.belletia.muse.app;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.auth0.android.Auth0;
 import com.auth0.android.authentication.AuthenticationAPIClient;
 import com.belletia.muse.R;
+import com.belletia.muse.TestDevice;
 import com.belletia.muse.djinni.NetworkError;
 import com.belletia.muse.djinni.PlatformFeatureFlags;
 import com.belletia.muse.djinni.SignInViewModel;
@@ -33,6 +31,7 @@ import com.belletia.muse.main.train.TrainFragment;
 import com.belletia.muse.user.preferences.UserPreferencesRepository;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,13 +40,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import cloudserver.CloudServer;
-
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -60,22 +58,20 @@ public class AppLauncherTest {
 
     private static final String PASSWORD = "s3cret-pass";
 
-    /**
-     * The cloud stand-in, and a last handler for the failures of Firebase's background work on this host (no Play
-     * services): Crashlytics hands them on to it, and with none it would end the run.
-     */
     @BeforeClass
     public static void startServer() {
-        CloudServer.start();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        TestDevice.startServer();
     }
 
-    /** What a device gives an installed app: the manifest's normal permissions, and no binding to undeclared services. */
     @Before
     public void device() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"));
+        TestDevice.prepare();
+    }
+
+    /** Signed out again, as the core's user outlives the test's application. */
+    @After
+    public void signOut() {
+        MuseApplication.getInstance().vmFactory.signOutCurrentUser();
     }
 
     @Test
@@ -135,7 +131,7 @@ public class AppLauncherTest {
     /** A new account on the server stand-in, signed in through the core as the sign-in screen does. */
     private static void signIn(boolean onboarded) throws Exception {
         MuseApplication app = MuseApplication.getInstance();
-        String email = "route" + System.nanoTime() + "@example.com";
+        String email = "route-" + UUID.randomUUID() + "@example.com";
         new AuthenticationAPIClient(new Auth0(app)).createUser(email, PASSWORD, "Username-Password-Authentication").execute();
         String[] result = new String[1];
         SignInViewModel signIn = app.vmFactory.createSignInVm();

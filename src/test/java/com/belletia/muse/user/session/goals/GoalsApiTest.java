@@ -4,22 +4,24 @@
  */
 package com.belletia.muse.user.session.goals;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.auth0.android.Auth0;
 import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.belletia.muse.TestDevice;
 import com.belletia.muse.R;
 import com.google.gson.GsonBuilder;
 
 import org.aaronhe.threetengson.ThreeTenGsonAdapter;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import cloudserver.CloudServer;
+import java.util.UUID;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -28,18 +30,27 @@ import static com.belletia.muse.app.services.AuthUtilsKt.getAuthorization;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GoalsApiTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestDevice.startServer();
+    }
+
+    @Before
+    public void prepare() {
+        TestDevice.prepare();
+    }
 
     @Test
     public void nextWeeksGoalIsKeptForTheUser() throws Exception {
-        CloudServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Auth0 auth0 = new Auth0(context);
         auth0.setOIDCConformant(true);
         AuthenticationAPIClient auth = new AuthenticationAPIClient(auth0);
-        auth.createUser("goals@example.com", "s3cret-pass", "Username-Password-Authentication").execute();
-        String accessToken = auth.login("goals@example.com", "s3cret-pass", "Username-Password-Authentication")
+        String email = "goals-" + UUID.randomUUID() + "@example.com";
+        auth.createUser(email, "s3cret-pass", "Username-Password-Authentication").execute();
+        String accessToken = auth.login(email, "s3cret-pass", "Username-Password-Authentication")
                 .setAudience(context.getString(R.string.auth0_audience)).execute().getAccessToken();
 
         GoalsApi goals = new Retrofit.Builder()
