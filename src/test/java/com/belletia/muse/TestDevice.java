@@ -11,9 +11,13 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 
+import android.os.Looper;
+
 import com.google.firebase.sessions.SessionLifecycleService;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
 
 import cloudserver.CloudServer;
 
@@ -37,5 +41,19 @@ public final class TestDevice {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, SessionLifecycleService.class));
+    }
+
+    /** Runs the main looper while the network calls answer on their own threads. */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
     }
 }

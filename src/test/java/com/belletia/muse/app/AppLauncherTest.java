@@ -46,7 +46,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -141,7 +140,7 @@ public class AppLauncherTest {
             @Override public void onSignInCancel() { result[0] = "cancelled"; }
         });
         signIn.signInWithCredentials(email, PASSWORD);
-        waitUntil(() -> result[0] != null);
+        TestDevice.waitUntil(() -> result[0] != null);
         assertEquals(app.appComponent.getKtUserManager().getUserId(), result[0]);
         if (onboarded) {
             // As the onboarding records its end.
@@ -201,14 +200,5 @@ public class AppLauncherTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper while the network answers on its own threads. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

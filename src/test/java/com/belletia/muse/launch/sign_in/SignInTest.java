@@ -54,7 +54,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import cloudserver.CloudServer;
 
@@ -96,7 +95,7 @@ public class SignInTest {
         assertEquals(email, profile.get("email").getAsString());
         // The user's Firebase sign-in, with the custom token the account API gave for them.
         FirebaseAuth firebaseAuth = app.appComponent.getFirebaseAuth();
-        waitUntil(() -> firebaseAuth.getCurrentUser() != null);
+        TestDevice.waitUntil(() -> firebaseAuth.getCurrentUser() != null);
         assertEquals(userId, firebaseAuth.getCurrentUser().getUid());
 
         newStart();
@@ -111,7 +110,7 @@ public class SignInTest {
         String email = createAccount("bob");
         Activity title = launch();
         signIn(title, email, "not-" + PASSWORD, false);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestDevice.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         assertEquals(title.getString(R.string.title_screen_sign_in_embedded_error_message_label_text), dialogMessage());
         assertEquals(R.id.signInFragment, currentDestination(title));
@@ -177,7 +176,7 @@ public class SignInTest {
         assertEquals(email, ((EditText) title.findViewById(R.id.forgotEmailEdit)).getText().toString());
 
         title.findViewById(R.id.sendInstructionsButton).performClick();
-        waitUntil(() -> currentDestination(title) == R.id.forgotPasswordResetFragment);
+        TestDevice.waitUntil(() -> currentDestination(title) == R.id.forgotPasswordResetFragment);
         assertTrue(CloudServer.passwordResetRequests().contains(email));
 
         title.findViewById(R.id.backToSignInButton).performClick();
@@ -242,7 +241,7 @@ public class SignInTest {
     /** The activities started since the last look, the first started first, once there is one. */
     private static List<Intent> startedActivities() {
         List<Intent> started = new ArrayList<>();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        TestDevice.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         idle();
         for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (intent.getComponent() != null) started.add(0, intent);
@@ -280,17 +279,4 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper while the network calls answer on their own threads. */
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
 }

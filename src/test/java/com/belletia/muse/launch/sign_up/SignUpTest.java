@@ -5,7 +5,6 @@
  */
 package com.belletia.muse.launch.sign_up;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,6 +22,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.auth0.android.Auth0;
 import com.auth0.android.authentication.AuthenticationAPIClient;
 import com.belletia.muse.R;
+import com.belletia.muse.TestDevice;
 import com.belletia.muse.app.MuseApplication;
 import com.belletia.muse.djinni.AppState;
 import com.belletia.muse.main.MainActivity;
@@ -45,7 +45,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 import cloudserver.CloudServer;
 
@@ -62,18 +61,12 @@ public class SignUpTest {
 
     @BeforeClass
     public static void startServer() {
-        CloudServer.start();
-        // Robolectric binds Firebase Sessions' service, which the manifest doesn't declare, with a
-        // null binder, and the library's send on it throws on a background thread. Crashlytics then
-        // ends the JVM unless a default handler is there to hand on to: this one prints, as a
-        // plain JVM does.
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+        TestDevice.startServer();
     }
 
-    /** The normal permissions the manifest asks for, which a device grants an installed app and Robolectric doesn't by itself. */
     @Before
-    public void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+    public void device() {
+        TestDevice.prepare();
     }
 
     @Test
@@ -109,7 +102,7 @@ public class SignUpTest {
         Activity title = launch();
         signUp(title, "Bob", "Builder", LocalDate.of(1985, 1, 2), email);
         TextInputLayout emailInput = title.findViewById(R.id.emailInput);
-        waitUntil(() -> emailInput.getError() != null);
+        TestDevice.waitUntil(() -> emailInput.getError() != null);
 
         assertEquals(title.getString(R.string.title_screen_sign_up_account_exists_error), emailInput.getError().toString());
         View skipToSignIn = title.findViewById(R.id.skipToSignInButton);
@@ -187,7 +180,7 @@ public class SignUpTest {
         assertEquals(MainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertEquals(email, profileOfSignedInUser().get("email").getAsString());
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, onboardingIntent).setup().get();
-        waitUntil(() -> currentDestination(onboarding) == R.id.onboardingIntroFragment);
+        TestDevice.waitUntil(() -> currentDestination(onboarding) == R.id.onboardingIntroFragment);
         onboarding.findViewById(R.id.nextButton).performClick();
         idle();
         assertEquals(R.id.onboardingQuestionsFragment, currentDestination(onboarding));
@@ -245,7 +238,7 @@ public class SignUpTest {
 
     private static Intent nextStartedActivity() {
         Intent[] next = new Intent[1];
-        waitUntil(() -> {
+        TestDevice.waitUntil(() -> {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (intent != null && intent.getComponent() == null) {
                 intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -259,7 +252,7 @@ public class SignUpTest {
     /** The browser's start: a view intent for a web page, from Auth0's sign-in activity. */
     private static Intent nextBrowserLaunch() {
         Intent[] next = new Intent[1];
-        waitUntil(() -> {
+        TestDevice.waitUntil(() -> {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (intent != null && !(Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null
                     && intent.getData().getScheme().startsWith("http"))) {
@@ -290,17 +283,4 @@ public class SignUpTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper while the network calls answer on their own threads. */
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
 }
