@@ -1,29 +1,38 @@
 /*
- * A session opens as the sleep screen starts one: the signed-in user's tracking config, handed to
- * SessionActivity in its intent. Without a headband the session goes straight to the meditation
- * player; with the simulated headband connected and streaming it starts with the signal quality
- * check. Either way the session manager builds the session component for it.
+ * A session opens as the program starts one. The sleep screen hands the signed-in user's tracking
+ * config to SessionActivity: without a headband the session goes straight to the meditation player;
+ * with the simulated headband connected and streaming it starts with the signal quality check, whose
+ * conveyors show the headband's sensors and which passes on to the player. A program module opens
+ * its session through ModuleActivity; the player's settings button opens the session settings, whose
+ * slider sets the ending bell's volume and keeps it for the user.
  */
 package com.belletia.muse.session;
 
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.SeekBar;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.auth0.android.Auth0;
-import com.auth0.android.authentication.AuthenticationAPIClient;
 import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
 import com.belletia.muse.app.MuseApplication;
 import com.belletia.muse.djinni.MuseDeviceSelector;
 import com.belletia.muse.djinni.MuseInfo;
-import com.belletia.muse.djinni.NetworkError;
-import com.belletia.muse.djinni.SignInViewModel;
-import com.belletia.muse.djinni.SignInViewModelDelegate;
+import com.belletia.muse.djinni.NfbControl;
+import com.belletia.muse.main.programs.module.ModuleActivity;
+import com.belletia.muse.muse.SignalQuality;
+import com.belletia.muse.muse.SqcSensor;
+import com.belletia.muse.muse.signal_quality.SignalQualityConveyorView;
 import com.belletia.muse.session.data_tracking.DataTrackingConfig;
+import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.UserManager;
+import com.belletia.muse.user.session.reports.ResultsMode;
 import com.valsaza.libmuse.MuseManagerAndroid;
+
+import io.reactivex.disposables.Disposable;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,8 +68,7 @@ public class SessionActivityTest {
     @Test
     public void opensWithoutAndWithHeadband() throws Exception {
         MuseApplication app = MuseApplication.getInstance();
-        signIn(app, "session-" + System.nanoTime() + "@example.com", "s3cret-pass");
-        UserManager userManager = app.appComponent.getKtUserManager();
+        UserManager userManager = SignedInUser.signIn();
         SessionManager sessionManager = app.appComponent.getSessionManager();
 
         DataTrackingConfig withoutHeadband = userManager.getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly();
@@ -79,6 +88,18 @@ public class SessionActivityTest {
         assertEquals(R.id.sqcFragment, currentDestination(session.get()));
         assertTrue(sessionManager.getSessionOngoing());
         assertNotNull(sessionManager.getBadSignalMonitor());
+        // The headband's sensors in good contact fill the check's conveyors, and a full check passes
+        // to the player once its pass mark has played. The conveyors move by the wall clock, so the
+        // main looper runs in step with it; the screen is drawn as a device draws its frames (the
+        // pass mark's animation runs as it is drawn), which Robolectric doesn't do by itself.
+        SignalQualityConveyorView conveyors = session.get().findViewById(R.id.layoutConveyorBelt);
+        for (int i = 0; i < 100 && currentDestination(session.get()) == R.id.sqcFragment; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            session.get().getWindow().getDecorView().draw(new Canvas());
+            Thread.sleep(100);
+            if (i == 20) assertTrue(conveyors.getConveyorQueues().get(SqcSensor.EEG_LEFT_BACK).getElements().contains(SignalQuality.GOOD));
+        }
+        assertEquals(R.id.meditationPlayerFragment, currentDestination(session.get()));
         sessionManager.endSession();
         session.pause().stop().destroy();
 
@@ -90,6 +111,48 @@ public class SessionActivityTest {
         selector.turnOffMuseScan();
         idle(2);
         MuseManagerAndroid.getInstance().removeFromListAfter(1);
+        SignedInUser.signOut();
+    }
+
+    @Test
+    public void playerSettingsSliderSetsTheEndingBellVolume() throws Exception {
+        MuseApplication app = MuseApplication.getInstance();
+        UserManager userManager = SignedInUser.signIn();
+        SessionManager sessionManager = app.appComponent.getSessionManager();
+        // The program screen stores its modules before it opens one; a timed module ends with the bell.
+        userManager.getModuleRepo().refreshModules(Collections.singletonList("mod-silent-timer"));
+        TestDevice.waitUntil(() -> userManager.getModuleRepo().getProgramModule("mod-silent-timer") != null);
+        ActivityController<ModuleActivity> module = Robolectric.buildActivity(ModuleActivity.class, ModuleActivity.Companion.newIntent(app,
+                new ModuleActivity.Args("prog-basics", "mod-silent-timer", ResultsMode.MEDITATE))).setup();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SessionActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<SessionActivity> session = Robolectric.buildActivity(SessionActivity.class, started).setup();
+        idle(1);
+        SessionActivity activity = session.get();
+        assertEquals(R.id.meditationPlayerFragment, currentDestination(activity));
+
+        activity.findViewById(R.id.settings_button).performClick();
+        idle(1);
+        assertEquals(R.id.sessionSettingsFragment, currentDestination(activity));
+        NfbControl bell = sessionManager.getStorageSynchronizer().getControls().get(0);
+        assertEquals(0.67, (Double) sessionManager.getStorageSynchronizer().getValue(bell), 1e-6);
+        SeekBar slider = activity.findViewById(R.id.settings_slider);
+        // One step to the right on the slider, as a key press makes it: a twentieth of its range.
+        slider.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertEquals(0.72, (Double) sessionManager.getStorageSynchronizer().getValue(bell), 1e-3);
+
+        activity.findViewById(R.id.ivCloseDialog).performClick();
+        idle(1);
+        assertEquals(R.id.meditationPlayerFragment, currentDestination(activity));
+        Double[] saved = new Double[1];
+        Disposable stored = userManager.getUserPreferences().getEndingBellVolume().subscribe(volume -> saved[0] = volume);
+        TestDevice.waitUntil(() -> saved[0] != null);
+        stored.dispose();
+        assertEquals(0.72, saved[0], 1e-3);
+        sessionManager.endSession();
+        session.pause().stop().destroy();
+        module.pause().stop().destroy();
+        SignedInUser.signOut();
     }
 
     private static MuseInfo connectHeadband(MuseApplication app) {
@@ -121,37 +184,6 @@ public class SessionActivityTest {
     private static int currentDestination(SessionActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getNavController().getCurrentDestination().getId();
-    }
-
-    /** The user signs up at the cloud's sign-in service, then signs in through the app's sign-in view model. */
-    private static void signIn(MuseApplication app, String email, String password) throws Exception {
-        AuthenticationAPIClient auth = new AuthenticationAPIClient(new Auth0(app));
-        auth.createUser(email, password, "Username-Password-Authentication").execute();
-        String[] result = new String[1];
-        SignInViewModel signIn = app.vmFactory.createSignInVm();
-        signIn.setup(new SignInViewModelDelegate() {
-            @Override
-            public void onSignInSuccess(String userId) {
-                result[0] = userId;
-            }
-
-            @Override
-            public void onSignInFailure(NetworkError error, String description) {
-                result[0] = "failed: " + error;
-            }
-
-            @Override
-            public void onSignInCancel() {
-                result[0] = "cancelled";
-            }
-        });
-        signIn.signInWithCredentials(email, password);
-        for (int i = 0; i < 100 && result[0] == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(result[0]);
-        assertFalse(result[0], result[0].startsWith("failed") || result[0].equals("cancelled"));
     }
 
     private static void idle(int seconds) {
