@@ -120,7 +120,7 @@ final class ViewModelFactoryImpl extends ViewModelFactory {
 
     @Override
     public SettingsMuseCharacteristicsViewModel createSettingsMuseCharacteristicsVm() {
-        throw new UnsupportedOperationException("ViewModelFactory.createSettingsMuseCharacteristicsVm");
+        return new SettingsMuseCharacteristicsViewModelImpl(services.getStorage());
     }
 
     @Override

@@ -84,7 +84,9 @@ class EditPracticeReminderFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 EditPracticeReminderScreen(
-                    initialTime = LocalTime.ofSecondOfDay(args.secondsSinceStartOfDay),
+                    // A new reminder, or one without a time, comes with -1: it starts at the default time.
+                    initialTime = LocalTime.ofSecondOfDay(args.secondsSinceStartOfDay.takeIf { it >= 0 }
+                        ?: PracticeReminder.DEFAULT_SECONDS_SINCE_START_OF_DAY),
                     initialDays = PracticeReminder.toActiveDaysOfWeek(args.weekDays),
                     onSaveReminder = { time, days ->
                         viewModel.savePracticeReminder(args.reminderId, time, days)

@@ -1,0 +1,216 @@
+/*
+ * The settings screen of a signed-in user, opened from the Me tab's settings button of the main
+ * screen, and the screens that its rows open: the region picker, the headband characteristics
+ * experiments and the practice reminders with their edit screen.
+ */
+package com.belletia.muse.main.me.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belletia.muse.R;
+import com.belletia.muse.TestDevice;
+import com.belletia.muse.app.MuseApplication;
+import com.belletia.muse.djinni.Region;
+import com.belletia.muse.djinni.SettingsMuseCharacteristicsViewModel;
+import com.belletia.muse.main.MainActivity;
+import com.belletia.muse.main.me.settings.developer_options.MuseCharacteristicsActivity;
+import com.belletia.muse.main.me.settings.practice_reminder.EditPracticeReminderFragmentArgs;
+import com.belletia.muse.main.me.settings.practice_reminder.PracticeReminderActivity;
+import com.belletia.muse.main.me.settings.practice_reminder.PracticeRemindersViewModel;
+import com.belletia.muse.user.SignedInUser;
+import com.belletia.muse.user.preferences.PracticeReminder;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestDevice.startServer();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        TestDevice.prepare();
+        SignedInUser.signIn();
+    }
+
+    @After
+    public void signOut() {
+        SignedInUser.signOut();
+    }
+
+    @Test
+    public void meTabSettingsButtonOpensTheSettings() throws Exception {
+        Activity settings = openSettings();
+        assertEquals(settings.getString(R.string.settings), text(settings, R.id.toolbarTitle));
+        String version = settings.getPackageManager().getPackageInfo(settings.getPackageName(), 0).versionName;
+        assertEquals(settings.getString(R.string.settings_app_version_value, version, "666"),
+                text(settings, R.id.settings_fragment_app_version_t_v));
+    }
+
+    @Test
+    public void regionRowOpensThePickerWhoseChoiceTheSettingsKeep() throws Exception {
+        Activity settings = openSettings();
+        Intent intent = clickRow(settings, R.id.settings_fragment_region_r_l, RegionSelectionActivity.class);
+        RegionSelectionActivity picker = Robolectric.buildActivity(RegionSelectionActivity.class, intent).setup().get();
+        ViewGroup regions = picker.findViewById(R.id.activitySettingsRegion_layout_region);
+        regions.getChildAt(Region.EUROPE.ordinal()).performClick();
+        picker.getOnBackPressedDispatcher().onBackPressed();
+
+        assertTrue(picker.isFinishing());
+        shadowOf(settings).receiveResult(intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestDevice.waitUntil(() -> text(settings, R.id.settings_fragment_region_t_v).length() > 0);
+        assertEquals(settings.getString(R.string.settings_region_and_frequency_label,
+                        settings.getString(R.string.user_setting_region_europe), settings.getString(R.string.settings_region_power_50_label)),
+                text(settings, R.id.settings_fragment_region_t_v));
+    }
+
+    @Test
+    public void museCharacteristicsRowOpensTheExperimentsWhoseChoiceIsKept() throws Exception {
+        Activity settings = openSettings();
+        Intent intent = clickRow(settings, R.id.layout_settings_fragment_muse_chars, MuseCharacteristicsActivity.class);
+        ActivityController<MuseCharacteristicsActivity> screen = Robolectric.buildActivity(MuseCharacteristicsActivity.class, intent).setup();
+        RecyclerView experiments = screen.get().findViewById(R.id.recyclerView);
+        idle();
+        experiments.getChildAt(2).performClick();
+        ((CompoundButton) screen.get().findViewById(R.id.enabledSwitch)).setChecked(true);
+        screen.pause();
+
+        SettingsMuseCharacteristicsViewModel kept = MuseApplication.getInstance().vmFactory.createSettingsMuseCharacteristicsVm();
+        assertEquals(2, kept.getSelectedExperiment());
+        assertTrue(kept.isEnabled());
+        assertEquals(kept.getExperimentName(2), ((TextView) experiments.getChildAt(2).findViewById(R.id.textViewSessionsSpaceLimit)).getText().toString());
+    }
+
+    @Test
+    public void practiceRemindersRowOpensTheRemindersWhoseNewReminderOpensItsEditScreen() throws Exception {
+        Activity settings = openSettings();
+        Intent intent = clickRow(settings, R.id.settings_fragment_practice_reminders_r_l, PracticeReminderActivity.class);
+        FragmentActivity reminders = Robolectric.buildActivity(PracticeReminderActivity.class, intent).setup().get();
+        idle();
+        clickComposeText(reminders, reminders.getString(R.string.session_flow_practice_reminders_add_new_reminder));
+        idle();
+
+        NavHostFragment host = (NavHostFragment) reminders.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.editPracticeReminderFragment, host.getNavController().getCurrentDestination().getId());
+        EditPracticeReminderFragmentArgs args = EditPracticeReminderFragmentArgs.fromBundle(
+                host.getChildFragmentManager().getPrimaryNavigationFragment().requireArguments());
+        assertFalse(args.getOnboarding());
+        clickComposeText(reminders, reminders.getString(R.string.settings_practice_reminders_monday_short));
+        idle();
+        clickComposeText(reminders, reminders.getString(R.string.practice_reminder_save_button_text));
+        idle();
+        assertEquals(R.id.practiceReminderFragment, host.getNavController().getCurrentDestination().getId());
+        PracticeRemindersViewModel list = new ViewModelProvider(reminders).get(PracticeRemindersViewModel.class);
+        TestDevice.waitUntil(() -> !list.getPracticeReminders().getValue().isEmpty());
+        PracticeReminder saved = list.getPracticeReminders().getValue().get(0);
+        assertEquals(PracticeReminder.Companion.getDEFAULT_SECONDS_SINCE_START_OF_DAY(), (long) saved.getSecondsSinceStartOfDay());
+        assertEquals(Collections.singletonList(DayOfWeek.MONDAY), activeDays(saved));
+    }
+
+    /** The main screen's Me tab, its settings button, and the settings screen it starts. */
+    private static Activity openSettings() {
+        Context context = RuntimeEnvironment.getApplication();
+        Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(context, null)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((BottomNavigationView) main.findViewById(R.id.appBottomNavigation)).setSelectedItemId(R.id.bottomNavigationItem_Me);
+        idle();
+        Intent intent = clickRow(main, R.id.me_settings, SettingsActivity.class);
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        idle();
+        return settings;
+    }
+
+    /** Clicks the view and returns the intent it started, which is for the given screen. */
+    private static Intent clickRow(Activity activity, int id, Class<? extends Activity> screen) {
+        activity.findViewById(id).performClick();
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Runs the click action of the Compose node that shows the text. */
+    private static void clickComposeText(Activity activity, String text) {
+        SemanticsNode node = find(((ViewRootForTest) composeRoot(activity.getWindow().getDecorView()))
+                .getSemanticsOwner().getRootSemanticsNode(), text);
+        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    private static View composeRoot(View view) {
+        if (view instanceof ViewRootForTest) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View root = composeRoot(((ViewGroup) view).getChildAt(i));
+            if (root != null) return root;
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && texts.stream().anyMatch(t -> t.getText().equals(text))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static List<DayOfWeek> activeDays(PracticeReminder reminder) {
+        return PracticeReminder.Companion.toActiveDaysOfWeek(reminder.getWeekDays()).entrySet().stream()
+                .filter(Map.Entry::getValue).map(Map.Entry::getKey).collect(Collectors.toList());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}
