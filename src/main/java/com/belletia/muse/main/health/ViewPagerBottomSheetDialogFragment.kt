@@ -35,12 +35,7 @@ class ViewPagerBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
      * read in exactly this order.
      */
     data class Pages(val pages: List<InfoContentFragment.Content>) : Parcelable {
-        constructor(parcel: Parcel) : this(mutableListOf<InfoContentFragment.Content>().apply {
-            val size = parcel.readInt()
-            for (i in 0 until size) {
-                add(parcelableCreator<InfoContentFragment.Content>().createFromParcel(parcel))
-            }
-        })
+        constructor(parcel: Parcel) : this(readPages(parcel))
 
         /**
          * Must stay in step with the Parcel constructor above. Any change to the field order
@@ -58,6 +53,14 @@ class ViewPagerBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         companion object CREATOR : Parcelable.Creator<Pages> {
             override fun createFromParcel(parcel: Parcel) = Pages(parcel)
             override fun newArray(size: Int) = arrayOfNulls<Pages?>(size)
+
+            // Read outside the constructor: Robolectric can't instrument a loop ahead of this(...).
+            private fun readPages(parcel: Parcel) = mutableListOf<InfoContentFragment.Content>().apply {
+                val size = parcel.readInt()
+                for (i in 0 until size) {
+                    add(parcelableCreator<InfoContentFragment.Content>().createFromParcel(parcel))
+                }
+            }
         }
     }
 
@@ -69,15 +72,7 @@ class ViewPagerBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
          * Reads the flag as an int (non-zero means true), then a count followed by that many page
          * indices. This mirrors writeToParcel.
          */
-        constructor(parcel: Parcel) : this(
-            parcel.readInt() != 0,
-            mutableListOf<Int>().apply {
-                val size = parcel.readInt()
-                for (i in 0 until size) {
-                    add(parcel.readInt())
-                }
-            }
-        )
+        constructor(parcel: Parcel) : this(parcel.readInt() != 0, readIndices(parcel))
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             with (parcel) {
@@ -92,6 +87,14 @@ class ViewPagerBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         companion object CREATOR : Parcelable.Creator<Upsell> {
             override fun createFromParcel(parcel: Parcel) = Upsell(parcel)
             override fun newArray(size: Int) = arrayOfNulls<Upsell?>(size)
+
+            // Read outside the constructor, as Pages' pages are.
+            private fun readIndices(parcel: Parcel) = mutableListOf<Int>().apply {
+                val size = parcel.readInt()
+                for (i in 0 until size) {
+                    add(parcel.readInt())
+                }
+            }
         }
     }
 

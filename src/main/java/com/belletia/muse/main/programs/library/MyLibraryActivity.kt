@@ -181,7 +181,7 @@ class MyLibraryActivity: BaseActivity(), MyLibraryCallback,
     private fun setupBluetoothButton() {
         binding.bluetoothConnectionButton.apply {
             viewOwner = this@MyLibraryActivity
-            registerLifecycle(lifecycle)
+            registerLifecycle(this@MyLibraryActivity.lifecycle)
         }
     }
 
