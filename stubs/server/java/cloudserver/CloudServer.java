@@ -1,8 +1,8 @@
 /*
  * Stand-in for the servers the app talks to over HTTP, which can't be had here: its cloud (the me/*
  * APIs at muse_cloud_base_url and muse_account_base_url), its content server (programs, modules and
- * their files at meditation_studio_base_url), the referral (ambassador) service and the Auth0
- * sign-in service (com_auth0_domain). One plain JVM server on 127.0.0.1:8089 keeps users and what
+ * their files at meditation_studio_base_url), the referral (ambassador) service, the Auth0
+ * sign-in service (com_auth0_domain) and RevenueCat's backend (revenue_cat_proxy_url). One plain JVM server on 127.0.0.1:8089 keeps users and what
  * they write in memory; the accounts held from the start, content, challenges, milestones and firmware
  * come from stubs/server/data.
  * Started by the start (AppStart) and by the tests that need it; `java cloudserver.CloudServer`
@@ -80,6 +80,7 @@ public final class CloudServer {
             MeApi.register(server);
             ContentApi.register(server);
             AmbassadorApi.register(server);
+            BillingApi.register(server);
             http.createContext("/", server::dispatch);
             http.start();
             running = server;

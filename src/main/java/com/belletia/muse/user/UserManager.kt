@@ -39,6 +39,7 @@ import com.revenuecat.purchases.interfaces.LogInCallback
 
 import io.reactivex.Observable
 
+import java.net.URL
 import java.util.UUID
 
 import javax.inject.Inject
@@ -230,6 +231,7 @@ class UserManager @Inject constructor(
         Purchases.logLevel = LogLevel.INFO
         val revenueCatApiKey = context.getString(R.string.revenue_cat_key)
         val configuration = PurchasesConfiguration.Builder(context, revenueCatApiKey).build()
+        Purchases.proxyURL = URL(context.getString(R.string.revenue_cat_proxy_url))
         Purchases.configure(configuration)
         Purchases.sharedInstance.logIn(
             userId,

@@ -1,7 +1,7 @@
 /*
  * The main screen's routes, as AppLoader opens it for a signed-in user: a deep link or a tab's callback starts the
- * screen it names, and that screen, started from the intent it was given, shows its content. The onboarding that a
- * new social sign-up gets over the main screen starts with its intro.
+ * screen it names, and that screen, started from the intent it was given, shows its content; billing answers unpaid,
+ * so the paywall is offered. The onboarding that a new social sign-up gets over the main screen starts with its intro.
  */
 package com.belletia.muse.main;
 
@@ -40,6 +40,7 @@ import com.belletia.muse.main.webview.ai.MuseAiUrl;
 import com.belletia.muse.user.SignedInUser;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,6 +103,15 @@ public class MainActivityRoutesTest {
         ((TabLayout) library.findViewById(R.id.tabLayout)).getTabAt(1).select();
         TestDevice.waitUntil(() -> fragment(library, DownloadedContentFragment.class) != null
                 && shows(library, library.getString(R.string.layout_empty_downloaded)));
+    }
+
+    @Test
+    public void paywallLinkOffersMusePremiumToTheUnpaidUser() {
+        MainActivity main = main(Deeplink.Paywall.INSTANCE);
+        // RevenueCat opens its paywall once its backend says the user holds no entitlement.
+        Intent[] paywall = new Intent[1];
+        TestDevice.waitUntil(() -> (paywall[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(PaywallActivity.class.getName(), paywall[0].getComponent().getClassName());
     }
 
     // Tab callbacks
