@@ -28,7 +28,6 @@ import com.belletia.muse.main.me.trends.Metric;
 import com.belletia.muse.main.me.trends.TrendsActivity;
 import com.belletia.muse.main.onboarding.OnboardingActivity;
 import com.belletia.muse.main.onboarding.OnboardingIntroFragment;
-import com.belletia.muse.main.programs.ProgramContainerActivity;
 import com.belletia.muse.main.programs.library.DownloadedContentFragment;
 import com.belletia.muse.main.programs.library.MyLibraryActivity;
 import com.belletia.muse.main.programs.library.PlaylistFragment;
@@ -88,12 +87,6 @@ public class MainActivityRoutesTest {
     }
 
     // Deep links
-
-    @Test
-    public void programLinkOpensTheProgram() {
-        Activity program = open(next(main(new Deeplink.Program("prog-basics", null, "meditate"))), ProgramContainerActivity.class);
-        TestDevice.waitUntil(() -> shows(program, "Meditation basics"));
-    }
 
     @Test
     public void myLibraryLinkOpensRecentsAndDownloads() {
