@@ -1,0 +1,162 @@
+/*
+ * The Me tab's progress screens, each opened from its card on the tab as the program opens it, for
+ * a signed-in user with one session stored on the cloud stand-in: what they show is what the
+ * stand-in works out from that session and its data (the challenge levels, milestones and the
+ * default weekly goal of cloud.json).
+ */
+package com.belletia.muse.main.me;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belletia.muse.R;
+import com.belletia.muse.TestDevice;
+import com.belletia.muse.app.MuseApplication;
+import com.belletia.muse.main.MainActivity;
+import com.belletia.muse.main.me.challenges.ChallengesActivity;
+import com.belletia.muse.main.me.challenges.CompletedChallengesActivity;
+import com.belletia.muse.main.me.milestones.MilestonesActivity;
+import com.belletia.muse.main.me.sessions.MeSessionsActivity;
+import com.belletia.muse.main.me.weekly_goals.NextWeekGoalActivity;
+import com.belletia.muse.main.me.weekly_goals.WeeklyGoalsActivity;
+import com.belletia.muse.user.SignedInUser;
+import com.belletia.muse.user.UserManager;
+import com.belletia.muse.user.session.reports.UserSession;
+import com.belletia.muse.utils.SessionLength;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneOffset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeProgressScreensTest {
+
+    private MainActivity main;
+
+    @BeforeClass
+    public static void startServer() {
+        TestDevice.startServer();
+    }
+
+    /** A new user whose one ten-minute Mind session has reached the cloud, on the main screen's Me tab. */
+    @Before
+    public void signedInOnTheMeTab() throws Exception {
+        TestDevice.prepare();
+        // The app's clock reads the real time, as the server's does; Robolectric's starts near 1970, and the
+        // goal repository would then count the uploaded session again on top of the server's progress.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        UserManager user = SignedInUser.signIn();
+        OffsetDateTime start = OffsetDateTime.now(ZoneOffset.UTC).withNano(0);
+        UserSession session = new UserSession();
+        session.setUtcTimestamp(start.toEpochSecond());
+        session.setRawStartDatetimeLocalWithTimezone(start.toString());
+        session.setRawSessionType("mind");
+        session.setCompletedSeconds(600);
+        session.setId("session-1");
+        user.getRemoteSessionSynchronizer().createSession(session);
+        TestDevice.waitUntil(() -> user.getSession().isSessionSynchronizedRemotely(start.toEpochSecond()));
+
+        main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(MuseApplication.getInstance(), null)).setup().get();
+        main.findViewById(R.id.bottomNavigationItem_Me).performClick();
+        idle();
+        // What the main screen opened by itself (the onboarding) stays aside.
+        shadowOf(MuseApplication.getInstance()).clearNextStartedActivities();
+    }
+
+    @After
+    public void signOut() {
+        MuseApplication.getInstance().vmFactory.signOutCurrentUser();
+        idle();
+    }
+
+    @Test
+    public void challengesShowTheNextLevelAndOpenTheCompletedOne() {
+        // The session completed level 1; level 2 is current, on the tab's card and on its screen.
+        TestDevice.waitUntil(() -> shows(main, "Five minutes"));
+        Activity challenges = open(R.id.viewMeChallenges, ChallengesActivity.class);
+        TestDevice.waitUntil(() -> shows(challenges, "Five minutes") && shows(challenges, "First session"));
+
+        RecyclerView list = challenges.findViewById(R.id.challengesRecyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.contentLayout).performClick();
+        Activity completed = start(shadowOf(challenges).getNextStartedActivity(), CompletedChallengesActivity.class);
+        assertTrue(shows(completed, "First session"));
+        assertTrue(shows(completed, "Complete one session of any kind."));
+    }
+
+    @Test
+    public void milestonesShowTheOneReached() {
+        TestDevice.waitUntil(() -> shows(main, "You completed your first session."));
+        Activity milestones = open(R.id.viewMeMilestones, MilestonesActivity.class);
+        TestDevice.waitUntil(() -> shows(milestones, "You completed your first session."));
+    }
+
+    @Test
+    public void weeklyGoalsShowTheGoalAndOpenNextWeeksGoal() {
+        Activity goals = open(R.id.viewMeWeekGoals, WeeklyGoalsActivity.class);
+        // The stand-in's default goal is an hour; this week's row counts the session's ten minutes.
+        String nextGoal = goals.getString(R.string.me_weekly_goals_goal_value, SessionLength.secondsToHoursMinutesSeconds(3600));
+        TestDevice.waitUntil(() -> shows(goals, nextGoal) && shows(goals, SessionLength.secondsToHoursMinutesSeconds(600)));
+
+        RecyclerView list = goals.findViewById(R.id.recyclerGoals);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity next = start(shadowOf(goals).getNextStartedActivity(), NextWeekGoalActivity.class);
+        assertEquals(1, ((NumberPicker) next.findViewById(R.id.hourNumberPicker)).getValue());
+        assertEquals(0, ((NumberPicker) next.findViewById(R.id.minNumberPicker)).getValue());
+    }
+
+    @Test
+    public void sessionHistoryListsTheSession() {
+        Activity sessions = open(R.id.layoutMeditationHistory, MeSessionsActivity.class);
+        TestDevice.waitUntil(() -> shows(sessions, SessionLength.secondsToHoursMinutesSeconds(600)));
+    }
+
+    /** Clicks the Me tab's view once it shows, and starts the screen that it opens. */
+    private Activity open(int viewId, Class<? extends Activity> screen) {
+        TestDevice.waitUntil(() -> main.findViewById(viewId) != null && main.findViewById(viewId).isShown());
+        main.findViewById(viewId).performClick();
+        return start(shadowOf(main).getNextStartedActivity(), screen);
+    }
+
+    private static Activity start(Intent intent, Class<? extends Activity> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
