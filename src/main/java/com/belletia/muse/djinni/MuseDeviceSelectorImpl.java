@@ -203,7 +203,7 @@ final class MuseDeviceSelectorImpl extends MuseDeviceSelector {
 
     @Override
     public void unregisterDiscovererListener(MuseDiscovererListener listener) {
-        throw new UnsupportedOperationException("MuseDeviceSelector.unregisterDiscovererListener");
+        discovererListeners.remove(listener);
     }
 
     @Override
@@ -213,7 +213,7 @@ final class MuseDeviceSelectorImpl extends MuseDeviceSelector {
 
     @Override
     public void unregisterMuseConnectionAttemptListener(MuseConnectionAttemptListener listener) {
-        throw new UnsupportedOperationException("MuseDeviceSelector.unregisterMuseConnectionAttemptListener");
+        attemptListeners.remove(listener);
     }
 
     /** Applied to the selected Muse now and to each Muse when it connects. */

@@ -1,6 +1,6 @@
 /*
- * Streams the session's FMOD parameters as OSC messages over UDP. Streaming is off until the OSC
- * settings give it a target and turn it on.
+ * Streams the session's FMOD parameters and the headband's state as OSC messages over UDP.
+ * Streaming is off until the OSC settings give it a target and turn it on.
  */
 package com.belletia.muse.djinni;
 
@@ -12,6 +12,8 @@ import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -29,39 +31,49 @@ final class OscMessageSenderImpl extends OscMessageSender {
         this.logger = logger;
     }
 
+    /** Sends prefix + "/is_good" with an int, 1 for good. */
     @Override
     public void sendIsGood(boolean isGood) {
-        throw new UnsupportedOperationException("OscMessageSender.sendIsGood");
+        sendMessage("/is_good", 'i', Collections.singletonList(isGood ? 1 : 0));
     }
 
+    /** Sends prefix + "/hsi" with an int for each sensor's noise level. */
     @Override
     public void sendHsi(ArrayList<Integer> hsi) {
-        throw new UnsupportedOperationException("OscMessageSender.sendHsi");
+        sendMessage("/hsi", 'i', hsi);
     }
 
+    /** Sends prefix + "/headband_on" with an int, 1 for on. */
     @Override
     public void sendHeadbandOn(boolean headbandOn) {
-        throw new UnsupportedOperationException("OscMessageSender.sendHeadbandOn");
+        sendMessage("/headband_on", 'i', Collections.singletonList(headbandOn ? 1 : 0));
     }
 
     /** Sends one message, address prefix + "/fmod_parameters", with a float argument each. */
     @Override
     public void sendFmodParameters(ArrayList<Float> parameters) {
+        sendMessage("/fmod_parameters", 'f', parameters);
+    }
+
+    /** While streaming, sends one message whose arguments are all of the one type, 'f' or 'i'. */
+    private void sendMessage(String address, char type, List<? extends Number> arguments) {
         if (!streamingEnabled) {
             return;
         }
         ByteArrayOutputStream message = new ByteArrayOutputStream();
-        writePadded(message, messagesPrefix + "/fmod_parameters");
+        writePadded(message, messagesPrefix + address);
         StringBuilder typeTags = new StringBuilder(",");
-        for (int i = 0; i < parameters.size(); i++) {
-            typeTags.append('f');
+        ByteBuffer values = ByteBuffer.allocate(4 * arguments.size());
+        for (Number argument : arguments) {
+            typeTags.append(type);
+            if (type == 'f') {
+                values.putFloat(argument.floatValue());
+            } else {
+                values.putInt(argument.intValue());
+            }
         }
         writePadded(message, typeTags.toString());
-        ByteBuffer arguments = ByteBuffer.allocate(4 * parameters.size());
-        for (Float parameter : parameters) {
-            arguments.putFloat(parameter);
-        }
-        message.write(arguments.array(), 0, arguments.capacity());
+        message.write(values.array(), 0, values.capacity());
         send(message.toByteArray());
     }
 

@@ -9,8 +9,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** Utilities for mapping stored award strings to award values. */
 public abstract class SessionAwardUtils {
 
-    /** Converts stored award strings; unknown strings are left out. */
-    public static native ArrayList<SessionAward> toSessionAwards(ArrayList<String> awards);
+    /**
+     * Converts stored award strings, each an award's name in lower case (e.g. "birds_of_eden");
+     * unknown strings are left out.
+     */
+    public static ArrayList<SessionAward> toSessionAwards(ArrayList<String> awards) {
+        ArrayList<SessionAward> sessionAwards = new ArrayList<>();
+        for (String award : awards) {
+            for (SessionAward sessionAward : SessionAward.values()) {
+                if (sessionAward.name().toLowerCase(java.util.Locale.US).equals(award)) {
+                    sessionAwards.add(sessionAward);
+                }
+            }
+        }
+        return sessionAwards;
+    }
 
     /** Holds a native handle but adds no instance methods; the utilities are static. */
     private static final class CppProxy extends SessionAwardUtils {

@@ -130,7 +130,7 @@ final class ViewModelFactoryImpl extends ViewModelFactory {
 
     @Override
     public BluetoothCheckLeeroyViewModel createBluetoothCheckLeeroyVm() {
-        throw new UnsupportedOperationException("ViewModelFactory.createBluetoothCheckLeeroyVm");
+        return new BluetoothCheckLeeroyViewModelImpl(museSelector);
     }
 
     @Override

@@ -59,11 +59,11 @@ class NfbProcessor(
                     ),
                 )
             } ?: emptyList(),
-            fmodContent?.config?.fmodMap?.let { fmodMap -> FmodParameterMapper.create(fmodMap) },
+            fmodContent?.config?.fmodMap?.let { fmodMap -> com.belletia.muse.djinni.FmodParameterMapperImpl.create(fmodMap) },
             fmodContent
                 ?.let { fmod ->
                     fmod.pureDataFilename?.let { filename ->
-                        PureDataProcessor.create(fmod.absoluteDirectoryPath, filename)
+                        com.belletia.muse.djinni.PureDataProcessorImpl.create(fmod.absoluteDirectoryPath, filename)
                     }
                 })
 

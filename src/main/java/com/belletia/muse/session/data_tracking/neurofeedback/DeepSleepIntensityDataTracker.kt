@@ -2,7 +2,7 @@ package com.belletia.muse.session.data_tracking.neurofeedback
 
 import com.valsaza.libmuse.internal.TimestampedData
 import com.belletia.muse.djinni.FftUtils
-import com.belletia.muse.djinni.NanInterpolateUtils
+import com.belletia.muse.djinni.NanInterpolateUtilsImpl
 
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
@@ -34,7 +34,7 @@ class DeepSleepIntensityDataTracker(private val tfliteFactory: TfliteFactory,
         // Only the non-legacy model gets NaN interpolation and an FFT. In this order, the FFT
         // reads the "eeg" key after interpolation.
         if (!useLegacyDsi) {
-            NanInterpolateUtils.processNanInterpolate(tfliteWindows, "eeg", "eeg")
+            NanInterpolateUtilsImpl.processNanInterpolate(tfliteWindows, "eeg", "eeg")
             FftUtils.processFft(tfliteWindows, "eeg", "fft_sqc")
         }
 

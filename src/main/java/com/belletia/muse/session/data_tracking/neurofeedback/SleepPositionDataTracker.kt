@@ -2,7 +2,7 @@ package com.belletia.muse.session.data_tracking.neurofeedback
 
 import com.valsaza.libmuse.internal.DataWindowBuffer
 import com.valsaza.libmuse.internal.TimestampedData
-import com.belletia.muse.djinni.MuseDataUtils
+import com.belletia.muse.djinni.MuseDataUtilsImpl
 import com.belletia.muse.djinni.SleepPosition
 import com.belletia.muse.session.SessionScope
 import com.belletia.muse.user.session.reports.SleepPositionsUserSession
@@ -85,12 +85,12 @@ class SleepPositionDataTracker @Inject constructor(private val tfliteFactory: Tf
             // These bounds centre one bin on each value 0 to 4, so bin i lines up with
             // SleepPosition ordinal i. For example, 2.0 lies between 1.5 and 2.5 and counts toward
             // index 2.
-            val secondsPerRange = MuseDataUtils.calcSecondsPerRange(
+            val secondsPerRange = MuseDataUtilsImpl.calcSecondsPerRange(
                 timeseries,
                 completedSeconds,
                 arrayListOf(-0.5, 0.5, 1.5, 2.5, 3.5, 4.5),
             )
-            val percentagesPerRange = MuseDataUtils.calcPercentages(secondsPerRange)
+            val percentagesPerRange = MuseDataUtilsImpl.calcPercentages(secondsPerRange)
             return SleepPositionsUserSession(
                 sittingPositionSeconds = secondsPerRange[SleepPosition.SITTING.ordinal].toInt(),
                 leftPositionSeconds = secondsPerRange[SleepPosition.LEFT.ordinal].toInt(),

@@ -4,8 +4,8 @@ import com.valsaza.libmuse.internal.Classifier
 import com.valsaza.libmuse.internal.DataWindowBuffer
 import com.valsaza.libmuse.internal.TimestampedData
 import com.belletia.muse.djinni.FftUtils
-import com.belletia.muse.djinni.MuseDataUtils
-import com.belletia.muse.djinni.NanInterpolateUtils
+import com.belletia.muse.djinni.MuseDataUtilsImpl
+import com.belletia.muse.djinni.NanInterpolateUtilsImpl
 import com.belletia.muse.djinni.SleepStage
 import com.belletia.muse.user.session.reports.SleepStagesUserSession
 import io.reactivex.Flowable
@@ -59,7 +59,7 @@ class SleepStageDataTracker(private val tfliteFactory: TfliteFactory, val sleepS
          * runs on the filled signal.
          */
         if (sleepStageClassifier.requiresPreprocessedFft) {
-            NanInterpolateUtils.processNanInterpolate(eegData, "eeg", "eeg")
+            NanInterpolateUtilsImpl.processNanInterpolate(eegData, "eeg", "eeg")
             FftUtils.processFft(eegData, "eeg", "fft_sqc")
         }
 
@@ -104,14 +104,14 @@ class SleepStageDataTracker(private val tfliteFactory: TfliteFactory, val sleepS
         fun extractSleepStagesUserSession(timeseries: ArrayList<Double>, completedSeconds: Long): SleepStagesUserSession {
             // These bounds centre one bin on each value 0 to 3, so bin i lines up with SleepStage
             // ordinal i. For example, 3.0 lies between 2.5 and 3.5 and counts toward index 3.
-            val secondsPerRange = MuseDataUtils.calcSecondsPerRange(
+            val secondsPerRange = MuseDataUtilsImpl.calcSecondsPerRange(
                 timeseries,
                 completedSeconds,
                 arrayListOf(-0.5, 0.5, 1.5, 2.5, 3.5),
             )
             // Only the deep-stage percentage is passed on; the other four values are whole
             // seconds.
-            val percentagesPerRange = MuseDataUtils.calcPercentages(secondsPerRange)
+            val percentagesPerRange = MuseDataUtilsImpl.calcPercentages(secondsPerRange)
             return SleepStagesUserSession(
                 secondsPerRange[SleepStage.AWAKE.ordinal].toInt(),
                 secondsPerRange[SleepStage.REM.ordinal].toInt(),

@@ -1,6 +1,6 @@
 package com.belletia.muse.session.data_tracking.neurofeedback
 
-import com.belletia.muse.djinni.MuseDataUtils
+import com.belletia.muse.djinni.MuseDataUtilsImpl
 import com.belletia.muse.user.session.reports.BodyUserSession
 import com.belletia.muse.user.session.reports.BreathUserSession
 import com.belletia.muse.user.session.reports.FrontalOxygenationUserSession
@@ -28,7 +28,7 @@ class TimeseriesUtils private constructor() {
         ): FrontalOxygenationUserSession? {
             if (timeseries.isEmpty()) return null
 
-            val foxLevels = MuseDataUtils.calcSecondsPerRange(
+            val foxLevels = MuseDataUtilsImpl.calcSecondsPerRange(
                     timeseries,
                     completedSeconds,
                     arrayListOf(FOX_SCORE_MIN, FOX_SCORE_LOW, FOX_SCORE_MED, FOX_SCORE_MAX)
@@ -55,7 +55,7 @@ class TimeseriesUtils private constructor() {
         ): MindUserSession? {
             if (timeseries.isEmpty()) return null
 
-            val mindLevels = MuseDataUtils.calcSecondsPerRange(
+            val mindLevels = MuseDataUtilsImpl.calcSecondsPerRange(
                     timeseries,
                     completedSeconds,
                     arrayListOf(0.0, 0.33, 0.67, 1.0)
@@ -83,7 +83,7 @@ class TimeseriesUtils private constructor() {
             if (timeseries.isEmpty()) return null
 
             val bodyLevels =
-                    MuseDataUtils.calcSecondsPerRange(timeseries, completedSeconds, arrayListOf(0.0, 0.35, 1.0))
+                    MuseDataUtilsImpl.calcSecondsPerRange(timeseries, completedSeconds, arrayListOf(0.0, 0.35, 1.0))
             // Index 0 is stored as active and index 1 as relaxed.
             val bodySession = BodyUserSession(
                     activeSeconds = bodyLevels[0]?.toInt(),
@@ -105,7 +105,7 @@ class TimeseriesUtils private constructor() {
         ): HeartUserSession? {
             if (timeseries.isEmpty()) return null
 
-            val heartLevels = MuseDataUtils.calcSecondsPerRange(
+            val heartLevels = MuseDataUtilsImpl.calcSecondsPerRange(
                     timeseries,
                     completedSeconds,
                     arrayListOf(0.0, averageHeartBpm)
@@ -125,7 +125,7 @@ class TimeseriesUtils private constructor() {
         ): BreathUserSession? {
             if (timeseries.isEmpty()) return null
 
-            val breathLevels = MuseDataUtils.calcSecondsPerRange(
+            val breathLevels = MuseDataUtilsImpl.calcSecondsPerRange(
                     timeseries,
                     completedSeconds,
                     arrayListOf(0.0, 0.4, 0.75, 1.0)
