@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.ComponentName;
 
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.firebase.sessions.SessionLifecycleService;
 
@@ -41,6 +42,9 @@ public final class TestDevice {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, SessionLifecycleService.class));
+        // The app's clock reads the real time, as the server's does; Robolectric's starts near 1970 (the goal
+        // repository would then count an uploaded session again on top of the server's progress).
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
     /** Runs the main looper while the network calls answer on their own threads. */

@@ -9,7 +9,6 @@ package com.belletia.muse.main.me;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -60,9 +59,6 @@ public class MeProgressScreensTest {
     @Before
     public void signedInOnTheMeTab() throws Exception {
         TestDevice.prepare();
-        // The app's clock reads the real time, as the server's does; Robolectric's starts near 1970, and the
-        // goal repository would then count the uploaded session again on top of the server's progress.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         UserManager user = SignedInUser.signIn();
         OffsetDateTime start = OffsetDateTime.now(ZoneOffset.UTC).withNano(0);
         UserSession session = new UserSession();
