@@ -18,6 +18,7 @@ import com.google.firebase.sessions.SessionLifecycleService;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Instant;
 import java.util.function.BooleanSupplier;
 
 import cloudserver.CloudServer;
@@ -43,8 +44,9 @@ public final class TestDevice {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, SessionLifecycleService.class));
         // The app's clock reads the real time, as the server's does; Robolectric's starts near 1970 (the goal
-        // repository would then count an uploaded session again on top of the server's progress).
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // repository would then count an uploaded session again on top of the server's progress). Instant, as this
+        // package is instrumented: System.currentTimeMillis() here would read Robolectric's clock.
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
     }
 
     /** Runs the main looper while the network calls answer on their own threads. */
