@@ -8,9 +8,11 @@ import com.google.gson.Gson
 import com.belletia.muse.djinni.BusymindSetting
 import com.belletia.muse.djinni.FmodContent
 import com.belletia.muse.djinni.FmodParameterMapper
+import com.belletia.muse.djinni.FmodParameterMapperImpl
 import com.belletia.muse.djinni.PlaybackCommand
 import com.belletia.muse.djinni.PlaybackState
 import com.belletia.muse.djinni.PureDataProcessor
+import com.belletia.muse.djinni.PureDataProcessorImpl
 import com.belletia.muse.djinni.PureDataUpdate
 import com.belletia.muse.muse.BusymindMonitor
 import com.belletia.muse.session.data_tracking.neurofeedback.TfliteFactory
@@ -59,11 +61,11 @@ class NfbProcessor(
                     ),
                 )
             } ?: emptyList(),
-            fmodContent?.config?.fmodMap?.let { fmodMap -> com.belletia.muse.djinni.FmodParameterMapperImpl.create(fmodMap) },
+            fmodContent?.config?.fmodMap?.let { fmodMap -> FmodParameterMapperImpl.create(fmodMap) },
             fmodContent
                 ?.let { fmod ->
                     fmod.pureDataFilename?.let { filename ->
-                        com.belletia.muse.djinni.PureDataProcessorImpl.create(fmod.absoluteDirectoryPath, filename)
+                        PureDataProcessorImpl.create(fmod.absoluteDirectoryPath, filename)
                     }
                 })
 
