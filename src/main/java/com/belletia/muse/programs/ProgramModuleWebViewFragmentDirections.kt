@@ -16,13 +16,14 @@ class ProgramModuleWebViewFragmentDirections private constructor() {
      */
     private data class ActionProgramsWebViewFragmentToJourneyDetailFragment(val journeyId: String) :
         NavDirections {
-        override fun getActionId(): Int = R.id.action_programsWebViewFragment_to_journeyDetailFragment
+        override val actionId: Int = R.id.action_programsWebViewFragment_to_journeyDetailFragment
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putString("journey_id", this.journeyId)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("journey_id", this.journeyId)
+                return result
+            }
     }
 
     companion object {
