@@ -1,5 +1,5 @@
 /*
- * The main screen: one tab fragment at a time in a content frame, chosen on a bottom navigation
+ * The main screen: one tab fragment at a time in a navigation host, chosen on a bottom navigation
  * bar. Today, Sleep and Health show or hide by MainViewModel's flags; Meditate and Me are always
  * there. On a fresh launch the deep link from createIntent picks the tab and may open a screen on
  * top of it. The tabs and dialogs ask this activity, through their Callback interfaces, to open
@@ -13,8 +13,10 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import com.belletia.muse.R
 import com.belletia.muse.app.Analytics
 import com.belletia.muse.app.BaseActivity
@@ -79,17 +81,22 @@ class MainActivity : BaseActivity(),
     data class IntentOptions(val deeplink: Deeplink?)
 
     /**
-     * tabId links each tab to its item in bottom_navigation_menu.
+     * tabId links each tab to its item in bottom_navigation_menu, destinationId to its fragment in
+     * main_nav_graph.
      */
-    enum class BottomTab(val tabId: Int) {
-        TODAY(R.id.bottomNavigationItem_Today),
-        TRAIN(R.id.bottomNavigationItem_Session),
-        SLEEP(R.id.bottomNavigationItem_Go_to_sleep),
-        HEALTH(R.id.bottomNavigationItem_Health),
-        ME(R.id.bottomNavigationItem_Me)
+    enum class BottomTab(val tabId: Int, val destinationId: Int) {
+        TODAY(R.id.bottomNavigationItem_Today, R.id.todayFragment),
+        TRAIN(R.id.bottomNavigationItem_Session, R.id.trainFragment),
+        SLEEP(R.id.bottomNavigationItem_Go_to_sleep, R.id.sleepFragment),
+        HEALTH(R.id.bottomNavigationItem_Health, R.id.healthFragment),
+        ME(R.id.bottomNavigationItem_Me, R.id.me_fragment)
     }
 
     private lateinit var binding: ActivityMainWithBottomNavigationBinding
+
+    private val navController by lazy {
+        (supportFragmentManager.findFragmentById(R.id.activityMain_frameLayout_content) as NavHostFragment).navController
+    }
 
     /**
      * Null until the first tab is shown; saved and restored with the instance state.
@@ -129,6 +136,7 @@ class MainActivity : BaseActivity(),
 
         binding = ActivityMainWithBottomNavigationBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        navController.setGraph(R.navigation.main_nav_graph)
 
         // One launcher per feature, registered before the activity starts.
         paywallLaunchers = Analytics.PaywallFeature.entries.associateWith { feature ->
@@ -317,33 +325,27 @@ class MainActivity : BaseActivity(),
         }
 
     private fun showMe(isSleep: Boolean) {
-        openFragment(MeFragment.newInstance(isSleep), BottomTab.ME)
+        openFragment(BottomTab.ME, bundleOf(MeFragment.ARG_IS_SLEEP to isSleep))
     }
 
     private fun showTab(tab: BottomTab) {
         if (tab == selectedTab) return
-        when (tab) {
-            BottomTab.TODAY -> openFragment(TodayFragment(), tab)
-            BottomTab.TRAIN -> openFragment(TrainFragment(), tab)
-            BottomTab.SLEEP -> {
-                Analytics.getInstance().logTapSleepTab()
-                openFragment(SleepFragment(), tab)
-            }
-            BottomTab.HEALTH -> openFragment(HealthFragment(), tab)
-            // Without arguments the Me tab opens on the page it showed last.
-            BottomTab.ME -> openFragment(MeFragment(), tab)
-        }
+        if (tab == BottomTab.SLEEP) Analytics.getInstance().logTapSleepTab()
+        // Without arguments the Me tab opens on the page it showed last.
+        openFragment(tab, null)
     }
 
     /**
-     * Replaces the shown tab and checks its item. commitAllowingStateLoss lets a result callback
-     * switch tabs after the state was saved.
+     * Replaces the shown tab, the only destination on the back stack, and checks its item.
      */
-    private fun openFragment(fragment: Fragment, tab: BottomTab) {
-        supportFragmentManager.beginTransaction()
-            .setCustomAnimations(R.anim.root_fragment_fade_in, R.anim.root_fragment_fade_out)
-            .replace(R.id.activityMain_frameLayout_content, fragment, fragment.javaClass.simpleName)
-            .commitAllowingStateLoss()
+    private fun openFragment(tab: BottomTab, args: Bundle?) {
+        navController.navigate(tab.destinationId, args, navOptions {
+            anim {
+                enter = R.anim.root_fragment_fade_in
+                exit = R.anim.root_fragment_fade_out
+            }
+            popUpTo(R.id.main_nav_graph) { inclusive = true }
+        })
         selectedTab = tab
         binding.appBottomNavigation.menu.findItem(tab.tabId).isChecked = true
     }

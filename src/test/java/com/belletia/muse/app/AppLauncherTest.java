@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -90,7 +91,7 @@ public class AppLauncherTest {
         assertEquals(flags.isFeatureFlagEnabled("brain_health_visible", true), tabs.findItem(R.id.bottomNavigationItem_Health).isVisible());
         assertTrue(tabs.findItem(R.id.bottomNavigationItem_Me).isVisible());
         assertTrue(tabs.findItem(R.id.bottomNavigationItem_Session).isChecked());
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.activityMain_frameLayout_content) instanceof TrainFragment);
+        assertTrue(shownTab(main) instanceof TrainFragment);
     }
 
     @Test
@@ -119,8 +120,7 @@ public class AppLauncherTest {
         ProgramFragmentArgs program = ProgramFragmentArgs.fromBundle(programHost.getChildFragmentManager().getPrimaryNavigationFragment().requireArguments());
         assertEquals("prog-basics", program.getProgramId());
         assertEquals("mod-breath-focus", program.getModuleId());
-        assertTrue(((FragmentActivity) opened.get(1)).getSupportFragmentManager()
-                .findFragmentById(R.id.activityMain_frameLayout_content) instanceof TrainFragment);
+        assertTrue(shownTab((FragmentActivity) opened.get(1)) instanceof TrainFragment);
 
         // A link of a type the app doesn't know opens just the main screen.
         opened = follow(pushLink("no_such_screen", null));
@@ -196,6 +196,12 @@ public class AppLauncherTest {
         List<Class<?>> classes = new ArrayList<>();
         for (Activity activity : activities) classes.add(activity.getClass());
         return classes;
+    }
+
+    /** The tab that the main screen's navigation host shows. */
+    private static Fragment shownTab(FragmentActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.activityMain_frameLayout_content);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static void idle() {

@@ -1,11 +1,13 @@
 /*
  * The main screen's routes, as AppLoader opens it for a signed-in user: a deep link or a tab's callback starts the
  * screen it names, and that screen, started from the intent it was given, shows its content; billing answers unpaid,
- * so the paywall is offered. The onboarding that a new social sign-up gets over the main screen starts with its intro.
+ * so the paywall is offered. The tabs' choices and info pages open as sheets over the tab, from the main screen's
+ * navigation host. The onboarding that a new social sign-up gets over the main screen starts with its intro.
  */
 package com.belletia.muse.main;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,13 +20,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
 import com.belletia.muse.app.AppLoader;
 import com.belletia.muse.app.Deeplink;
+import com.belletia.muse.databinding.HealthFragmentBinding;
 import com.belletia.muse.djinni.SignupType;
+import com.belletia.muse.main.me.main.MeViewModel;
+import com.belletia.muse.main.me.trends.LineChartData;
 import com.belletia.muse.main.me.trends.Metric;
+import com.belletia.muse.main.me.trends.TimePeriod;
 import com.belletia.muse.main.me.trends.TrendsActivity;
 import com.belletia.muse.main.onboarding.OnboardingActivity;
 import com.belletia.muse.main.onboarding.OnboardingIntroFragment;
@@ -36,6 +43,7 @@ import com.belletia.muse.main.train.debug.DebugConfigActivity;
 import com.belletia.muse.main.train.debug.DebugProperty;
 import com.belletia.muse.main.webview.ai.MuseAiActivity;
 import com.belletia.muse.main.webview.ai.MuseAiUrl;
+import com.belletia.muse.session.review.metrics.brain_recharge.BrainRechargeInfo;
 import com.belletia.muse.user.SignedInUser;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -50,11 +58,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,6 +142,45 @@ public class MainActivityRoutesTest {
     }
 
     @Test
+    public void meTabsTrendChoicesChangeTheChart() {
+        MainActivity main = tab(R.id.bottomNavigationItem_Me);
+        MeViewModel me = new ViewModelProvider(main).get(MeViewModel.class);
+        TestDevice.waitUntil(() -> main.findViewById(R.id.trendsMetricButton) != null && me.getTrainingTrendsLineChartData().getValue() != null);
+        choose(main, R.id.trendsMetricButton, 1);
+        TestDevice.waitUntil(() -> me.getTrainingTrendsLineChartData().getValue().getMetric() == Metric.Companion.getTrainingMetrics().get(1));
+        choose(main, R.id.trendsTimeButton, 1);
+        LineChartData chart = me.getTrainingTrendsLineChartData().getValue();
+        assertEquals(TimePeriod.getEntries().get(1), chart.getTimePeriod());
+        assertEquals(Metric.Companion.getTrainingMetrics().get(1), chart.getMetric());
+    }
+
+    @Test
+    public void healthTabsInfoIconOpensTheMetricInfoPages() {
+        MainActivity main = tab(R.id.bottomNavigationItem_Health);
+        TestDevice.waitUntil(() -> main.findViewById(R.id.brainRechargeResults).isShown());
+        View info = main.findViewById(R.id.brainRechargeResults).findViewById(R.id.info_image);
+        // An icon with no art has no size to tap.
+        assertTrue(info.getWidth() > 0);
+        info.performClick();
+        idle();
+        String firstPage = main.getString(BrainRechargeInfo.Companion.getBOTTOM_SHEET_PAGES().getPages().get(0).getTitleText());
+        TestDevice.waitUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), firstPage));
+    }
+
+    @Test
+    public void healthTabsUpgradeButtonOpensThePaywall() {
+        MainActivity main = tab(R.id.bottomNavigationItem_Health);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.activityMain_frameLayout_content);
+        View upgrade = HealthFragmentBinding.bind(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).upgradeButton.getRoot();
+        // The unpaid user's Health tab is locked and offers Muse Premium.
+        TestDevice.waitUntil(() -> shows(main, main.getString(R.string.health_sample_metrics)) && upgrade.isShown());
+        upgrade.performClick();
+        Intent[] paywall = new Intent[1];
+        TestDevice.waitUntil(() -> (paywall[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(PaywallActivity.class.getName(), paywall[0].getComponent().getClassName());
+    }
+
+    @Test
     public void meditateTabsDebugButtonOpensTheDebugConfig() {
         MainActivity main = main(null);
         View debugButton = main.findViewById(R.id.debugConfigButton);
@@ -167,6 +216,26 @@ public class MainActivityRoutesTest {
 
     private MainActivity main(Deeplink deeplink) {
         return controller(deeplink).get();
+    }
+
+    /** The main screen on the tab of the bottom bar's item, with what it opened by itself set aside. */
+    private MainActivity tab(int itemId) {
+        MainActivity main = main(null);
+        shadowOf(main).clearNextStartedActivities();
+        ((BottomNavigationView) main.findViewById(R.id.appBottomNavigation)).setSelectedItemId(itemId);
+        idle();
+        return main;
+    }
+
+    /** Taps the button that offers a choice, and the choice at the position on the sheet it opens. */
+    private static void choose(Activity activity, int buttonId, int position) {
+        activity.findViewById(buttonId).performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView options = sheet.findViewById(R.id.options);
+        options.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+        assertFalse(sheet.isShowing());
     }
 
     private static Intent next(Activity activity) {
