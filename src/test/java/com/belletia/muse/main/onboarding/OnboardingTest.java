@@ -1,0 +1,266 @@
+/*
+ * First-run onboarding from the program's start: a new member's start opens the onboarding over the main screen. Its
+ * web module's page (no JavaScript runs here, so its commands are sent through the page's bridge as the page sends
+ * them) finds and connects the headband, starts the onboarding's session and opens the signal check, the session
+ * review and the practice reminder, each answering the page; on `completed` the user's document records the
+ * onboarding as done, and the next start shows the main screen alone.
+ */
+package com.belletia.muse.main.onboarding;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.belletia.muse.R;
+import com.belletia.muse.TestDevice;
+import com.belletia.muse.app.MuseApplication;
+import com.belletia.muse.djinni.MuseDeviceSelector;
+import com.belletia.muse.main.MainActivity;
+import com.belletia.muse.main.webview.MuseWebView;
+import com.belletia.muse.session.SessionManager;
+import com.belletia.muse.session.SessionService;
+import com.belletia.muse.session.review.SessionReviewActivity;
+import com.belletia.muse.session.sqc.SqcActivity;
+import com.belletia.muse.user.SignedInUser;
+import com.belletia.muse.user.UserManager;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.valsaza.libmuse.MuseManagerAndroid;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ComponentController;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestDevice.startServer();
+    }
+
+    /** Every screen the test started, ended after it as the system would end them. */
+    private final List<ComponentController<?, ?>> opened = new ArrayList<>();
+    private int nightMode;
+
+    @Before
+    public void device() {
+        TestDevice.prepare();
+        nightMode = AppCompatDelegate.getDefaultNightMode();
+    }
+
+    @After
+    public void signOut() {
+        for (ComponentController<?, ?> controller : opened) {
+            if (controller instanceof ActivityController) ((ActivityController<?>) controller).pause().stop();
+            controller.destroy();
+        }
+        AppCompatDelegate.setDefaultNightMode(nightMode);
+        // The headband SDK's manager outlives this app in the JVM: the headband is let go and forgotten.
+        MuseDeviceSelector selector = MuseApplication.getInstance().vmFactory.getMuseSelector();
+        selector.setAutomaticallyConnectToSavedMuse(false);
+        selector.disconnectSelectedMuse();
+        selector.turnOffMuseScan();
+        idle(2);
+        MuseManagerAndroid.getInstance().removeFromListAfter(1);
+        SignedInUser.signOut();
+    }
+
+    @Test
+    public void newMemberCompletesOnboardingAndTheNextStartShowsTheMainScreenAlone() throws Exception {
+        UserManager user = SignedInUser.signIn();
+        SessionManager sessionManager = MuseApplication.getInstance().appComponent.getSessionManager();
+        // The start: onboarding, started last, over the main screen.
+        Intent onboardingIntent = launch();
+        assertEquals(OnboardingActivity.class.getName(), onboardingIntent.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        ActivityController<OnboardingActivity> onboardingScreen = controller(onboardingIntent, OnboardingActivity.class);
+        OnboardingActivity onboarding = onboardingScreen.get();
+        WebView[] found = new WebView[1];
+        TestDevice.waitUntil(() -> (found[0] = find(onboarding.getWindow().getDecorView(), WebView.class)) != null);
+        WebView page = found[0];
+        ShadowWebView shadowPage = shadowOf(page);
+        // The page has loaded: the app opens its onboarding section.
+        shadowPage.getWebViewClient().onPageCommitVisible(page, shadowPage.getLastLoadedUrl());
+        idle(0);
+        assertTrue(shadowPage.getLastEvaluatedJavascript(), shadowPage.getLastEvaluatedJavascript().contains("\"sectionName\":\"onboarding-flow\""));
+
+        // Headband setup: the page finds the headband and connects it.
+        send(page, "{\"command\":\"startHeadbandDiscovery\"}");
+        idle(1);
+        assertTrue(shadowPage.getLastEvaluatedJavascript(), shadowPage.getLastEvaluatedJavascript().contains("\"name\":\"MuseS-0F01\""));
+        send(page, "{\"command\":\"requestMuseConnection\",\"name\":\"MuseS-0F01\"}");
+        idle(2);
+        assertTrue(shadowPage.getLastEvaluatedJavascript(), shadowPage.getLastEvaluatedJavascript().contains("\"command\":\"onMuseConnectionUpdate\",\"success\":true"));
+
+        // The onboarding's session starts, and its signal check passes with the headband on.
+        send(page, "{\"command\":\"startSession\"}");
+        assertTrue(sessionManager.getSessionOngoing());
+        // The session's foreground service, started as the system starts it.
+        opened.add(Robolectric.buildService(SessionService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1));
+        send(page, "{\"command\":\"showNativeScreen\",\"screen\":\"sqc\"}");
+        Intent sqcIntent = next();
+        onboardingScreen.pause();
+        SqcActivity sqc = open(sqcIntent, SqcActivity.class);
+        View continueButton = sqc.findViewById(R.id.continue_button);
+        for (int i = 0; i < 100 && !continueButton.isShown(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(continueButton.isShown());
+        continueButton.performClick();
+        assertTrue(sqc.isFinishing());
+        returnResult(onboardingScreen, sqcIntent, sqc);
+        assertTrue(shadowPage.getLastEvaluatedJavascript().contains("\"result\":\"next\",\"screen\":\"sqc\""));
+
+        // A minute of the first session, then its review.
+        send(page, "{\"command\":\"setSessionNfbProcessingEnabled\",\"enabled\":true}");
+        send(page, "{\"command\":\"setSessionDataTrackingEnabled\",\"enabled\":true}");
+        idle(60);
+        send(page, "{\"command\":\"setSessionDataTrackingEnabled\",\"enabled\":false}");
+        send(page, "{\"command\":\"showNativeScreen\",\"screen\":\"sessionReview\"}");
+        Intent reviewIntent = next();
+        assertEquals(SessionReviewActivity.class.getName(), reviewIntent.getComponent().getClassName());
+        onboardingScreen.pause();
+        SessionReviewActivity review = open(reviewIntent, SessionReviewActivity.class);
+        // The user saves the session.
+        review.findViewById(R.id.rightTextButton).performClick();
+        assertTrue(review.isFinishing());
+        returnResult(onboardingScreen, reviewIntent, review);
+        assertTrue(shadowPage.getLastEvaluatedJavascript().contains("\"result\":\"next\",\"screen\":\"sessionReview\""));
+
+        // A practice reminder on the days the page offers.
+        send(page, "{\"command\":\"showNativeScreen\",\"screen\":\"practiceReminder\",\"daysSelected\":[false,true,false,true,false,true,false]}");
+        Intent reminderIntent = next();
+        onboardingScreen.pause();
+        Activity reminder = open(reminderIntent, OnboardingPracticeReminderActivity.class);
+        clickComposeText(reminder, reminder.getString(R.string.practice_reminder_save_button_text));
+        idle(0);
+        returnResult(onboardingScreen, reminderIntent, reminder);
+        assertTrue(shadowPage.getLastEvaluatedJavascript().contains("\"result\":\"next\",\"screen\":\"practiceReminder\""));
+
+        // The page's last step: the session ends, onboarding is stored as done and its screen closes.
+        send(page, "{\"command\":\"completed\"}");
+        TestDevice.waitUntil(onboarding::isFinishing);
+        assertFalse(sessionManager.getSessionOngoing());
+        Object flags = FirebaseFirestore.getInstance().collection("musers").document(user.getUserId()).get().getResult().get("flags");
+        assertTrue(String.valueOf(flags), ((List<?>) flags).contains("onboardingComplete"));
+
+        // The next start shows the main screen alone.
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /**
+     * The launcher, as the manifest declares it; gives the last screen it starts. The main screen's intent clears its
+     * task, so the launcher is ended then, as the system ends it.
+     */
+    private Intent launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<Activity> launcher = controller(intent, Activity.class);
+        Intent last = next();
+        opened.remove(launcher);
+        launcher.pause().stop().destroy();
+        return last;
+    }
+
+    private static Intent next() {
+        Intent[] next = new Intent[1];
+        TestDevice.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private <T extends Activity> T open(Intent intent, Class<T> expected) {
+        return controller(intent, expected).get();
+    }
+
+    private <T extends Activity> ActivityController<T> controller(Intent intent, Class<T> expected) {
+        try {
+            Class<? extends T> type = Class.forName(intent.getComponent().getClassName()).asSubclass(expected);
+            ActivityController<? extends T> controller = Robolectric.buildActivity(type, intent);
+            opened.add(controller);
+            controller.setup();
+            idle(0);
+            return (ActivityController<T>) controller;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The result of a screen started for one, handed back to the paused screen that started it, which then resumes. */
+    private static void returnResult(ActivityController<?> caller, Intent started, Activity finished) {
+        shadowOf(caller.get()).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        caller.resume();
+        idle(0);
+    }
+
+    /** A command of the page, through its bridge. */
+    private static void send(WebView page, String command) {
+        ((MuseWebView.ProgramJavascriptInterface) shadowOf(page).getJavascriptInterface("androidApp")).process(command);
+        idle(0);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the click action of the Compose node that shows the text. */
+    private static void clickComposeText(Activity activity, String text) {
+        SemanticsNode node = find(find(activity.getWindow().getDecorView(), ViewRootForTest.class)
+                .getSemanticsOwner().getRootSemanticsNode(), text);
+        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && texts.stream().anyMatch(t -> t.getText().equals(text))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}
