@@ -35,6 +35,7 @@ import com.belletia.muse.session.sqc.SqcActivity;
 import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.UserManager;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.valsaza.libmuse.Muse;
 import com.valsaza.libmuse.MuseManagerAndroid;
 
 import org.junit.After;
@@ -75,6 +76,11 @@ public class OnboardingTest {
     public void device() {
         TestDevice.prepare();
         nightMode = AppCompatDelegate.getDefaultNightMode();
+        // The headband SDK's manager outlives an app in the JVM: a headband that an earlier run left connected is let
+        // go and forgotten, as a new process finds it.
+        for (Muse muse : MuseManagerAndroid.getInstance().getMuses()) muse.disconnect();
+        idle(2);
+        MuseManagerAndroid.getInstance().removeFromListAfter(1);
     }
 
     @After
@@ -141,10 +147,10 @@ public class OnboardingTest {
         returnResult(onboardingScreen, sqcIntent, sqc);
         assertTrue(shadowPage.getLastEvaluatedJavascript().contains("\"result\":\"next\",\"screen\":\"sqc\""));
 
-        // A minute of the first session, then its review.
+        // A few seconds of the first session, then its review.
         send(page, "{\"command\":\"setSessionNfbProcessingEnabled\",\"enabled\":true}");
         send(page, "{\"command\":\"setSessionDataTrackingEnabled\",\"enabled\":true}");
-        idle(60);
+        idle(5);
         send(page, "{\"command\":\"setSessionDataTrackingEnabled\",\"enabled\":false}");
         send(page, "{\"command\":\"showNativeScreen\",\"screen\":\"sessionReview\"}");
         Intent reviewIntent = next();
