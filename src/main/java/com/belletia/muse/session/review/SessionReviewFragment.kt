@@ -704,13 +704,13 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
 
         // Headband sessions show points, birds and recoveries. Other sessions show only points.
         if (viewModel.isHeadbandSession) {
-            content.textViewMusePoints.text = viewModel.points.toString()
-            content.textViewBirdsCount.text = viewModel.birdCount.toString()
-            content.textViewRecoveriesCount.text = viewModel.recoveryCount.toString()
+            content.textViewMusePoints.text = (viewModel.points ?: 0).toString()
+            content.textViewBirdsCount.text = (viewModel.birdCount ?: 0).toString()
+            content.textViewRecoveriesCount.text = (viewModel.recoveryCount ?: 0).toString()
         } else {
             content.containerStatsRecoveries.visibility = View.GONE
             content.containerStatsBirds.visibility = View.GONE
-            content.textViewMusePoints.text = viewModel.points.toString()
+            content.textViewMusePoints.text = (viewModel.points ?: 0).toString()
         }
 
         content.root.setOnClickListener {
