@@ -112,7 +112,7 @@ public class SignInTest {
         signIn(title, email, "not-" + PASSWORD, false);
         TestDevice.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
-        assertEquals(title.getString(R.string.title_screen_sign_in_embedded_error_message_label_text), dialogMessage());
+        assertEquals("Incorrect email or password.", dialogMessage());
         assertEquals(R.id.signInFragment, currentDestination(title));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(AppState.SIGNED_OUT, MuseApplication.getInstance().vmFactory.getAppState());

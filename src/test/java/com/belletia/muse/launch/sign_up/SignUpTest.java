@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -139,6 +140,8 @@ public class SignUpTest {
         idle();
         assertEquals(R.id.signUpDobFragment, signUpDestination(title));
         assertEquals(View.VISIBLE, title.findViewById(R.id.errorText).getVisibility());
+        assertEquals("You must be at least 16 years old to create an account.",
+                ((TextView) title.findViewById(R.id.errorText)).getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
