@@ -108,6 +108,7 @@ final class Auth {
         user.familyName = firstText(body, user.metadata, "family_name");
         user.birthdate = firstText(body, user.metadata, "birthdate");
         server.users.put(user.cloudId, user);
+        CloudServer.writeUserDocument(user);
         JsonObject created = new JsonObject();
         created.addProperty("_id", user.auth0Id.substring(user.auth0Id.indexOf('|') + 1));
         created.addProperty("email", user.email);
@@ -129,6 +130,7 @@ final class Auth {
             user.givenName = text(account, "given_name");
             user.familyName = text(account, "family_name");
             server.users.put(user.cloudId, user);
+            CloudServer.writeUserDocument(user);
         }
     }
 
@@ -212,6 +214,7 @@ final class Auth {
         if (user == null) {
             user = new User(GOOGLE, email);
             server.users.put(user.cloudId, user);
+            CloudServer.writeUserDocument(user);
         }
         String code = randomToken();
         codes.put(code, new Grant(user, q.get("scope"), q.get("audience"), q.get("nonce"), q.get("code_challenge"), redirectUri));

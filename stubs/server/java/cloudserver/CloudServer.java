@@ -4,7 +4,8 @@
  * their files at meditation_studio_base_url), the referral (ambassador) service, the Auth0
  * sign-in service (com_auth0_domain) and RevenueCat's backend (revenue_cat_proxy_url). One plain JVM server on 127.0.0.1:8089 keeps users and what
  * they write in memory; the accounts held from the start, content, challenges, milestones and firmware
- * come from stubs/server/data.
+ * come from stubs/server/data. As the backend does, it keeps each account's Firestore user document
+ * (musers/<id>: the baseProfile with the account's names) in the Firestore stand-in (stubs/java).
  * Started by the start (AppStart) and by the tests that need it; `java cloudserver.CloudServer`
  * runs it alone.
  */
@@ -37,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -56,6 +58,18 @@ public final class CloudServer {
     @SuppressWarnings("unchecked")
     private static final List<String> PASSWORD_RESETS = (List<String>) System.getProperties()
             .computeIfAbsent("cloudserver.passwordResets", key -> new CopyOnWriteArrayList<String>());
+
+    /**
+     * What the backend writes into Firestore, whose stand-in (stubs/java) is the app's: the fields of each document
+     * it keeps (musers/<id>: baseProfile), by path, and a Runnable per copy of that stand-in to run after each write.
+     * Kept in the JVM's properties, as the password-change requests are, so that every class loader sees them.
+     */
+    @SuppressWarnings("unchecked")
+    private static final Map<String, Map<String, Object>> FIRESTORE_WRITES = (Map<String, Map<String, Object>>) System
+            .getProperties().computeIfAbsent("firestore.backendWrites", key -> new ConcurrentHashMap<String, Map<String, Object>>());
+    @SuppressWarnings("unchecked")
+    private static final List<Runnable> FIRESTORE_LISTENERS = (List<Runnable>) System.getProperties()
+            .computeIfAbsent("firestore.backendListeners", key -> new CopyOnWriteArrayList<Runnable>());
 
     private static CloudServer running;
 
@@ -98,6 +112,15 @@ public final class CloudServer {
 
     static void recordPasswordReset(String email) {
         PASSWORD_RESETS.add(email);
+    }
+
+    /** The user's Firestore document (musers/<id>) as the backend keeps it: baseProfile holds the user's names. */
+    static void writeUserDocument(User user) {
+        Map<String, Object> baseProfile = new TreeMap<>();
+        if (user.givenName != null) baseProfile.put("givenName", user.givenName);
+        if (user.familyName != null) baseProfile.put("familyName", user.familyName);
+        FIRESTORE_WRITES.put("musers/" + user.cloudId, Map.of("baseProfile", baseProfile));
+        for (Runnable listener : FIRESTORE_LISTENERS) listener.run();
     }
 
     public static void main(String[] args) {

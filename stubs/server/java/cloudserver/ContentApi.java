@@ -2,7 +2,8 @@
  * Stand-in for the app's content server (meditation_studio_base_url, under /content/): layouts,
  * content groups, programs, their modules, meditations and journeys from the data set in
  * stubs/server/data/content.json, and their downloadable files, which are small placeholders taken
- * from the app's own res/raw (zips are packed from them when asked for).
+ * from the app's own res/raw, or the placeholder page of a module's web content beside the data
+ * set (zips are packed from them when asked for).
  */
 package cloudserver;
 

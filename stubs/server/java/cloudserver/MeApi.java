@@ -137,6 +137,7 @@ final class MeApi {
         }
         if (Auth.text(body, "givenName") != null) user.givenName = Auth.text(body, "givenName");
         if (Auth.text(body, "familyName") != null) user.familyName = Auth.text(body, "familyName");
+        CloudServer.writeUserDocument(user);
         call.send(200, new JsonObject());
     }
 

@@ -2,7 +2,7 @@
  * What a device gives an installed app and Robolectric doesn't by itself, for the tests and the start that run the
  * program: the cloud stand-in the settings point at, the normal permissions the manifest asks for; Firebase's session service, which
  * Robolectric would bind with no binder, refuses the binding as a service that can't start does, and Firebase goes on
- * without it. A last handler prints what fails on a background thread: Crashlytics hands such failures
+ * without it; the storage has room (Robolectric's StatFs reports none, so every download would find no disk space). A last handler prints what fails on a background thread: Crashlytics hands such failures
  * on to the default handler and, with none, ends the JVM.
  */
 package com.belletia.muse;
@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import com.google.firebase.sessions.SessionLifecycleService;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.time.Instant;
 import java.util.function.BooleanSupplier;
@@ -43,6 +44,8 @@ public final class TestDevice {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, SessionLifecycleService.class));
+        // 8 GB of 4 kB blocks, half of them free.
+        ShadowStatFs.registerStats("/", 2_000_000, 1_000_000, 1_000_000);
         // The app's clock reads the real time, as the server's does; Robolectric's starts near 1970 (the goal
         // repository would then count an uploaded session again on top of the server's progress). Instant, as this
         // package is instrumented: System.currentTimeMillis() here would read Robolectric's clock.

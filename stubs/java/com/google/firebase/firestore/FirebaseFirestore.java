@@ -3,7 +3,8 @@
  * an in-memory document store, holding from the start the user documents of the server stand-in's
  * accounts. Documents are kept by path ("musers/<id>/programs/<id>"), writes apply at once, and
  * snapshot listeners are told on the main thread, as Firestore does, whenever what they watch has
- * changed.
+ * changed. The backend's writes (the server stand-in's, to the user documents) come in through the
+ * JVM's properties and are told to the listeners in the same way.
  */
 package com.google.firebase.firestore;
 
@@ -19,13 +20,26 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FirebaseFirestore {
+
+    /**
+     * What the backend (the server stand-in, in whichever class loader it runs) wrote: fields by document path, and a
+     * Runnable per copy of this class, run after each write. Shared through the JVM's properties.
+     */
+    @SuppressWarnings("unchecked")
+    private static final Map<String, Map<String, Object>> BACKEND_WRITES = (Map<String, Map<String, Object>>) System
+            .getProperties().computeIfAbsent("firestore.backendWrites", key -> new ConcurrentHashMap<String, Map<String, Object>>());
+    @SuppressWarnings("unchecked")
+    private static final List<Runnable> BACKEND_LISTENERS = (List<Runnable>) System.getProperties()
+            .computeIfAbsent("firestore.backendListeners", key -> new CopyOnWriteArrayList<Runnable>());
 
     private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
 
@@ -33,16 +47,18 @@ public class FirebaseFirestore {
     private final List<Watch> watches = new CopyOnWriteArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** The backend's writes already merged into the documents here. */
+    private final Map<String, Map<String, Object>> backendWritesApplied = new HashMap<>();
+
     /**
      * The user documents that the server stand-in's accounts hold from the start: each "musers" entry of
      * stubs/server/data/users.json (under -Dcloudserver.root), at musers/<the account's id>.
      */
     private FirebaseFirestore() {
         File users = new File(System.getProperty("cloudserver.root", "."), "stubs/server/data/users.json");
-        if (!users.isFile()) return;
         try {
-            JSONArray accounts = new JSONObject(new String(Files.readAllBytes(users.toPath()), StandardCharsets.UTF_8))
-                    .getJSONArray("users");
+            JSONArray accounts = !users.isFile() ? new JSONArray()
+                    : new JSONObject(new String(Files.readAllBytes(users.toPath()), StandardCharsets.UTF_8)).getJSONArray("users");
             for (int i = 0; i < accounts.length(); i++) {
                 JSONObject account = accounts.getJSONObject(i);
                 JSONObject document = account.optJSONObject("musers");
@@ -50,6 +66,19 @@ public class FirebaseFirestore {
             }
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("unreadable " + users, e);
+        }
+        applyBackendWrites();
+        BACKEND_LISTENERS.add(() -> mainHandler.post(this::applyBackendWrites));
+    }
+
+    /** Merges in the fields that the backend wrote since the last time, as a write of those fields. */
+    private void applyBackendWrites() {
+        for (Map.Entry<String, Map<String, Object>> written : BACKEND_WRITES.entrySet()) {
+            if (written.getValue().equals(backendWritesApplied.put(written.getKey(), written.getValue()))) continue;
+            Map<String, Object> data = read(written.getKey());
+            if (data == null) data = new TreeMap<>();
+            data.putAll(ClassMapper.deepCopy(written.getValue()));
+            write(written.getKey(), data);
         }
     }
 

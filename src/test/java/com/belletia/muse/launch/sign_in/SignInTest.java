@@ -157,6 +157,7 @@ public class SignInTest {
         TextView shownEmail = title.findViewById(R.id.emailText);
         assertNotNull("no remembered user on the title screen", shownEmail);
         assertEquals(email, shownEmail.getText().toString());
+        assertEquals("cleo Tester", ((TextView) title.findViewById(R.id.nameText)).getText().toString());
 
         title.findViewById(R.id.button).performClick();
         idle();
@@ -189,7 +190,8 @@ public class SignInTest {
         String email = name + "." + System.nanoTime() + "@example.com";
         Auth0 auth0 = new Auth0(RuntimeEnvironment.getApplication());
         auth0.setOIDCConformant(true);
-        new AuthenticationAPIClient(auth0).createUser(email, PASSWORD, "Username-Password-Authentication").execute();
+        new AuthenticationAPIClient(auth0).createUser(email, PASSWORD, "Username-Password-Authentication")
+                .addParameter("given_name", name).addParameter("family_name", "Tester").execute();
         return email;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Creating an account from the program's start, against the cloud stand-in: the job (name, birth
- * date, e-mail and password, then the main screen with onboarding on top and the user held by the
- * server), then the error paths it rests on, and the Google way in up to the browser and back.
+ * date, e-mail and password, then the main screen, greeting the user by name, with onboarding on top and the user
+ * held by the server), then the error paths it rests on, and the Google way in up to the browser and back.
  */
 package com.belletia.muse.launch.sign_up;
 
@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -80,7 +81,9 @@ public class SignUpTest {
         assertEquals(OnboardingActivity.class.getName(), onboarding.getComponent().getClassName());
         Intent main = nextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        Robolectric.buildActivity(MainActivity.class, main).setup();
+        MainActivity mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        // The backend's user document gives the app the name, which the Meditate tab greets the user by.
+        TestDevice.waitUntil(() -> ((TextView) mainScreen.findViewById(R.id.greetingTextView)).getText().toString().endsWith(", Ada"));
         // The name and birth date are given already: onboarding starts past its name and birth-date step.
         assertTrue(((OnboardingActivity.Args) onboarding.getParcelableExtra("args")).getSkipNameAndDob());
         assertEquals(AppState.SIGNED_IN, MuseApplication.getInstance().vmFactory.getAppState());

@@ -1,0 +1,123 @@
+/*
+ * A program's screen as the Meditate tab's cards open it, against the content stand-in: a module with web content
+ * downloads on its first tap and opens its page in ModuleWebViewFragment on the next; a download that finds no room
+ * on the device is answered with the download error.
+ */
+package com.belletia.muse.main.programs;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.belletia.muse.R;
+import com.belletia.muse.TestDevice;
+import com.belletia.muse.main.programs.module.ModuleActivity;
+import com.belletia.muse.main.programs.module.ModuleWebViewFragment;
+import com.belletia.muse.main.programs.program.ProgramFragment;
+import com.belletia.muse.main.programs.program.ProgramFragmentArgs;
+import com.belletia.muse.main.programs.program.ProgramModuleContentItem;
+import com.belletia.muse.main.programs.program.ProgramViewModel;
+import com.belletia.muse.muse.MusePresetSetter;
+import com.belletia.muse.user.SignedInUser;
+import com.belletia.muse.user.content.ContentLoaderStatus;
+import com.belletia.muse.user.session.reports.ResultsMode;
+import com.belletia.muse.utils.shared_views.dialog.AlertDialogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProgramScreenTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestDevice.startServer();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        TestDevice.prepare();
+        SignedInUser.signIn();
+    }
+
+    @After
+    public void signOut() {
+        SignedInUser.signOut();
+    }
+
+    @Test
+    public void webModuleDownloadsThenOpensItsPage() throws Exception {
+        ProgramFragment program = open("prog-guidances");
+        tap(program, "mod-breath-reading");
+        TestDevice.waitUntil(() -> item(program, "mod-breath-reading").getContentLoaderStatus() == ContentLoaderStatus.DOWNLOADED);
+        // Without a headband the first tap tells the user once that it is disconnected; a later one goes on without.
+        Intent started = null;
+        for (int i = 0; i < 2 && started == null; i++) {
+            tap(program, "mod-breath-reading");
+            started = shadowOf(program.requireActivity()).getNextStartedActivity();
+        }
+        assertEquals(ModuleActivity.class.getName(), started.getComponent().getClassName());
+        FragmentActivity module = Robolectric.buildActivity(ModuleActivity.class, started).setup().get();
+        NavHostFragment host = (NavHostFragment) module.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        TestDevice.waitUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ModuleWebViewFragment);
+        // The page unpacked from the module's zip, as the web view's asset loader serves it.
+        String page = shadowOf((WebView) module.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("/prog-guidances/mod-breath-reading/breath-reading/index.html"));
+        assertTrue(new File(Uri.parse(page).getPath()).isFile());
+    }
+
+    @Test
+    public void downloadWithNoRoomShowsTheDownloadError() throws Exception {
+        ProgramFragment program = open("prog-sleep");
+        ShadowStatFs.registerStats("/", 2_000_000, 0, 0);
+        tap(program, "mod-drift-off");
+        TestDevice.waitUntil(() -> program.getChildFragmentManager().findFragmentByTag("AlertDialogFragment") instanceof AlertDialogFragment);
+    }
+
+    /** The program's screen, as ProgramContainerActivity shows it. */
+    private static ProgramFragment open(String programId) {
+        Intent intent = ProgramContainerActivity.Companion.newIntent(RuntimeEnvironment.getApplication(),
+                new ProgramContainerActivity.Args(ResultsMode.MEDITATE),
+                new ProgramFragmentArgs(MusePresetSetter.PresetMode.MEDITATE, programId, null, R.color.sleep_purple_900, null, null, null, null));
+        FragmentActivity container = Robolectric.buildActivity(ProgramContainerActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) container.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment[] program = new Fragment[1];
+        TestDevice.waitUntil(() -> (program[0] = host.getChildFragmentManager().getPrimaryNavigationFragment()) instanceof ProgramFragment
+                && new ViewModelProvider(program[0]).get(ProgramViewModel.class).getContentItems().getValue() != null);
+        return (ProgramFragment) program[0];
+    }
+
+    /** A tap on the module's row. */
+    private static void tap(ProgramFragment program, String moduleId) throws Exception {
+        TestDevice.waitUntil(() -> item(program, moduleId) != null);
+        program.onContentClicked(item(program, moduleId));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ProgramModuleContentItem item(ProgramFragment program, String moduleId) {
+        for (Object item : new ViewModelProvider(program).get(ProgramViewModel.class).getContentItems().getValue()) {
+            if (item instanceof ProgramModuleContentItem && ((ProgramModuleContentItem) item).getModule().getId().equals(moduleId))
+                return (ProgramModuleContentItem) item;
+        }
+        return null;
+    }
+}
