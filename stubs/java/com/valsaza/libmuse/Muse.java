@@ -56,4 +56,10 @@ public abstract class Muse {
     public abstract void setNotchFrequency(NotchFrequency notchFrequency);
 
     public abstract void enableLedIndicator(boolean enable);
+
+    /**
+     * The stand-ins' own: how FirmwareUpdater writes to the headband. A completed update leaves
+     * the firmware of that version, which the headband reports from then on.
+     */
+    public abstract void writeFirmware(String firmwareVersion);
 }

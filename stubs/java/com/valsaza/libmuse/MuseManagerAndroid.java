@@ -48,9 +48,17 @@ public final class MuseManagerAndroid extends MuseManager {
     }
 
     /**
-     * The simulated headband runs on this context's main looper.
+     * The simulated headband runs on this context's main looper. The app sets it as its process
+     * starts, so a start again in this JVM begins as a new process does: the headbands found and
+     * the listeners of the start before go, and its connection to the headband ends with it (the
+     * headband itself, with its firmware, stays in range).
      */
     public synchronized void setContext(Context context) {
+        stopListening();
+        if (headbandInRange != null) headbandInRange.endConnection();
+        lastSeen.clear();
+        muses.clear();
+        museListener = null;
         this.context = context;
     }
 

@@ -7,7 +7,7 @@
  * gyro at 52 Hz (breathing movement and an occasional fidget), PPG at 64 Hz (a pulse near 62 bpm),
  * DRL/REF at 32 Hz, quantization at 16 Hz, thermistor at 1 Hz and battery every 10 s (the charge
  * drops by one percent every two minutes of streaming). Preset, notch filter and LED settings are
- * recorded.
+ * recorded; a firmware update leaves the version it wrote.
  */
 package com.valsaza.libmuse;
 
@@ -59,6 +59,7 @@ final class SimulatedMuse extends Muse {
     private volatile NotchFrequency notchFrequency = NotchFrequency.NOTCH_NONE;
     private volatile boolean ledEnabled = true;
     private volatile boolean transmitting;
+    private volatile String firmwareVersion = FIRMWARE_VERSION;
 
     /** Seconds streamed before the current connection, which the battery drain counts. */
     private double streamedSecs;
@@ -105,6 +106,15 @@ final class SimulatedMuse extends Muse {
         });
     }
 
+    /** The app's process that listened is gone: its listeners go unheard, and the headband disconnects. */
+    void endConnection() {
+        connectionListeners.clear();
+        for (CopyOnWriteArrayList<MuseDataListener> listeners : dataListeners.values()) {
+            listeners.clear();
+        }
+        disconnect();
+    }
+
     @Override
     public ConnectionState getConnectionState() {
         return connectionState;
@@ -133,7 +143,7 @@ final class SimulatedMuse extends Muse {
 
     @Override
     public MuseVersion getMuseVersion() {
-        return new MuseVersion(everConnected ? FIRMWARE_VERSION : null);
+        return new MuseVersion(everConnected ? firmwareVersion : null);
     }
 
     @Override
@@ -174,6 +184,11 @@ final class SimulatedMuse extends Muse {
     @Override
     public void enableLedIndicator(boolean enable) {
         ledEnabled = enable;
+    }
+
+    @Override
+    public void writeFirmware(String firmwareVersion) {
+        this.firmwareVersion = firmwareVersion;
     }
 
     private void finishConnecting() {

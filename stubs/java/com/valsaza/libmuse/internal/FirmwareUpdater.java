@@ -2,13 +2,16 @@
  * Stand-in for the headband maker's SDK (com.valsaza.libmuse): updates a headband's firmware. The
  * simulated headband takes the image ({"pages": [...], "crc": "..."}, optionally only the pages
  * used) one page per wake while it stays connected; the update fails when the image has no pages,
- * the headband isn't connected, or it is finished before the last page.
+ * the headband isn't connected, or it is finished before the last page. Once the last page is
+ * written the headband has the image's firmware: its version is in the first page's header, the
+ * bytes after the eight-byte magic ("MUSEFW" and two zeros) giving major, minor and patch.
  */
 package com.valsaza.libmuse.internal;
 
 import com.valsaza.libmuse.ConnectionState;
 import com.valsaza.libmuse.Muse;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -16,6 +19,7 @@ public final class FirmwareUpdater {
 
     private final Muse muse;
     private int pages;
+    private String firstPage;
     private int pagesWritten;
     private boolean inProgress;
     private String errorMessage;
@@ -30,7 +34,9 @@ public final class FirmwareUpdater {
 
     public synchronized void loadFromData(String data) {
         try {
-            pages = new JSONObject(data).getJSONArray("pages").length();
+            JSONArray image = new JSONObject(data).getJSONArray("pages");
+            pages = image.length();
+            firstPage = image.optString(0);
         } catch (JSONException e) {
             pages = 0;
         }
@@ -60,7 +66,11 @@ public final class FirmwareUpdater {
             return;
         }
         pagesWritten++;
-        if (pagesWritten == pages) inProgress = false;
+        if (pagesWritten == pages) {
+            inProgress = false;
+            String version = firmwareVersion(firstPage);
+            if (version != null) muse.writeFirmware(version);
+        }
     }
 
     public synchronized void finish() {
@@ -89,6 +99,17 @@ public final class FirmwareUpdater {
     private boolean connected() {
         ConnectionState state = muse.getConnectionState();
         return state == ConnectionState.CONNECTED || state == ConnectionState.NEEDS_UPDATE;
+    }
+
+    /** "major.minor.patch" from the header's bytes 8 to 10, or null when the page has no such header. */
+    private static String firmwareVersion(String page) {
+        if (page == null || page.length() < 22) return null;
+        StringBuilder version = new StringBuilder();
+        for (int i = 16; i < 22; i += 2) {
+            if (version.length() > 0) version.append('.');
+            version.append(Integer.parseInt(page.substring(i, i + 2), 16));
+        }
+        return version.toString();
     }
 
     private void fail(String message) {

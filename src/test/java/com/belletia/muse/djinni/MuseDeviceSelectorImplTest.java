@@ -4,15 +4,22 @@
  * MuseConnector connects to it as the connection screens ask; the selector and the battery monitor
  * report its battery; the app's packet observables receive a steady EEG stream; and a .muse file
  * made through the platform's MuseFileWriterFactory reads back the packets written to it.
+ * Disconnecting (MuseConnector.disconnectMuse) stops the stream and a new attempt connects again;
+ * the firmware screen's update leaves the headband with the version it wrote.
  */
 package com.belletia.muse.djinni;
 
 import android.os.Looper;
+import android.view.View;
 
+import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
 import com.belletia.muse.app.ApplicationComponent;
 import com.belletia.muse.app.MuseApplication;
+import com.belletia.muse.main.me.settings.firmware_update.FirmwareUpdateActivity;
 import com.belletia.muse.muse.MuseConnector;
+import com.belletia.muse.user.SignedInUser;
+import com.valsaza.libmuse.ConnectionState;
 import com.valsaza.libmuse.Eeg;
 import com.valsaza.libmuse.Muse;
 import com.valsaza.libmuse.MuseDataPacket;
@@ -24,6 +31,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -104,6 +112,62 @@ public class MuseDeviceSelectorImplTest {
         assertEquals("end", reader.getAnnotationString());
         assertFalse(reader.gotoNextMessage());
         reader.close();
+    }
+
+    @Test
+    public void disconnectsStopsTheStreamAndConnectsAgain() {
+        ApplicationComponent app = ((MuseApplication) RuntimeEnvironment.getApplication()).appComponent;
+        MuseConnector connector = app.getMuseDiscoverer();
+        Muse muse = connect(app);
+        List<MuseDataPacket> eeg = new ArrayList<>();
+        Disposable stream = app.getMuseDataObservableFactory()
+                .createMuseDataPacketRx(muse, MuseDataPacketType.EEG).subscribe(eeg::add);
+        TestObserver<ConnectionState> states = app.getMuseDataObservableFactory().createConnectionStateObservable(muse).test();
+
+        connector.disconnectMuse();
+        idle(1);
+        eeg.clear();
+        idle(5);
+        assertTrue(states.values().contains(ConnectionState.DISCONNECTED));
+        assertEquals(ConnectionState.DISCONNECTED, muse.getConnectionState());
+        assertFalse(app.getMuseSelector().isStreamingData());
+        assertEquals(0, eeg.size());
+
+        TestObserver<MuseConnector.ConnectionAttempt> attempt = connector.createConnectionAttempt(muse.getName()).test();
+        idle(2);
+        attempt.assertValue(new MuseConnector.ConnectionAttempt(true, muse.getName()));
+        assertTrue(eeg.size() > 0);
+        stream.dispose();
+    }
+
+    @Test
+    public void firmwareUpdateLeavesTheVersionItWrote() throws Exception {
+        SignedInUser.signIn();
+        ApplicationComponent app = ((MuseApplication) RuntimeEnvironment.getApplication()).appComponent;
+        connect(app);
+        assertEquals("1.3.4", app.getMuseSelector().getFirmwareVersion());
+        FirmwareUpdateActivity screen = Robolectric.buildActivity(FirmwareUpdateActivity.class,
+                FirmwareUpdateActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        idle(1);
+        screen.findViewById(R.id.check_update_button).performClick();
+        TestDevice.waitUntil(() -> screen.findViewById(R.id.start_update_layout).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.start_update_button).performClick();
+        idle(1);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.update_success_layout).getVisibility());
+        assertEquals("3.4.2", app.getMuseSelector().getFirmwareVersion());
+        SignedInUser.signOut();
+    }
+
+    /** The headband found and connected as the connection screens ask. */
+    private static Muse connect(ApplicationComponent app) {
+        MuseConnector connector = app.getMuseDiscoverer();
+        app.getKtMuseManager().enableMuseUsage();
+        idle(1);
+        TestObserver<MuseConnector.ConnectionAttempt> attempt =
+                connector.createConnectionAttempt(connector.getMuses().blockingFirst().get(0).getName()).test();
+        idle(2);
+        attempt.assertValue(value -> value.getConnectionSuccessful());
+        return app.getMuseSelector().getSelectedMuse();
     }
 
     private static void idle(int seconds) {
