@@ -5,7 +5,7 @@
  * it to onCurrentSessionUpdated, which builds the component, starts the recording, monitors and
  * counters and the foreground SessionService. endSession logs the session, tears the component
  * down and stops the service. The nullable getters give null when no session runs; the others
- * may be used only during a session.
+ * give the last session's parts.
  */
 package com.belletia.muse.session
 
@@ -64,8 +64,13 @@ class SessionManager @Inject constructor(
      * The current session during an active session, or null when the user is not currently in an active session.
      */
     private var sessionComponent: SessionComponent? = null
+    /**
+     * The ended session's component, which the session service still reads for the last tracking
+     * states: a web page ends the session right after it stops tracking.
+     */
+    private var endedComponent: SessionComponent? = null
     private val component: SessionComponent
-        get() = checkNotNull(sessionComponent) { "No session is running" }
+        get() = checkNotNull(sessionComponent ?: endedComponent) { "No session has run" }
 
     /**
      * The session's headband, or null for a session without one.
@@ -236,6 +241,7 @@ class SessionManager @Inject constructor(
                 it.sessionFileWriter.closeRecording()
                 disposables.clear()
             }
+            endedComponent = sessionComponent
             sessionComponent = null
             muse = null
 

@@ -264,7 +264,11 @@ class SessionService : Service() {
                     // NOP
                 }
                 TrackingState.Started -> sessionManager.durationTracker.startTracking()
-                TrackingState.Running -> sessionManager.durationTracker.resumeTracking()
+                // A service created after tracking started sees only Running (the tracker replays
+                // its latest state), as a session without a headband starts it with the player.
+                TrackingState.Running -> sessionManager.durationTracker.run {
+                    if (durationTrackingState.value == PlaybackState.INIT) startTracking() else resumeTracking()
+                }
                 is TrackingState.Paused -> {
                     // Pauses caused by a bad-signal gap still count toward the session duration.
                     if (!it.withBadSignalGap) {
