@@ -8,7 +8,8 @@
  *   (isProcEeg). The mind score follows the share of alpha (8-13 Hz) in the 1-30 Hz power: during
  *   calibration the share's mean and spread are learnt, and the score is 1 minus a logistic of how
  *   far the share lies above that mean, smoothed over three seconds. After 60 seconds of
- *   calibration the mode turns to FEEDBACK by itself and the event listeners are told;
+ *   calibration the mode turns to FEEDBACK by itself and the event listeners are told; FEEDBACK
+ *   asked for before any calibration calibrates first;
  * - about ten a second from the accelerometer, in CALIBRATION and FEEDBACK, with the body score
  *   (stillness) and the breath score (how near the breathing rate, from the head's breathing
  *   movement, is to six a minute);
@@ -197,6 +198,7 @@ final class BusymindImpl extends Busymind {
     public void setBusymindMode(BusymindMode mode) {
         if (mode == null) return;
         synchronized (this) {
+            if (mode == BusymindMode.FEEDBACK && baselineCount == 0) mode = BusymindMode.CALIBRATION;
             if (this.mode == mode) return;
             this.mode = mode;
             if (mode == BusymindMode.CALIBRATION) resetCalibration();

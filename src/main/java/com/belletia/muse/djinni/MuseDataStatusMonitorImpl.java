@@ -1,7 +1,8 @@
 /*
  * The core's data status of the session's headband, from the Busymind packets the platform hands
  * in: no packet yet is NO_DATA, a packet without reference-electrode contact BAD_DRL, a packet
- * whose signal is good GOOD, any other NOISY. It also keeps when the last packet came, which the
+ * whose signal is good GOOD, any other NOISY; a packet that carries no EEG signal quality yet
+ * leaves the status as it was. It also keeps when the last packet came, which the
  * disconnection monitor reads.
  */
 package com.belletia.muse.djinni;
@@ -39,6 +40,10 @@ final class MuseDataStatusMonitorImpl extends MuseDataStatusMonitor {
             return;
         }
         lastPacketMillis = SystemClock.elapsedRealtime();
+        if (bmPacket.getNoisePerChannel().isEmpty()) {
+            // No EEG window has been judged yet (Busymind has just been reset): the status stands.
+            return;
+        }
         if (!bmPacket.isDrlGood()) {
             status = MuseDataStatus.BAD_DRL;
         } else if (bmPacket.isGood()) {
