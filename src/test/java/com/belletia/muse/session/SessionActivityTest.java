@@ -4,7 +4,9 @@
  * with the simulated headband connected and streaming it starts with the signal quality check, whose
  * conveyors show the headband's sensors and which passes on to the player. A program module opens
  * its session through ModuleActivity; the player's settings button opens the session settings, whose
- * slider sets the ending bell's volume and keeps it for the user.
+ * slider sets the ending bell's volume and keeps it for the user. A module's session, without and with
+ * the headband, ends from the player through the confirmation and the reflection in the review, with
+ * its elapsed time, and with the headband its mind results and its recording.
  */
 package com.belletia.muse.session;
 
@@ -14,6 +16,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.SeekBar;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.belletia.muse.R;
@@ -27,9 +30,16 @@ import com.belletia.muse.muse.SignalQuality;
 import com.belletia.muse.muse.SqcSensor;
 import com.belletia.muse.muse.signal_quality.SignalQualityConveyorView;
 import com.belletia.muse.session.data_tracking.DataTrackingConfig;
+import com.belletia.muse.session.review.SessionReviewActivity;
 import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.UserManager;
+import com.belletia.muse.user.content.meditations.Meditation;
+import com.belletia.muse.user.session.reports.MindUserSession;
 import com.belletia.muse.user.session.reports.ResultsMode;
+import com.belletia.muse.user.session.reports.UserSession;
+import com.valsaza.libmuse.MuseDataPacketType;
+import com.valsaza.libmuse.MuseFileFactory;
+import com.valsaza.libmuse.MuseFileReader;
 import com.valsaza.libmuse.MuseManagerAndroid;
 
 import io.reactivex.disposables.Disposable;
@@ -41,9 +51,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
+import java.util.zip.GZIPInputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -153,6 +171,96 @@ public class SessionActivityTest {
         session.pause().stop().destroy();
         module.pause().stop().destroy();
         SignedInUser.signOut();
+    }
+
+    @Test
+    public void moduleSessionsWithoutAndWithHeadbandEndInTheirReview() throws Exception {
+        MuseApplication app = MuseApplication.getInstance();
+        UserManager userManager = SignedInUser.signIn();
+        // The program screen stores its modules and the module's meditation is downloaded.
+        userManager.getModuleRepo().refreshModules(Collections.singletonList("mod-breath-focus"));
+        TestDevice.waitUntil(() -> userManager.getModuleRepo().getProgramModule("mod-breath-focus") != null);
+        Meditation meditation = userManager.getModuleRepo().getProgramModule("mod-breath-focus").getMeditation();
+        userManager.getMeditationContent().downloadMeditationFiles(meditation).subscribe();
+        TestDevice.waitUntil(() -> userManager.getMeditationContent().checkFilesExist(meditation.getId()));
+
+        UserSession withoutHeadband = endInReview(app, userManager, 5);
+        assertTrue(withoutHeadband.getCompletedSeconds() > 0);
+        assertNull(withoutHeadband.getMind());
+
+        connectHeadband(app);
+        // Busymind calibrates for the session's first minute, then scores the mind from the alpha rhythm.
+        UserSession withHeadband = endInReview(app, userManager, 150);
+        assertTrue(withHeadband.getCompletedSeconds() > 0);
+        MindUserSession mind = withHeadband.getMind();
+        assertTrue(mind.getCalmSeconds() + mind.getNeutralSeconds() + mind.getActiveSeconds() > 0);
+        assertEquals(mind.getCalmSeconds() * 100 / (mind.getCalmSeconds() + mind.getNeutralSeconds() + mind.getActiveSeconds()),
+                (int) mind.getCalmPercentage());
+        // The recording, compressed for upload under the session's id, reads back with the headband's EEG.
+        File recording = new File(userManager.getSessionFileRepository().getSessionFilesDir(), withHeadband.getId() + ".muse");
+        TestDevice.waitUntil(recording::exists);
+        File unpacked = File.createTempFile("session", ".muse");
+        try (InputStream in = new GZIPInputStream(new FileInputStream(recording))) {
+            Files.copy(in, unpacked.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        MuseFileReader reader = MuseFileFactory.getMuseFileReader(unpacked);
+        int eeg = 0;
+        while (reader.gotoNextMessage()) {
+            if (reader.getDataPacket() != null && reader.getDataPacket().packetType() == MuseDataPacketType.EEG) eeg++;
+        }
+        assertTrue(eeg > 100 * 256);
+
+        MuseDeviceSelector selector = app.vmFactory.getMuseSelector();
+        selector.setAutomaticallyConnectToSavedMuse(false);
+        selector.disconnectSelectedMuse();
+        selector.turnOffMuseScan();
+        idle(2);
+        MuseManagerAndroid.getInstance().removeFromListAfter(1);
+        SignedInUser.signOut();
+    }
+
+    /**
+     * Opens the module's session as the module screen does, with the service it asks for started as
+     * the system starts it, plays it for the given seconds, ends it from the player and goes on from
+     * the reflection to the review; gives the session the review shows.
+     */
+    private static UserSession endInReview(MuseApplication app, UserManager userManager, int seconds) throws Exception {
+        SessionManager sessionManager = app.appComponent.getSessionManager();
+        ActivityController<ModuleActivity> module = Robolectric.buildActivity(ModuleActivity.class, ModuleActivity.Companion.newIntent(app,
+                new ModuleActivity.Args("prog-basics", "mod-breath-focus", ResultsMode.MEDITATE))).setup();
+        ActivityController<SessionActivity> session = Robolectric.buildActivity(SessionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Intent requested;
+        while (!(requested = shadowOf(app).getNextStartedService()).getComponent().getClassName().equals(SessionService.class.getName())) {}
+        ServiceController<SessionService> service = Robolectric.buildService(SessionService.class, requested).create();
+        SessionActivity activity = session.get();
+        for (int i = 0; i < 100 && currentDestination(activity) == R.id.sqcFragment; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            activity.getWindow().getDecorView().draw(new Canvas());
+            Thread.sleep(100);
+        }
+        // The player counts the session's time by the wall clock: the looper runs until a second of it has passed.
+        for (int i = 0; i < seconds * 10 || (sessionManager.getDurationTracker().getCompletedSecondsRx().getValue() == null && i < 3000); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+        long timestamp = sessionManager.getDataTrackingConfig().getUtcTimestamp();
+        activity.findViewById(R.id.stop_tracking_button).performClick();
+        idle(1);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        shown.get(shown.size() - 1).requireView().findViewById(R.id.confirm_stop_tracking_button).performClick();
+        idle(1);
+        assertEquals(R.id.reflectionFragment, currentDestination(activity));
+        activity.findViewById(R.id.btnSubmitResults).performClick();
+        TestDevice.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(SessionReviewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        UserSession reviewed = userManager.getSession().getSession(timestamp);
+        assertEquals(sessionManager.getDurationTracker().getCompletedSecondsRx().getValue().intValue(), reviewed.getCompletedSeconds());
+        sessionManager.endSession();
+        service.destroy();
+        session.pause().stop().destroy();
+        module.pause().stop().destroy();
+        return reviewed;
     }
 
     private static MuseInfo connectHeadband(MuseApplication app) {
