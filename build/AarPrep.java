@@ -44,7 +44,7 @@ public class AarPrep {
         Map<String, List<String>> libSymbols = new TreeMap<>();   // package -> R.txt lines
         Set<String> usedRPackages = new TreeSet<>();
         List<String> resDirs = new ArrayList<>();
-        Pattern rRef = Pattern.compile("([A-Za-z0-9_/$]+)/R\\$[a-z]+");
+        Pattern rRef = Pattern.compile("(?s)\\x01\\x00.([A-Za-z0-9_/]+)/R\\$[a-z]+");   // a class name in the constant pool: tag, length, name
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             String pkg = null;
@@ -144,7 +144,7 @@ public class AarPrep {
             byte[] b = zin.readAllBytes();
             if (n.endsWith(".class")) {
                 Matcher m = rRef.matcher(new String(b, StandardCharsets.ISO_8859_1));
-                while (m.find()) usedR.add(m.group(1).replaceAll(".*[^A-Za-z0-9_/]", "").replace('/', '.'));
+                while (m.find()) usedR.add(m.group(1).replace('/', '.'));
             }
             Path out = classes.resolve(n);
             Files.createDirectories(out.getParent());

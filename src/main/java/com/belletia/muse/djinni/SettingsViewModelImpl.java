@@ -60,7 +60,7 @@ final class SettingsViewModelImpl extends SettingsViewModel {
         services.getLogger().logAnalyticsEvent("user_view_faq", "{}");
     }
 
-    /** Asks the screen to confirm; signing out runs when the user does. */
+    /** Asks the screen to confirm; signing out runs when the user does and ends on the title screen. */
     @Override
     public void signOutButtonPressed() {
         if (delegate == null) {
@@ -70,6 +70,7 @@ final class SettingsViewModelImpl extends SettingsViewModel {
             @Override
             public void onExecute() {
                 accounts.signOut();
+                services.getAppLoader().loadSigninScreen();
             }
         });
     }

@@ -8,11 +8,13 @@ package com.belletia.muse.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -104,7 +106,15 @@ public class MainActivityRoutesTest {
         // RevenueCat opens its paywall once its backend says the user holds no entitlement.
         Intent[] paywall = new Intent[1];
         TestDevice.waitUntil(() -> (paywall[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(PaywallActivity.class.getName(), paywall[0].getComponent().getClassName());
+        // Animations off, as on a test device: the paywall's loading placeholder shimmers without end.
+        Settings.Global.putFloat(main.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        ComponentActivity shown = (ComponentActivity) open(paywall[0], PaywallActivity.class);
+        // Closing it hands the main screen's handler a cancelled result.
+        shown.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(shown.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(shown).getResultCode());
+        shadowOf(main).receiveResult(paywall[0], shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
     }
 
     // Tab callbacks

@@ -152,7 +152,8 @@ public class SignInTest {
         });
         settings.signOutButtonPressed();
         assertEquals(AppState.SIGNED_OUT, MuseApplication.getInstance().vmFactory.getAppState());
-        Activity title = launch();
+        // Signing out ends on the title screen.
+        Activity title = titleScreen();
         assertEquals(TitleScreenActivity.class, title.getClass());
         TextView shownEmail = title.findViewById(R.id.emailText);
         assertNotNull("no remembered user on the title screen", shownEmail);
@@ -204,6 +205,11 @@ public class SignInTest {
     /** The launcher and the one activity it opens, signed out: the title screen. */
     private static Activity launch() {
         launcher();
+        return titleScreen();
+    }
+
+    /** The one activity opened since the last look, which must be the title screen. */
+    private static Activity titleScreen() {
         List<Intent> started = startedActivities();
         assertEquals(Collections.singletonList(TitleScreenActivity.class.getName()), classNames(started));
         Activity activity = Robolectric.buildActivity(TitleScreenActivity.class, started.get(0)).setup().get();

@@ -348,7 +348,7 @@ class ProgramFragment : BaseFragment(R.layout.program_fragment),
             positiveBtnTextResId = R.string.androidDownload_tryAgainBtn
             negativeBtnTextResId = R.string.session_soudscape_download_error_download_later
             posBtnClickListener = { viewModel.downloadProgramModule(module) }
-            show(childFragmentManager, "AlertDialogFragment")
+            show(this@ProgramFragment.childFragmentManager, "AlertDialogFragment")
         }
     }
 
@@ -359,7 +359,7 @@ class ProgramFragment : BaseFragment(R.layout.program_fragment),
             positiveBtnTextResId = R.string.androidDownload_tryAgainBtn
             negativeBtnTextResId = R.string.session_soudscape_download_error_download_later
             posBtnClickListener = { viewModel.downloadProgramModule(module) }
-            show(childFragmentManager, "AlertDialogFragment")
+            show(this@ProgramFragment.childFragmentManager, "AlertDialogFragment")
         }
     }
 
