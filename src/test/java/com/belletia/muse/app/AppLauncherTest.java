@@ -8,10 +8,13 @@ package com.belletia.muse.app;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.Menu;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.auth0.android.Auth0;
@@ -26,7 +29,10 @@ import com.belletia.muse.launch.TitleScreenActivity;
 import com.belletia.muse.main.MainActivity;
 import com.belletia.muse.main.onboarding.OnboardingActivity;
 import com.belletia.muse.main.programs.ProgramContainerActivity;
+import com.belletia.muse.main.programs.program.ProgramFragment;
 import com.belletia.muse.main.programs.program.ProgramFragmentArgs;
+import com.belletia.muse.main.programs.program.ProgramModuleContentItem;
+import com.belletia.muse.main.programs.program.ProgramViewModel;
 import com.belletia.muse.main.train.TrainFragment;
 import com.belletia.muse.user.preferences.UserPreferencesRepository;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -119,6 +125,16 @@ public class AppLauncherTest {
         ProgramFragmentArgs program = ProgramFragmentArgs.fromBundle(programHost.getChildFragmentManager().getPrimaryNavigationFragment().requireArguments());
         assertEquals("prog-basics", program.getProgramId());
         assertEquals("mod-breath-focus", program.getModuleId());
+        // Offline, tapping a module to download it shows the error over the program.
+        ProgramFragment programScreen = (ProgramFragment) programHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        ProgramViewModel programVm = new ViewModelProvider(programScreen).get(ProgramViewModel.class);
+        TestDevice.waitUntil(() -> programVm.getContentItems().getValue() != null);
+        ConnectivityManager connectivity = (ConnectivityManager) programScreen.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        programScreen.onContentClicked((ProgramModuleContentItem) programVm.getContentItems().getValue().get(1));
+        TestDevice.waitUntil(() -> programScreen.getChildFragmentManager().findFragmentByTag("AlertDialogFragment") != null);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
         assertTrue(((FragmentActivity) opened.get(1)).getSupportFragmentManager()
                 .findFragmentById(R.id.activityMain_frameLayout_content) instanceof TrainFragment);
 
