@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,6 +60,8 @@ public class AppStart {
     public void start() throws Exception {
         TestDevice.prepare();
         Application app = RuntimeEnvironment.getApplication();
+        // Animations off, as on a test device: one without end (a loading placeholder) keeps the idled looper busy.
+        Settings.Global.putFloat(app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         String email = System.getProperty("start.user", "");
         if (!email.isEmpty()) {
             Activity title = follow(launcherIntent());
