@@ -2,7 +2,8 @@
  * Stand-in for the servers the app talks to over HTTP, which can't be had here: its cloud (the me/*
  * APIs at muse_cloud_base_url and muse_account_base_url), its content server (programs, modules and
  * their files at meditation_studio_base_url), the referral (ambassador) service, the Auth0
- * sign-in service (com_auth0_domain) and RevenueCat's backend (revenue_cat_proxy_url). One plain JVM server on 127.0.0.1:8089 keeps users and what
+ * sign-in service (com_auth0_domain), RevenueCat's backend (revenue_cat_proxy_url) and the feature-flag
+ * dashboard (rox_dashboard_url, the values of stubs/server/data/flags.json). One plain JVM server on 127.0.0.1:8089 keeps users and what
  * they write in memory; the accounts held from the start, content, challenges, milestones and firmware
  * come from stubs/server/data.
  * Started by the start (AppStart) and by the tests that need it; `java cloudserver.CloudServer`
@@ -81,6 +82,7 @@ public final class CloudServer {
             ContentApi.register(server);
             AmbassadorApi.register(server);
             BillingApi.register(server);
+            server.route("GET", "/rox/flags", call -> call.send(200, server.readData("flags.json")));
             http.createContext("/", server::dispatch);
             http.start();
             running = server;

@@ -14,11 +14,16 @@ import android.content.ComponentName;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.google.firebase.sessions.SessionLifecycleService;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Instant;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
 import cloudserver.CloudServer;
@@ -47,6 +52,19 @@ public final class TestDevice {
         // repository would then count an uploaded session again on top of the server's progress). Instant, as this
         // package is instrumented: System.currentTimeMillis() here would read Robolectric's clock.
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
+        // A new process has no open screens and no WorkManager yet: the screens an earlier run left open are forgotten
+        // (a switch of the night mode, which the Today tab makes, would make them again in this run), and so is its
+        // WorkManager, which would make its workers with that run's application.
+        try {
+            Field openScreens = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            openScreens.setAccessible(true);
+            ((Collection<?>) openScreens.get(null)).clear();
+            Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            workManager.setAccessible(true);
+            workManager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper while the network calls answer on their own threads. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for io.rollout.android.activities.FlagsListActivity, the Rollout SDK's developer screen
- * (SDK not served). A plain Activity listing each flag read so far with its current value.
+ * (SDK not served). A plain Activity listing each flag read so far or set on the dashboard, with the value in force.
  */
 package io.rollout.android.activities;
 

@@ -27,6 +27,7 @@ import com.belletia.muse.main.MainActivity;
 import com.belletia.muse.main.onboarding.OnboardingActivity;
 import com.belletia.muse.main.programs.ProgramContainerActivity;
 import com.belletia.muse.main.programs.program.ProgramFragmentArgs;
+import com.belletia.muse.main.today.TodayFragment;
 import com.belletia.muse.main.train.TrainFragment;
 import com.belletia.muse.user.preferences.UserPreferencesRepository;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -82,15 +83,16 @@ public class AppLauncherTest {
         assertEquals(Arrays.asList(AppLauncherActivity.class, MainActivity.class), classes(opened));
         MainActivity main = (MainActivity) opened.get(1);
         Menu tabs = ((BottomNavigationView) main.findViewById(R.id.appBottomNavigation)).getMenu();
-        // As the feature flags say (Today off by default), and no Sleep tab before a sleep headband was seen.
+        // As the feature flags say (the dashboard turns Today on, and the main screen starts on it), and no Sleep tab
+        // before a sleep headband was seen.
         PlatformFeatureFlags flags = MuseApplication.getInstance().appComponent.getFeatureFlags();
-        assertFalse(tabs.findItem(R.id.bottomNavigationItem_Today).isVisible());
+        assertTrue(tabs.findItem(R.id.bottomNavigationItem_Today).isVisible());
         assertTrue(tabs.findItem(R.id.bottomNavigationItem_Session).isVisible());
         assertFalse(tabs.findItem(R.id.bottomNavigationItem_Go_to_sleep).isVisible());
         assertEquals(flags.isFeatureFlagEnabled("brain_health_visible", true), tabs.findItem(R.id.bottomNavigationItem_Health).isVisible());
         assertTrue(tabs.findItem(R.id.bottomNavigationItem_Me).isVisible());
-        assertTrue(tabs.findItem(R.id.bottomNavigationItem_Session).isChecked());
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.activityMain_frameLayout_content) instanceof TrainFragment);
+        assertTrue(tabs.findItem(R.id.bottomNavigationItem_Today).isChecked());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.activityMain_frameLayout_content) instanceof TodayFragment);
     }
 
     @Test
@@ -181,14 +183,18 @@ public class AppLauncherTest {
             List<Intent> started = new ArrayList<>();
             // A switch to the night theme (title screen, onboarding) asks for the open screens to be made again; they stay.
             for (Intent latest; (latest = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
-                if (latest.getComponent() != null && !isOpen(opened, latest)) started.add(0, latest);
+                if (latest.getComponent() != null && !isOpen(opened, latest) && !isOpen(queue, latest) && !isOpen(started, latest)) {
+                    started.add(0, latest);
+                }
             queue.addAll(started);
         }
         return opened;
     }
 
-    private static boolean isOpen(List<Activity> opened, Intent intent) {
-        for (Activity activity : opened) if (activity.getIntent().filterEquals(intent)) return true;
+    private static boolean isOpen(List<?> opened, Intent intent) {
+        for (Object screen : opened) {
+            if ((screen instanceof Activity ? ((Activity) screen).getIntent() : (Intent) screen).filterEquals(intent)) return true;
+        }
         return false;
     }
 

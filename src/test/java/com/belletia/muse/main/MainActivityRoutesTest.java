@@ -134,6 +134,8 @@ public class MainActivityRoutesTest {
     @Test
     public void meditateTabsDebugButtonOpensTheDebugConfig() {
         MainActivity main = main(null);
+        ((BottomNavigationView) main.findViewById(R.id.appBottomNavigation)).setSelectedItemId(R.id.bottomNavigationItem_Session);
+        idle();
         View debugButton = main.findViewById(R.id.debugConfigButton);
         // Shown only with the show_debug_ui flag, which is off.
         assertEquals(View.GONE, debugButton.getVisibility());

@@ -4,7 +4,8 @@
  * with the simulated headband connected and streaming it starts with the signal quality check, whose
  * conveyors show the headband's sensors and which passes on to the player. A program module opens
  * its session through ModuleActivity; the player's settings button opens the session settings, whose
- * slider sets the ending bell's volume and keeps it for the user.
+ * slider sets the ending bell's volume and keeps it for the user. With work_manager_enabled on the
+ * flag dashboard, a sleep session enqueues the worker that saves its progress.
  */
 package com.belletia.muse.session;
 
@@ -15,6 +16,7 @@ import android.view.KeyEvent;
 import android.widget.SeekBar;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.WorkInfo;
 
 import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
@@ -27,6 +29,7 @@ import com.belletia.muse.muse.SignalQuality;
 import com.belletia.muse.muse.SqcSensor;
 import com.belletia.muse.muse.signal_quality.SignalQualityConveyorView;
 import com.belletia.muse.session.data_tracking.DataTrackingConfig;
+import com.belletia.muse.session.data_tracking.SaveSessionProgressWorker;
 import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.UserManager;
 import com.belletia.muse.user.session.reports.ResultsMode;
@@ -41,9 +44,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -152,6 +157,29 @@ public class SessionActivityTest {
         sessionManager.endSession();
         session.pause().stop().destroy();
         module.pause().stop().destroy();
+        SignedInUser.signOut();
+    }
+
+    @Test
+    public void sleepSessionEnqueuesTheProgressWorker() throws Exception {
+        MuseApplication app = MuseApplication.getInstance();
+        UserManager userManager = SignedInUser.signIn();
+        DataTrackingConfig config = userManager.getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly();
+        ActivityController<SessionActivity> session = Robolectric.buildActivity(SessionActivity.class,
+                SessionActivity.Companion.newIntent(app, new SessionActivity.Args(config, null, null, null))).create();
+        // The system starts the service that the new session asked for before the player starts tracking.
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(SessionService.class.getName(), started.getComponent().getClassName());
+        ServiceController<SessionService> service = Robolectric.buildService(SessionService.class, started).create().startCommand(0, 1);
+        session.start().postCreate(null).resume().visible();
+        idle(1);
+        // work_manager_enabled (on the flag dashboard): the sleep session's progress is saved by a worker, 20 minutes on.
+        List<WorkInfo> saves = app.appComponent.getWorkManager().getWorkInfosByTag(SaveSessionProgressWorker.TAG).get();
+        assertEquals(1, saves.size());
+        assertEquals(WorkInfo.State.ENQUEUED, saves.get(0).getState());
+        app.appComponent.getSessionManager().endSession();
+        service.destroy();
+        session.pause().stop().destroy();
         SignedInUser.signOut();
     }
 

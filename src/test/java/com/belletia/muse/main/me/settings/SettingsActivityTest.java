@@ -1,7 +1,8 @@
 /*
  * The settings screen of a signed-in user, opened from the Me tab's settings button of the main
  * screen, and the screens that its rows open: the region picker, the headband characteristics
- * experiments and the practice reminders with their edit screen.
+ * experiments and the practice reminders with their edit screen. The rows and the Me tab's gift
+ * button that the feature-flag dashboard turns on open the referral, firmware and developer screens.
  */
 package com.belletia.muse.main.me.settings;
 
@@ -31,13 +32,22 @@ import com.belletia.muse.app.MuseApplication;
 import com.belletia.muse.djinni.Region;
 import com.belletia.muse.djinni.SettingsMuseCharacteristicsViewModel;
 import com.belletia.muse.main.MainActivity;
+import com.belletia.muse.main.me.settings.developer_options.CreateSessionReportActivity;
+import com.belletia.muse.main.me.settings.developer_options.LargeFileUploadActivity;
 import com.belletia.muse.main.me.settings.developer_options.MuseCharacteristicsActivity;
+import com.belletia.muse.main.me.settings.developer_options.OscOutputActivity;
+import com.belletia.muse.main.me.settings.developer_options.cms_url.CmsUrlActivity;
+import com.belletia.muse.main.me.settings.firmware_update.FirmwareUpdateActivity;
+import com.belletia.muse.main.me.settings.share.MuseReferralActivity;
 import com.belletia.muse.main.me.settings.practice_reminder.EditPracticeReminderFragmentArgs;
 import com.belletia.muse.main.me.settings.practice_reminder.PracticeReminderActivity;
 import com.belletia.muse.main.me.settings.practice_reminder.PracticeRemindersViewModel;
+import com.belletia.muse.main.train.debug.DebugConfigActivity;
 import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.preferences.PracticeReminder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import io.rollout.android.activities.FlagsListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +73,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
+
+    /** The main screen that openSettings opened. */
+    private static Activity main;
 
     @BeforeClass
     public static void startServer() {
@@ -149,10 +162,29 @@ public class SettingsActivityTest {
         assertEquals(Collections.singletonList(DayOfWeek.MONDAY), activeDays(saved));
     }
 
+    @Test
+    public void dashboardFlagsShowTheGiftButtonAndTheFirmwareAndDeveloperRowsWhichOpenTheirScreens() {
+        Activity settings = openSettings();
+        // gift_campaign shows the Me tab's gift button too; both open the referral screen.
+        clickRow(main, R.id.giftButton, MuseReferralActivity.class);
+        for (int shown : new int[] {R.id.settings_fragment_gift_button, R.id.settings_fragment_firmware_update_r_l,
+                R.id.tvExternalDevToolsTitle, R.id.tvInternalDevToolsTitle}) {
+            assertEquals(View.VISIBLE, settings.findViewById(shown).getVisibility());
+        }
+        clickRow(settings, R.id.settings_fragment_gift_button, MuseReferralActivity.class);
+        clickRow(settings, R.id.settings_fragment_firmware_update_r_l, FirmwareUpdateActivity.class);
+        clickRow(settings, R.id.layout_settings_fragment_osc_output, OscOutputActivity.class);
+        clickRow(settings, R.id.layout_settings_fragment_session_reports_tool, CreateSessionReportActivity.class);
+        clickRow(settings, R.id.layout_settings_fragment_large_files_upload, LargeFileUploadActivity.class);
+        clickRow(settings, R.id.layout_settings_fragment_cms_url_change, CmsUrlActivity.class);
+        clickRow(settings, R.id.layout_settings_fragment_debug_config, DebugConfigActivity.class);
+        clickRow(settings, R.id.layout_settings_fragment_feature_flags, FlagsListActivity.class);
+    }
+
     /** The main screen's Me tab, its settings button, and the settings screen it starts. */
     private static Activity openSettings() {
         Context context = RuntimeEnvironment.getApplication();
-        Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(context, null)).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, MainActivity.Companion.createIntent(context, null)).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ((BottomNavigationView) main.findViewById(R.id.appBottomNavigation)).setSelectedItemId(R.id.bottomNavigationItem_Me);
         idle();
