@@ -6,7 +6,8 @@
  * its session through ModuleActivity; the player's settings button opens the session settings, whose
  * slider sets the ending bell's volume and keeps it for the user. A module's session, without and with
  * the headband, ends from the player through the confirmation and the reflection in the review, with
- * its elapsed time, and with the headband its mind results and its recording.
+ * its elapsed time, and with the headband its mind results and its recording. With work_manager_enabled on the
+ * flag dashboard, a sleep session enqueues the worker that saves its progress.
  */
 package com.belletia.muse.session;
 
@@ -18,6 +19,7 @@ import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.WorkInfo;
 
 import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
@@ -31,6 +33,7 @@ import com.belletia.muse.muse.SqcSensor;
 import com.belletia.muse.muse.signal_quality.SignalQualityConveyorView;
 import com.belletia.muse.session.data_tracking.DataTrackingConfig;
 import com.belletia.muse.session.review.SessionReviewActivity;
+import com.belletia.muse.session.data_tracking.SaveSessionProgressWorker;
 import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.UserManager;
 import com.belletia.muse.user.content.meditations.Meditation;
@@ -261,6 +264,29 @@ public class SessionActivityTest {
         session.pause().stop().destroy();
         module.pause().stop().destroy();
         return reviewed;
+    }
+
+    @Test
+    public void sleepSessionEnqueuesTheProgressWorker() throws Exception {
+        MuseApplication app = MuseApplication.getInstance();
+        UserManager userManager = SignedInUser.signIn();
+        DataTrackingConfig config = userManager.getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly();
+        ActivityController<SessionActivity> session = Robolectric.buildActivity(SessionActivity.class,
+                SessionActivity.Companion.newIntent(app, new SessionActivity.Args(config, null, null, null))).create();
+        // The system starts the service that the new session asked for before the player starts tracking.
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(SessionService.class.getName(), started.getComponent().getClassName());
+        ServiceController<SessionService> service = Robolectric.buildService(SessionService.class, started).create().startCommand(0, 1);
+        session.start().postCreate(null).resume().visible();
+        idle(1);
+        // work_manager_enabled (on the flag dashboard): the sleep session's progress is saved by a worker, 20 minutes on.
+        List<WorkInfo> saves = app.appComponent.getWorkManager().getWorkInfosByTag(SaveSessionProgressWorker.TAG).get();
+        assertEquals(1, saves.size());
+        assertEquals(WorkInfo.State.ENQUEUED, saves.get(0).getState());
+        app.appComponent.getSessionManager().endSession();
+        service.destroy();
+        session.pause().stop().destroy();
+        SignedInUser.signOut();
     }
 
     private static MuseInfo connectHeadband(MuseApplication app) {
