@@ -29,6 +29,7 @@ import com.belletia.muse.djinni.AppState;
 import com.belletia.muse.main.MainActivity;
 import com.belletia.muse.main.onboarding.OnboardingActivity;
 import com.belletia.muse.services.GoogleSigninActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -83,6 +84,7 @@ public class SignUpTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         // The backend's user document gives the app the name, which the Meditate tab greets the user by.
+        ((BottomNavigationView) mainScreen.findViewById(R.id.appBottomNavigation)).setSelectedItemId(R.id.bottomNavigationItem_Session);
         TestDevice.waitUntil(() -> ((TextView) mainScreen.findViewById(R.id.greetingTextView)).getText().toString().endsWith(", Ada"));
         // The name and birth date are given already: onboarding starts past its name and birth-date step.
         assertTrue(((OnboardingActivity.Args) onboarding.getParcelableExtra("args")).getSkipNameAndDob());
