@@ -9,6 +9,7 @@ package com.belletia.muse.main.onboarding;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ComponentController;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -114,6 +116,9 @@ public class OnboardingTest {
         TestDevice.waitUntil(() -> (found[0] = find(onboarding.getWindow().getDecorView(), WebView.class)) != null);
         WebView page = found[0];
         ShadowWebView shadowPage = shadowOf(page);
+        // The page unpacked from the onboarding module's zip, as the web view's asset loader serves it.
+        String url = shadowPage.getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/MAGIC-1ST-USE-V6/mod-first-use/first-use/index.html") && new File(Uri.parse(url).getPath()).isFile());
         // The page has loaded: the app opens its onboarding section.
         shadowPage.getWebViewClient().onPageCommitVisible(page, shadowPage.getLastLoadedUrl());
         idle(0);

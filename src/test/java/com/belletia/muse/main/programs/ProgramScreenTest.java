@@ -1,7 +1,7 @@
 /*
  * A program's screen as the Meditate tab's cards open it, against the content stand-in: a module with web content
  * downloads on its first tap and opens its page in ModuleWebViewFragment on the next; a download that finds no room
- * on the device is answered with the download error.
+ * on the device is answered with the download error; each card of the Sleep tab opens a listing whose item downloads.
  */
 package com.belletia.muse.main.programs;
 
@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
+import com.belletia.muse.main.MainActivity;
 import com.belletia.muse.main.programs.module.ModuleActivity;
 import com.belletia.muse.main.programs.module.ModuleWebViewFragment;
 import com.belletia.muse.main.programs.program.ProgramFragment;
@@ -28,6 +29,7 @@ import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.content.ContentLoaderStatus;
 import com.belletia.muse.user.session.reports.ResultsMode;
 import com.belletia.muse.utils.shared_views.dialog.AlertDialogFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,11 +95,34 @@ public class ProgramScreenTest {
         TestDevice.waitUntil(() -> program.getChildFragmentManager().findFragmentByTag("AlertDialogFragment") instanceof AlertDialogFragment);
     }
 
+    @Test
+    public void sleepCardsOpenListingsWhoseItemsDownload() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication(), new MainActivity.IntentOptions(null))).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.appBottomNavigation)).setSelectedItemId(R.id.bottomNavigationItem_Go_to_sleep);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clearNextStartedActivities();
+        for (int card : new int[]{R.id.cvJourneysThumbnail, R.id.cvSoundscapesThumbnail, R.id.cvGuidancesThumbnail}) {
+            main.findViewById(card).findViewById(R.id.card).performClick();
+            ProgramFragment program = open(shadowOf(main).getNextStartedActivity());
+            ProgramModuleContentItem first = null;
+            for (Object item : new ViewModelProvider(program).get(ProgramViewModel.class).getContentItems().getValue()) {
+                if (first == null && item instanceof ProgramModuleContentItem) first = (ProgramModuleContentItem) item;
+            }
+            String moduleId = first.getModule().getId();
+            tap(program, moduleId);
+            TestDevice.waitUntil(() -> item(program, moduleId).getContentLoaderStatus() == ContentLoaderStatus.DOWNLOADED);
+        }
+    }
+
     /** The program's screen, as ProgramContainerActivity shows it. */
     private static ProgramFragment open(String programId) {
-        Intent intent = ProgramContainerActivity.Companion.newIntent(RuntimeEnvironment.getApplication(),
+        return open(ProgramContainerActivity.Companion.newIntent(RuntimeEnvironment.getApplication(),
                 new ProgramContainerActivity.Args(ResultsMode.MEDITATE),
-                new ProgramFragmentArgs(MusePresetSetter.PresetMode.MEDITATE, programId, null, R.color.sleep_purple_900, null, null, null, null));
+                new ProgramFragmentArgs(MusePresetSetter.PresetMode.MEDITATE, programId, null, R.color.sleep_purple_900, null, null, null, null)));
+    }
+
+    private static ProgramFragment open(Intent intent) {
         FragmentActivity container = Robolectric.buildActivity(ProgramContainerActivity.class, intent).setup().get();
         NavHostFragment host = (NavHostFragment) container.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment[] program = new Fragment[1];
