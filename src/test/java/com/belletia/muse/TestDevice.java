@@ -65,6 +65,7 @@ public final class TestDevice {
             Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
             workManager.setAccessible(true);
             workManager.set(null, null);
+            WorkManagerImpl.setDelegate(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

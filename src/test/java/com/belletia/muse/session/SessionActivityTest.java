@@ -64,6 +64,7 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.zip.GZIPInputStream;
 
 import static org.junit.Assert.assertEquals;
@@ -283,10 +284,22 @@ public class SessionActivityTest {
         List<WorkInfo> saves = app.appComponent.getWorkManager().getWorkInfosByTag(SaveSessionProgressWorker.TAG).get();
         assertEquals(1, saves.size());
         assertEquals(WorkInfo.State.ENQUEUED, saves.get(0).getState());
+        // 20 minutes on the worker saves the progress and enqueues the next save.
+        idle(20 * 60);
+        TestDevice.waitUntil(() -> workStates(app).contains(WorkInfo.State.SUCCEEDED) && workStates(app).size() == 2);
+        assertNotNull(userManager.getSession().getSession(config.getUtcTimestamp()).getRawEndDataTrackingDatetimeLocalWithTimezone());
         app.appComponent.getSessionManager().endSession();
         service.destroy();
         session.pause().stop().destroy();
         SignedInUser.signOut();
+    }
+
+    private static List<WorkInfo.State> workStates(MuseApplication app) {
+        try {
+            return app.appComponent.getWorkManager().getWorkInfosByTag(SaveSessionProgressWorker.TAG).get().stream().map(WorkInfo::getState).collect(Collectors.toList());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static MuseInfo connectHeadband(MuseApplication app) {
