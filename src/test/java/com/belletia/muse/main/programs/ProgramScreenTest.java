@@ -126,9 +126,11 @@ public class ProgramScreenTest {
         return (ProgramFragment) program[0];
     }
 
-    /** A tap on the module's row. */
+    /** A tap on the module's row, once the screen shows whether it is locked and downloaded. */
     private static void tap(ProgramFragment program, String moduleId) throws Exception {
-        TestDevice.waitUntil(() -> item(program, moduleId) != null);
+        TestDevice.waitUntil(() -> item(program, moduleId) != null && !item(program, moduleId).isSubscriptionLocked()
+                && (item(program, moduleId).getContentLoaderStatus() == ContentLoaderStatus.AVAILABLE
+                || item(program, moduleId).getContentLoaderStatus() == ContentLoaderStatus.DOWNLOADED));
         program.onContentClicked(item(program, moduleId));
         shadowOf(Looper.getMainLooper()).idle();
     }
