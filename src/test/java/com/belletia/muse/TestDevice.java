@@ -17,12 +17,16 @@ import android.os.SystemClock;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.belletia.muse.app.MuseApplication;
+import com.belletia.muse.djinni.MuseDeviceSelector;
 import com.google.firebase.sessions.SessionLifecycleService;
+import com.valsaza.libmuse.MuseManagerAndroid;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.time.Instant;
 import java.util.Collection;
 import java.util.function.BooleanSupplier;
@@ -69,6 +73,19 @@ public final class TestDevice {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The headband SDK's manager outlives the app in the JVM: the headband is let go and forgotten, as a new app
+     * process would find it.
+     */
+    public static void releaseHeadband() {
+        MuseDeviceSelector selector = MuseApplication.getInstance().vmFactory.getMuseSelector();
+        selector.setAutomaticallyConnectToSavedMuse(false);
+        selector.disconnectSelectedMuse();
+        selector.turnOffMuseScan();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MuseManagerAndroid.getInstance().removeFromListAfter(1);
     }
 
     /** Runs the main looper while the network calls answer on their own threads. */

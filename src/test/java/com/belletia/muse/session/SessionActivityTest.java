@@ -43,7 +43,6 @@ import com.belletia.muse.user.session.reports.UserSession;
 import com.valsaza.libmuse.MuseDataPacketType;
 import com.valsaza.libmuse.MuseFileFactory;
 import com.valsaza.libmuse.MuseFileReader;
-import com.valsaza.libmuse.MuseManagerAndroid;
 
 import io.reactivex.disposables.Disposable;
 
@@ -125,14 +124,7 @@ public class SessionActivityTest {
         sessionManager.endSession();
         session.pause().stop().destroy();
 
-        // The headband SDK's manager outlives this app in the JVM: the headband is let go and
-        // forgotten, as a new app process would find it.
-        MuseDeviceSelector selector = app.vmFactory.getMuseSelector();
-        selector.setAutomaticallyConnectToSavedMuse(false);
-        selector.disconnectSelectedMuse();
-        selector.turnOffMuseScan();
-        idle(2);
-        MuseManagerAndroid.getInstance().removeFromListAfter(1);
+        TestDevice.releaseHeadband();
         SignedInUser.signOut();
     }
 
@@ -214,12 +206,7 @@ public class SessionActivityTest {
         }
         assertTrue(eeg > 100 * 256);
 
-        MuseDeviceSelector selector = app.vmFactory.getMuseSelector();
-        selector.setAutomaticallyConnectToSavedMuse(false);
-        selector.disconnectSelectedMuse();
-        selector.turnOffMuseScan();
-        idle(2);
-        MuseManagerAndroid.getInstance().removeFromListAfter(1);
+        TestDevice.releaseHeadband();
         SignedInUser.signOut();
     }
 

@@ -26,7 +26,6 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
 import com.belletia.muse.app.MuseApplication;
-import com.belletia.muse.djinni.MuseDeviceSelector;
 import com.belletia.muse.main.MainActivity;
 import com.belletia.muse.main.webview.MuseWebView;
 import com.belletia.muse.session.SessionManager;
@@ -92,13 +91,7 @@ public class OnboardingTest {
             controller.destroy();
         }
         AppCompatDelegate.setDefaultNightMode(nightMode);
-        // The headband SDK's manager outlives this app in the JVM: the headband is let go and forgotten.
-        MuseDeviceSelector selector = MuseApplication.getInstance().vmFactory.getMuseSelector();
-        selector.setAutomaticallyConnectToSavedMuse(false);
-        selector.disconnectSelectedMuse();
-        selector.turnOffMuseScan();
-        idle(2);
-        MuseManagerAndroid.getInstance().removeFromListAfter(1);
+        TestDevice.releaseHeadband();
         SignedInUser.signOut();
     }
 
