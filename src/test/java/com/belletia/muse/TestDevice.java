@@ -88,16 +88,20 @@ public final class TestDevice {
         MuseManagerAndroid.getInstance().removeFromListAfter(1);
     }
 
-    /** Runs the main looper while the network calls answer on their own threads. */
+    /**
+     * Runs the main looper while the network calls answer on their own threads. Its clock moves on with the time
+     * waited, as a device's does, so that delayed messages (an Rx throttle's window, say) come due.
+     */
     public static void waitUntil(BooleanSupplier condition) {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         throw new AssertionError("timed out");
     }
