@@ -139,7 +139,7 @@ public class MainActivityRoutesTest {
                 .executeCommandFromJson("{\"command\":\"showNativeScreen\",\"screen\":\"ai\",\"endpoint\":\"/chat\"}");
         idle();
         Activity ai = open(next(main.get()), MuseAiActivity.class);
-        assertEquals(MuseAiUrl.BASE_URL + "/chat", shadowOf(find(ai.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        assertEquals(MuseAiUrl.BASE_URL + "/chat", shadowOf(TestDevice.find(ai.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
 
     @Test
@@ -264,17 +264,6 @@ public class MainActivityRoutesTest {
         controller.setup();
         idle();
         return controller.get();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {

@@ -12,16 +12,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
@@ -106,7 +99,7 @@ public class OnboardingTest {
         ActivityController<OnboardingActivity> onboardingScreen = controller(onboardingIntent, OnboardingActivity.class);
         OnboardingActivity onboarding = onboardingScreen.get();
         WebView[] found = new WebView[1];
-        TestDevice.waitUntil(() -> (found[0] = find(onboarding.getWindow().getDecorView(), WebView.class)) != null);
+        TestDevice.waitUntil(() -> (found[0] = TestDevice.find(onboarding.getWindow().getDecorView(), WebView.class)) != null);
         WebView page = found[0];
         ShadowWebView shadowPage = shadowOf(page);
         // The page unpacked from the onboarding module's zip, as the web view's asset loader serves it.
@@ -166,7 +159,7 @@ public class OnboardingTest {
         Intent reminderIntent = next();
         onboardingScreen.pause();
         Activity reminder = open(reminderIntent, OnboardingPracticeReminderActivity.class);
-        clickComposeText(reminder, reminder.getString(R.string.practice_reminder_save_button_text));
+        TestDevice.clickComposeText(reminder, reminder.getString(R.string.practice_reminder_save_button_text));
         idle(0);
         returnResult(onboardingScreen, reminderIntent, reminder);
         assertTrue(shadowPage.getLastEvaluatedJavascript().contains("\"result\":\"next\",\"screen\":\"practiceReminder\""));
@@ -231,37 +224,6 @@ public class OnboardingTest {
     private static void send(WebView page, String command) {
         ((MuseWebView.ProgramJavascriptInterface) shadowOf(page).getJavascriptInterface("androidApp")).process(command);
         idle(0);
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Runs the click action of the Compose node that shows the text. */
-    private static void clickComposeText(Activity activity, String text) {
-        SemanticsNode node = find(find(activity.getWindow().getDecorView(), ViewRootForTest.class)
-                .getSemanticsOwner().getRootSemanticsNode(), text);
-        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                && texts.stream().anyMatch(t -> t.getText().equals(text))) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static void idle(int seconds) {

@@ -15,12 +15,6 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -142,7 +136,7 @@ public class SettingsActivityTest {
         Intent intent = clickRow(settings, R.id.settings_fragment_practice_reminders_r_l, PracticeReminderActivity.class);
         FragmentActivity reminders = Robolectric.buildActivity(PracticeReminderActivity.class, intent).setup().get();
         idle();
-        clickComposeText(reminders, reminders.getString(R.string.session_flow_practice_reminders_add_new_reminder));
+        TestDevice.clickComposeText(reminders, reminders.getString(R.string.session_flow_practice_reminders_add_new_reminder));
         idle();
 
         NavHostFragment host = (NavHostFragment) reminders.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -150,9 +144,9 @@ public class SettingsActivityTest {
         EditPracticeReminderFragmentArgs args = EditPracticeReminderFragmentArgs.fromBundle(
                 host.getChildFragmentManager().getPrimaryNavigationFragment().requireArguments());
         assertFalse(args.getOnboarding());
-        clickComposeText(reminders, reminders.getString(R.string.settings_practice_reminders_monday_short));
+        TestDevice.clickComposeText(reminders, reminders.getString(R.string.settings_practice_reminders_monday_short));
         idle();
-        clickComposeText(reminders, reminders.getString(R.string.practice_reminder_save_button_text));
+        TestDevice.clickComposeText(reminders, reminders.getString(R.string.practice_reminder_save_button_text));
         idle();
         assertEquals(R.id.practiceReminderFragment, host.getNavController().getCurrentDestination().getId());
         PracticeRemindersViewModel list = new ViewModelProvider(reminders).get(PracticeRemindersViewModel.class);
@@ -201,36 +195,6 @@ public class SettingsActivityTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    /** Runs the click action of the Compose node that shows the text. */
-    private static void clickComposeText(Activity activity, String text) {
-        SemanticsNode node = find(((ViewRootForTest) composeRoot(activity.getWindow().getDecorView()))
-                .getSemanticsOwner().getRootSemanticsNode(), text);
-        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-    }
-
-    private static View composeRoot(View view) {
-        if (view instanceof ViewRootForTest) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View root = composeRoot(((ViewGroup) view).getChildAt(i));
-            if (root != null) return root;
-        }
-        return null;
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                && texts.stream().anyMatch(t -> t.getText().equals(text))) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static List<DayOfWeek> activeDays(PracticeReminder reminder) {
