@@ -12,10 +12,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -133,6 +135,29 @@ public final class TestDevice {
         SemanticsNode node = find(find(activity.getWindow().getDecorView(), ViewRootForTest.class)
                 .getSemanticsOwner().getRootSemanticsNode(), text);
         SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+    }
+
+    /**
+     * Lays the screen out as a frame does (the paused main looper draws none by itself) and asserts that each view
+     * shows whole on it, with a width and a height, and that a text field is at least half the screen wide: room for
+     * what is typed and its hint.
+     */
+    public static void assertShownWhole(View... views) {
+        View root = views[0].getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        for (View view : views) {
+            Rect shown = new Rect();
+            String name = view.getResources().getResourceEntryName(view.getId());
+            if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.width() == 0 || shown.height() == 0
+                    || shown.width() < view.getWidth() || shown.height() < view.getHeight()) {
+                throw new AssertionError(name + " does not show whole: " + shown + " of " + view.getWidth() + "x" + view.getHeight());
+            }
+            if (view instanceof EditText && view.getWidth() < root.getWidth() / 2) {
+                throw new AssertionError(name + " is " + view.getWidth() + " px wide on a screen of " + root.getWidth());
+            }
+        }
     }
 
     private static SemanticsNode find(SemanticsNode node, String text) {

@@ -1,6 +1,6 @@
 /*
- * The title screen as a device lays it out (NATIVE graphics): its buttons lie on the screen, each with room to be
- * tapped, and the Google button says what it does.
+ * The title screen as a device lays it out (NATIVE graphics): the launch screens' host fills the screen, its buttons
+ * lie on the screen, each with room to be tapped, and the Google button says what it does.
  */
 package com.belletia.muse.launch;
 
@@ -42,6 +42,8 @@ public class TitleScreenLayoutTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());
+        View host = root.findViewById(R.id.nav_host_fragment);
+        assertEquals("the launch screens' host does not fill the screen", ((View) host.getParent()).getHeight(), host.getHeight());
 
         for (int id : new int[]{R.id.googleButton, R.id.signUpWithEmailButton, R.id.signInButton}) {
             View button = root.findViewById(id);

@@ -1,7 +1,8 @@
 /*
  * Signing in with e-mail and password from the program's start, against the cloud stand-in: the
  * job (sign in, reach the main screen, be restored by a new start), then the error paths the
- * sign-in form and the title screen rest on.
+ * sign-in form and the title screen rest on; the sign-in and password-reset screens show their
+ * fields and title whole.
  */
 package com.belletia.muse.launch.sign_in;
 
@@ -172,14 +173,17 @@ public class SignInTest {
         Activity title = launch();
         title.findViewById(R.id.signInButton).performClick();
         idle();
+        TestDevice.assertShownWhole(title.findViewById(R.id.emailEdit), title.findViewById(R.id.passwordEdit));
         ((EditText) title.findViewById(R.id.emailEdit)).setText(email);
         title.findViewById(R.id.forgotPasswordText).performClick();
         idle();
         assertEquals(email, ((EditText) title.findViewById(R.id.forgotEmailEdit)).getText().toString());
+        TestDevice.assertShownWhole(title.findViewById(R.id.forgotEmailEdit));
 
         title.findViewById(R.id.sendInstructionsButton).performClick();
         TestDevice.waitUntil(() -> currentDestination(title) == R.id.forgotPasswordResetFragment);
         assertTrue(CloudServer.passwordResetRequests().contains(email));
+        TestDevice.assertShownWhole(title.findViewById(R.id.forgotPassResetTitleText));
 
         title.findViewById(R.id.backToSignInButton).performClick();
         idle();

@@ -1,7 +1,8 @@
 /*
  * Creating an account from the program's start, against the cloud stand-in: the job (name, birth
- * date, e-mail and password, then the main screen, greeting the user by name, with onboarding on top and the user
- * held by the server), then the error paths it rests on, and the Google way in up to the browser and back.
+ * date, e-mail and password, each step shown whole on the screen, then the main screen, greeting the user by name,
+ * with onboarding on top and the user held by the server), then the error paths it rests on, and the Google way in
+ * up to the browser and back.
  */
 package com.belletia.muse.launch.sign_up;
 
@@ -212,17 +213,22 @@ public class SignUpTest {
         }
     }
 
-    /** From the title screen: sign up with e-mail, each step filled in, and "create account". */
+    /** From the title screen: sign up with e-mail, each step (shown on the screen) filled in, and "create account". */
     private static void signUp(Activity title, String firstName, String lastName, LocalDate dob, String email) {
         title.findViewById(R.id.signUpWithEmailButton).performClick();
         idle();
+        TestDevice.assertShownWhole(title.findViewById(R.id.titleText), title.findViewById(R.id.firstNameEdit),
+                title.findViewById(R.id.lastNameEdit), title.findViewById(R.id.nextButton));
         ((EditText) title.findViewById(R.id.firstNameEdit)).setText(firstName);
         ((EditText) title.findViewById(R.id.lastNameEdit)).setText(lastName);
         title.findViewById(R.id.nextButton).performClick();
         idle();
+        TestDevice.assertShownWhole(title.findViewById(R.id.titleText));
         ((DatePicker) title.findViewById(R.id.datePicker)).updateDate(dob.getYear(), dob.getMonthValue() - 1, dob.getDayOfMonth());
         title.findViewById(R.id.nextButton).performClick();
         idle();
+        TestDevice.assertShownWhole(title.findViewById(R.id.emailEdit), title.findViewById(R.id.passwordEdit),
+                title.findViewById(R.id.confirmationPasswordEdit), title.findViewById(R.id.createAccountButton));
         ((EditText) title.findViewById(R.id.emailEdit)).setText(email);
         ((EditText) title.findViewById(R.id.passwordEdit)).setText(PASSWORD);
         ((EditText) title.findViewById(R.id.confirmationPasswordEdit)).setText(PASSWORD);
