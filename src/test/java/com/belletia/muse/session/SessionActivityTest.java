@@ -2,12 +2,13 @@
  * A session opens as the program starts one. The sleep screen hands the signed-in user's tracking
  * config to SessionActivity: without a headband the session goes straight to the meditation player;
  * with the simulated headband connected and streaming it starts with the signal quality check, whose
- * conveyors show the headband's sensors and which passes on to the player. A program module opens
- * its session through ModuleActivity; the player's settings button opens the session settings, whose
- * slider sets the ending bell's volume and keeps it for the user. A module's session, without and with
- * the headband, ends from the player through the confirmation and the reflection in the review, with
- * its elapsed time, and with the headband its mind results and its recording. With work_manager_enabled on the
- * flag dashboard, a sleep session enqueues the worker that saves its progress.
+ * button has a word, whose conveyors show the headband's sensors and which passes on to the player. A
+ * program module opens its session through ModuleActivity; the player's settings button opens the
+ * session settings, whose slider sets the ending bell's volume and keeps it for the user. A module's
+ * session, without and with the headband, ends from the player through the confirmation and the
+ * reflection in the review, with its elapsed time, and with the headband its mind results and its
+ * recording. With work_manager_enabled on the flag dashboard, a sleep session enqueues the worker that
+ * saves its progress.
  */
 package com.belletia.muse.session;
 
@@ -16,6 +17,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -109,6 +111,7 @@ public class SessionActivityTest {
         assertEquals(R.id.sqcFragment, currentDestination(session.get()));
         assertTrue(sessionManager.getSessionOngoing());
         assertNotNull(sessionManager.getBadSignalMonitor());
+        assertFalse("the check's button has no word", ((TextView) session.get().findViewById(R.id.continue_button)).getText().toString().isEmpty());
         // The headband's sensors in good contact fill the check's conveyors, and a full check passes
         // to the player once its pass mark has played. The conveyors move by the wall clock, so the
         // main looper runs in step with it; the screen is drawn as a device draws its frames (the
