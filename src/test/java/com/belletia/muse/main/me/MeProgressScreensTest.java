@@ -2,7 +2,7 @@
  * The Me tab's progress screens, each opened from its card on the tab as the program opens it, for
  * a signed-in user with one session stored on the cloud stand-in: what they show is what the
  * stand-in works out from that session and its data (the challenge levels, milestones and the
- * default weekly goal of cloud.json).
+ * default weekly goal of cloud.json). Its "Go to sleep" tab turns its pager to the sleep page.
  */
 package com.belletia.muse.main.me;
 
@@ -15,6 +15,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
@@ -122,6 +123,14 @@ public class MeProgressScreensTest {
     public void sessionHistoryListsTheSession() {
         Activity sessions = open(R.id.layoutMeditationHistory, MeSessionsActivity.class);
         TestDevice.waitUntil(() -> shows(sessions, SessionLength.secondsToHoursMinutesSeconds(600)));
+    }
+
+    @Test
+    public void goToSleepTabShowsTheSleepPage() {
+        main.findViewById(R.id.textViewGotosleepTab).performClick();
+        idle();
+        // The pager's second page is the sleep page.
+        assertEquals(1, ((ViewPager2) main.findViewById(R.id.me_pager)).getCurrentItem());
     }
 
     /** Clicks the Me tab's view once it shows, and starts the screen that it opens. */
