@@ -6,7 +6,7 @@
  * its session through ModuleActivity; the player's settings button opens the session settings, whose
  * slider sets the ending bell's volume and keeps it for the user. A module's session, without and with
  * the headband, ends from the player through the confirmation and the reflection in the review, with
- * its elapsed time, and with the headband its mind results and its recording. With work_manager_enabled on the
+ * its elapsed time, and with the headband its mind results, its graph cards across the review and its recording. With work_manager_enabled on the
  * flag dashboard, a sleep session enqueues the worker that saves its progress.
  */
 package com.belletia.muse.session;
@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +34,7 @@ import com.belletia.muse.muse.SqcSensor;
 import com.belletia.muse.muse.signal_quality.SignalQualityConveyorView;
 import com.belletia.muse.session.data_tracking.DataTrackingConfig;
 import com.belletia.muse.session.review.SessionReviewActivity;
+import com.belletia.muse.session.review.metrics.neurofeedback.NeurofeedbackCardView;
 import com.belletia.muse.session.data_tracking.SaveSessionProgressWorker;
 import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.UserManager;
@@ -244,7 +246,17 @@ public class SessionActivityTest {
         assertEquals(R.id.reflectionFragment, currentDestination(activity));
         activity.findViewById(R.id.btnSubmitResults).performClick();
         TestDevice.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(SessionReviewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent reviewIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(SessionReviewActivity.class.getName(), reviewIntent.getComponent().getClassName());
+        // The review's graph cards take the width of its content.
+        ActivityController<SessionReviewActivity> review = Robolectric.buildActivity(SessionReviewActivity.class, reviewIntent).setup();
+        idle(1);
+        ViewGroup content = review.get().findViewById(R.id.contentLayout);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof NeurofeedbackCardView && content.getChildAt(i).isShown())
+                assertEquals(content.getWidth(), content.getChildAt(i).getWidth());
+        }
+        review.pause().stop().destroy();
         UserSession reviewed = userManager.getSession().getSession(timestamp);
         assertEquals(sessionManager.getDurationTracker().getCompletedSecondsRx().getValue().intValue(), reviewed.getCompletedSeconds());
         sessionManager.endSession();
