@@ -5,12 +5,16 @@
  * report its battery; the app's packet observables receive a steady EEG stream; and a .muse file
  * made through the platform's MuseFileWriterFactory reads back the packets written to it.
  * Disconnecting (MuseConnector.disconnectMuse) stops the stream and a new attempt connects again;
- * the firmware screen's update leaves the headband with the version it wrote.
+ * the firmware screen's headband button connects it through its popover, and the screen's update,
+ * showing one state at a time, leaves the headband with the version it wrote.
  */
 package com.belletia.muse.djinni;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
@@ -144,16 +148,26 @@ public class MuseDeviceSelectorImplTest {
     public void firmwareUpdateLeavesTheVersionItWrote() throws Exception {
         SignedInUser.signIn();
         ApplicationComponent app = ((MuseApplication) RuntimeEnvironment.getApplication()).appComponent;
-        connect(app);
-        assertEquals("1.3.4", app.getMuseSelector().getFirmwareVersion());
         FirmwareUpdateActivity screen = Robolectric.buildActivity(FirmwareUpdateActivity.class,
                 FirmwareUpdateActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         idle(1);
+        screen.findViewById(R.id.bluetooth_connection_button).findViewById(R.id.viewRoot).performClick();
+        idle(1);
+        View popover = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(screen.getString(R.string.layout_bt_connect_welcome_header), text(popover, R.id.textViewHeader));
+        popover.findViewById(R.id.buttonPrimary).performClick();
+        idle(1);
+        ((RecyclerView) popover.findViewById(R.id.recyclerViewDevices)).getChildAt(0).performClick();
+        idle(2);
+        assertEquals(screen.getString(R.string.session_flow_bluetooth_check_connected), text(popover, R.id.textViewHeader));
+        assertEquals("1.3.4", app.getMuseSelector().getFirmwareVersion());
         screen.findViewById(R.id.check_update_button).performClick();
         TestDevice.waitUntil(() -> screen.findViewById(R.id.start_update_layout).getVisibility() == View.VISIBLE);
+        assertFalse(screen.findViewById(R.id.check_update_button).isShown());
         screen.findViewById(R.id.start_update_button).performClick();
         idle(1);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.update_success_layout).getVisibility());
+        assertTrue(screen.findViewById(R.id.update_success_text).isShown());
+        assertFalse(screen.findViewById(R.id.start_update_button).isShown());
         assertEquals("3.4.2", app.getMuseSelector().getFirmwareVersion());
         SignedInUser.signOut();
     }
@@ -168,6 +182,10 @@ public class MuseDeviceSelectorImplTest {
         idle(2);
         attempt.assertValue(value -> value.getConnectionSuccessful());
         return app.getMuseSelector().getSelectedMuse();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void idle(int seconds) {
