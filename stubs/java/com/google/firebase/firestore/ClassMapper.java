@@ -2,8 +2,10 @@
  * Part of the Firestore stand-in (firebase-firestore is not served): turns written values into
  * stored ones and documents back into objects, as Firestore's class mapper does. Integers are
  * stored as Long and decimals as Double, enums by name, and objects as maps of their public
- * getters and fields, named by @PropertyName and left out by @Exclude. toObject() creates the class
- * through its no-argument constructor and fills setters, else fields of the same name.
+ * getters and fields, named by @PropertyName and left out by @Exclude; synthetic fields, which the
+ * class's source doesn't declare (Robolectric's instrumentation adds __robo_data__), are left out.
+ * toObject() creates the class through its no-argument constructor and fills setters, else fields
+ * of the same name.
  */
 package com.google.firebase.firestore;
 
@@ -89,7 +91,7 @@ final class ClassMapper {
             }
         }
         for (Field field : bean.getClass().getFields()) {
-            if (!Modifier.isStatic(field.getModifiers()) && !field.isAnnotationPresent(Exclude.class)) {
+            if (!Modifier.isStatic(field.getModifiers()) && !field.isSynthetic() && !field.isAnnotationPresent(Exclude.class)) {
                 try {
                     result.put(propertyName(field.getAnnotation(PropertyName.class), field.getName()),
                             serializeValue(field.get(bean)));

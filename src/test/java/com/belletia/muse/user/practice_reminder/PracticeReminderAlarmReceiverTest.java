@@ -1,7 +1,8 @@
 /*
  * The practice reminder job for a signed-in user: a weekly reminder saved in the user's preferences
  * has the scheduler set its alarm, and the alarm, once it fires, reaches PracticeReminderAlarmReceiver,
- * which posts the reminder on the practice-reminder channel MuseApplication creates.
+ * which posts the reminder on the practice-reminder channel MuseApplication creates. The user's
+ * document holds the reminder's own fields only.
  */
 package com.belletia.muse.user.practice_reminder;
 
@@ -14,6 +15,7 @@ import com.belletia.muse.R;
 import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.UserManager;
 import com.belletia.muse.user.preferences.PracticeReminder;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import cloudserver.CloudServer;
 
@@ -56,6 +60,9 @@ public class PracticeReminderAlarmReceiverTest {
                 new PracticeReminder(true, "reminder-1", 1, 9 * 3600L, 127)));
         ShadowAlarmManager alarms = shadowOf(context.getSystemService(AlarmManager.class));
         idleUntil(() -> alarms.peekNextScheduledAlarm() != null);
+        List<?> stored = (List<?>) FirebaseFirestore.getInstance().collection("musers").document(userManager.getUserId())
+                .get().getResult().get("practiceReminders");
+        assertEquals(Set.of("isActive", "reminderId", "reminderType", "secondsSinceStartOfDay", "weekDays"), ((Map<?, ?>) stored.get(0)).keySet());
 
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         NotificationManager notifications = context.getSystemService(NotificationManager.class);
