@@ -1,31 +1,27 @@
 /*
- * The developer options' debug file download, with the user's session files as the user component
- * gives them: the file stored in the debug bucket lands in the cache file the view model names,
- * signing in anonymously first, and the download reports its completion.
+ * The developer options' debug file download, with a signed-in user's session files: the recording
+ * stored in the debug bucket lands in the cache file the view model names, signing in anonymously
+ * first; a session generated from it is uploaded, gzipped, to the user's session files in the
+ * storage bucket.
  */
 package com.belletia.muse.main.me.settings.developer_options
 
-import android.net.Uri
 import android.os.Looper
 import com.belletia.muse.TestDevice
 import com.belletia.muse.app.MuseApplication
-import com.belletia.muse.djinni.LegacyUser
-import com.belletia.muse.djinni.PlatformSessionFileRepository
-import com.belletia.muse.user.UserComponentFactory
-import com.google.firebase.storage.FirebaseStorage
-import com.google.firebase.storage.StorageMetadata
+import com.belletia.muse.user.SignedInUser
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Rule
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.zip.GZIPInputStream
 
 @RunWith(RobolectricTestRunner::class)
 class LargeFileUploadViewModelTest {
@@ -38,14 +34,6 @@ class LargeFileUploadViewModelTest {
     @Before
     fun prepare() = TestDevice.prepare()
 
-    @get:Rule
-    val folder = TemporaryFolder()
-
-    private val user = object : LegacyUser() {
-        override fun getUserId() = "user-1"
-        override fun setSessionFileRepository(repo: PlatformSessionFileRepository?) {}
-    }
-
     /** Copies run on a worker thread and report on the main looper: idle it until done. */
     private fun idleMainLooperUntil(done: () -> Boolean) {
         repeat(500) {
@@ -57,21 +45,26 @@ class LargeFileUploadViewModelTest {
     }
 
     @Test
-    fun debugFileLandsInTheNamedCacheFile() {
+    fun debugFileLandsInTheNamedCacheFileAndASessionMadeOfItIsUploaded() {
         val app = (RuntimeEnvironment.getApplication() as MuseApplication).appComponent
-        val stored = ByteArray(50_000) { (it % 251).toByte() }
-        val upload = FirebaseStorage.getInstance("gs://bucket.example").reference.child("debug_files")
-            .child("small_file.muse").putFile(Uri.fromFile(folder.newFile().apply { writeBytes(stored) }), StorageMetadata.Builder().build())
-        idleMainLooperUntil { upload.isComplete }
+        val user = SignedInUser.signIn()
+        // Robolectric's network is mobile data: the settings' switch lets large files sync on it.
+        user.userPreferences.setSyncLargeFilesOnWifiOnly(false)
         app.firebaseAuth.signOut()
 
-        val viewModel = LargeFileUploadViewModel(UserComponentFactory(app).create("user-1", user).sessionFiles, app.firebaseAuth)
+        val viewModel = LargeFileUploadViewModel(user.sessionFileRepository, app.firebaseAuth)
         var state: LargeFileUploadViewModel.FileGenerationState? = null
         viewModel.smallFileGenerationState.observeForever { state = it }
         viewModel.downloadFile(LargeFileUploadViewModel.FileSize.Small)
         idleMainLooperUntil { state is LargeFileUploadViewModel.DownloadCompleteState }
 
         assertNotNull(app.firebaseAuth.currentUser)
-        assertArrayEquals(stored, File(RuntimeEnvironment.getApplication().cacheDir, "small_file.muse").readBytes())
+        val downloaded = File(RuntimeEnvironment.getApplication().cacheDir, "small_file.muse").readBytes()
+        assertEquals("MUSEFILE", String(downloaded, 0, 8))
+        viewModel.generateSessionFiles(LargeFileUploadViewModel.FileSize.Small, 1)
+        val uploaded = File(System.getProperty("firebase.storage.dir", File(System.getProperty("java.io.tmpdir"), "firebase-storage").path),
+            "default/muse_files/${user.userId}")
+        idleMainLooperUntil { uploaded.list()?.size == 1 && viewModel.sessionFilesDir.list()!!.isEmpty() }
+        assertArrayEquals(downloaded, GZIPInputStream(uploaded.listFiles()!![0].inputStream()).readBytes())
     }
 }
