@@ -2,7 +2,8 @@
  * A session opens as the program starts one. The sleep screen hands the signed-in user's tracking
  * config to SessionActivity: without a headband the session goes straight to the meditation player;
  * with the simulated headband connected and streaming it starts with the signal quality check, whose
- * conveyors show the headband's sensors and which passes on to the player. A program module opens
+ * conveyors show the headband's sensors and which passes on to the player, and, stopped, it ends in a
+ * review in the sleep theme's light texts. A program module opens
  * its session through ModuleActivity; the player's settings button opens the session settings, whose
  * slider sets the ending bell's volume and keeps it for the user. A module's session, without and with
  * the headband, ends from the player through the confirmation and the reflection in the review, with
@@ -13,10 +14,13 @@ package com.belletia.muse.session;
 
 import android.content.Intent;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.WorkInfo;
@@ -105,6 +109,7 @@ public class SessionActivityTest {
         MuseInfo found = connectHeadband(app);
         DataTrackingConfig withHeadband = userManager.getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly();
         assertEquals(found.getMacAddress(), withHeadband.getMuse().getMacAddress());
+        shadowOf(app).clearStartedServices();
         session = open(app, withHeadband);
         assertEquals(R.id.sqcFragment, currentDestination(session.get()));
         assertTrue(sessionManager.getSessionOngoing());
@@ -121,7 +126,26 @@ public class SessionActivityTest {
             if (i == 20) assertTrue(conveyors.getConveyorQueues().get(SqcSensor.EEG_LEFT_BACK).getElements().contains(SignalQuality.GOOD));
         }
         assertEquals(R.id.meditationPlayerFragment, currentDestination(session.get()));
+        // Stopped, it ends in its review, whose texts are light on the sleep theme's dark background and cards.
+        ServiceController<SessionService> service = Robolectric.buildService(SessionService.class, shadowOf(app).getNextStartedService()).create();
+        idle(3);
+        session.get().findViewById(R.id.stop_tracking_button).performClick();
+        idle(1);
+        NavHostFragment host = (NavHostFragment) session.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        shown.get(shown.size() - 1).requireView().findViewById(R.id.confirm_stop_tracking_button).performClick();
+        idle(1);
+        session.get().findViewById(R.id.btnSubmitResults).performClick();
+        TestDevice.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<SessionReviewActivity> review = Robolectric.buildActivity(SessionReviewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        idle(1);
+        CardView card = (CardView) ((CardView) review.get().findViewById(R.id.featuredDataCard)).getChildAt(0);
+        assertTrue(Color.luminance(((TextView) review.get().findViewById(R.id.tvSessionDateTime)).getCurrentTextColor()) > 0.5);
+        assertTrue(Color.luminance(((TextView) card.findViewById(R.id.textViewGraphTitle)).getCurrentTextColor()) > 0.5);
+        assertTrue(Color.luminance(card.getCardBackgroundColor().getDefaultColor()) < 0.5);
         sessionManager.endSession();
+        review.pause().stop().destroy();
+        service.destroy();
         session.pause().stop().destroy();
 
         TestDevice.releaseHeadband();
