@@ -2,7 +2,8 @@
  * The settings screen of a signed-in user, opened from the Me tab's settings button of the main
  * screen, and the screens that its rows open: the region picker, the headband characteristics
  * experiments and the practice reminders with their edit screen. The rows and the Me tab's gift
- * button that the feature-flag dashboard turns on open the referral, firmware and developer screens.
+ * button that the feature-flag dashboard turns on open the referral, firmware and developer screens;
+ * the referral screen's link opens how referrals work, from which Back returns to it.
  */
 package com.belletia.muse.main.me.settings;
 
@@ -165,7 +166,20 @@ public class SettingsActivityTest {
                 R.id.tvExternalDevToolsTitle, R.id.tvInternalDevToolsTitle}) {
             assertEquals(View.VISIBLE, settings.findViewById(shown).getVisibility());
         }
-        clickRow(settings, R.id.settings_fragment_gift_button, MuseReferralActivity.class);
+        Intent referral = clickRow(settings, R.id.settings_fragment_gift_button, MuseReferralActivity.class);
+        // The referral screen shows its close and copy buttons and its link to how referrals work; Back steps back from that page.
+        FragmentActivity gift = Robolectric.buildActivity(MuseReferralActivity.class, referral).setup().get();
+        for (int shown : new int[] {R.id.close_button, R.id.copy_text, R.id.referral_info_text}) {
+            assertTrue(gift.findViewById(shown).getWidth() > 0);
+        }
+        gift.findViewById(R.id.referral_info_text).performClick();
+        idle();
+        NavHostFragment host = (NavHostFragment) gift.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.howReferralsWorkFragment, host.getNavController().getCurrentDestination().getId());
+        gift.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.museReferralFragment, host.getNavController().getCurrentDestination().getId());
+        assertFalse(gift.isFinishing());
         clickRow(settings, R.id.settings_fragment_firmware_update_r_l, FirmwareUpdateActivity.class);
         clickRow(settings, R.id.layout_settings_fragment_osc_output, OscOutputActivity.class);
         clickRow(settings, R.id.layout_settings_fragment_session_reports_tool, CreateSessionReportActivity.class);
