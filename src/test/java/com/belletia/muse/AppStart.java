@@ -32,11 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import com.belletia.muse.app.MuseApplication;
-
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,10 +63,8 @@ public class AppStart {
         if (!email.isEmpty()) {
             Activity title = follow(launcherIntent());
             signIn(title, email, System.getProperty("start.password", ""));
-            // A new start over what the program stored: a new injector and core, as a new process builds them.
-            Method initApp = MuseApplication.class.getDeclaredMethod("initApp");
-            initApp.setAccessible(true);
-            initApp.invoke(app);
+            // A new start over what the program stored, as a new process: the first start's user parts end first.
+            TestDevice.newStart();
         }
         Intent intent = launcherIntent();
         String url = System.getProperty("start.url", "");

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.Collection;
@@ -83,6 +84,18 @@ public final class TestDevice {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The program started again over what it stored: a new injector and core, as a new process builds them. The parts
+     * of the start before end first as the app ends them (the user manager's teardown of the user's parts, which
+     * sign-out runs): else its session files, headband connector and sync would keep running beside the new start's.
+     */
+    public static void newStart() throws ReflectiveOperationException {
+        MuseApplication.getInstance().appComponent.getKtUserManager().onCurrentUserUpdated(null, false);
+        Method initApp = MuseApplication.class.getDeclaredMethod("initApp");
+        initApp.setAccessible(true);
+        initApp.invoke(MuseApplication.getInstance());
     }
 
     /**

@@ -48,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -84,7 +83,7 @@ public class AppLauncherTest {
     @Test
     public void storedUserWhoseOnboardingIsDoneOpensTheMainScreenOnItsTabs() throws Exception {
         signIn(true);
-        newStart();
+        TestDevice.newStart();
 
         List<Activity> opened = follow(launcherIntent());
         assertEquals(Arrays.asList(AppLauncherActivity.class, MainActivity.class), classes(opened));
@@ -105,7 +104,7 @@ public class AppLauncherTest {
     @Test
     public void storedUserWhoseOnboardingIsNotDoneGetsItOverTheMainScreen() throws Exception {
         signIn(false);
-        newStart();
+        TestDevice.newStart();
 
         List<Activity> opened = follow(launcherIntent());
         assertEquals(Arrays.asList(AppLauncherActivity.class, MainActivity.class, OnboardingActivity.class), classes(opened));
@@ -118,7 +117,7 @@ public class AppLauncherTest {
         assertEquals(Arrays.asList(AppLauncherActivity.class, TitleScreenActivity.class), classes(opened));
 
         signIn(true);
-        newStart();
+        TestDevice.newStart();
         // A link to a program opens it over the main screen, on the tab of its section.
         opened = follow(pushLink("programs", "program(prog-basics)module(mod-breath-focus)section(meditate)"));
         assertEquals(Arrays.asList(AppLauncherActivity.class, MainActivity.class, ProgramContainerActivity.class), classes(opened));
@@ -166,13 +165,6 @@ public class AppLauncherTest {
             preferences.addFlag(UserPreferencesRepository.Flag.ONBOARDING_COMPLETE.key());
             idle();
         }
-    }
-
-    /** The program started again over what it stored: a new injector and core, as a new process builds them. */
-    private static void newStart() throws Exception {
-        Method initApp = MuseApplication.class.getDeclaredMethod("initApp");
-        initApp.setAccessible(true);
-        initApp.invoke(MuseApplication.getInstance());
     }
 
     private static Intent launcherIntent() {

@@ -1,7 +1,7 @@
 /*
  * Signing in with e-mail and password from the program's start, against the cloud stand-in: the
- * job (sign in, reach the main screen, be restored by a new start), then the error paths the
- * sign-in form and the title screen rest on.
+ * job (sign in, reach the main screen, be restored by a new start, whose user parts alone then run),
+ * then the error paths the sign-in form and the title screen rest on.
  */
 package com.belletia.muse.launch.sign_in;
 
@@ -31,6 +31,7 @@ import com.belletia.muse.djinni.SettingsViewModelUserMessage;
 import com.belletia.muse.launch.TitleScreenActivity;
 import com.belletia.muse.main.MainActivity;
 import com.belletia.muse.main.onboarding.OnboardingActivity;
+import com.belletia.muse.user.session.files.UserSessionFileRepository;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
@@ -45,8 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.InputStreamReader;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -98,11 +99,23 @@ public class SignInTest {
         TestDevice.waitUntil(() -> firebaseAuth.getCurrentUser() != null);
         assertEquals(userId, firebaseAuth.getCurrentUser().getUid());
 
-        newStart();
+        TestDevice.newStart();
         launcher();
         assertEquals(MainActivity.class.getName(), classNames(startedActivities()).get(0));
         assertEquals(AppState.SIGNED_IN, MuseApplication.getInstance().vmFactory.getAppState());
         assertEquals(userId, MuseApplication.getInstance().appComponent.getKtUserManager().getUserId());
+        // Only the new start's user parts run: a recording it begins, held back from upload until it ends, stays.
+        UserSessionFileRepository files = MuseApplication.getInstance().appComponent.getKtUserManager().getSessionFileRepository();
+        long start = System.currentTimeMillis();
+        files.setSessionId(start, "session-1");
+        files.forestallFileUpload(start, "session-1");
+        File recording = new File(files.createSessionFilePath(start, "session-1"));
+        assertTrue(recording.createNewFile());
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(recording.exists());
     }
 
     @Test
@@ -237,13 +250,6 @@ public class SignInTest {
         if (rememberMe) title.findViewById(R.id.rememberMeCheckBox).performClick();
         title.findViewById(R.id.signInButton).performClick();
         idle();
-    }
-
-    /** The program started again over what it stored: a new injector and core, as a new process builds them. */
-    private static void newStart() throws Exception {
-        Method initApp = MuseApplication.class.getDeclaredMethod("initApp");
-        initApp.setAccessible(true);
-        initApp.invoke(MuseApplication.getInstance());
     }
 
     /** The activities started since the last look, the first started first, once there is one. */
