@@ -6,7 +6,6 @@
  */
 package com.belletia.muse.main.me.settings.developer_options
 
-import android.os.Looper
 import com.belletia.muse.TestDevice
 import com.belletia.muse.app.MuseApplication
 import com.belletia.muse.user.SignedInUser
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.zip.GZIPInputStream
 
@@ -34,16 +32,6 @@ class LargeFileUploadViewModelTest {
     @Before
     fun prepare() = TestDevice.prepare()
 
-    /** Copies run on a worker thread and report on the main looper: idle it until done. */
-    private fun idleMainLooperUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("not done")
-    }
-
     @Test
     fun debugFileLandsInTheNamedCacheFileAndASessionMadeOfItIsUploaded() {
         val app = (RuntimeEnvironment.getApplication() as MuseApplication).appComponent
@@ -56,7 +44,7 @@ class LargeFileUploadViewModelTest {
         var state: LargeFileUploadViewModel.FileGenerationState? = null
         viewModel.smallFileGenerationState.observeForever { state = it }
         viewModel.downloadFile(LargeFileUploadViewModel.FileSize.Small)
-        idleMainLooperUntil { state is LargeFileUploadViewModel.DownloadCompleteState }
+        TestDevice.waitUntil { state is LargeFileUploadViewModel.DownloadCompleteState }
 
         assertNotNull(app.firebaseAuth.currentUser)
         val downloaded = File(RuntimeEnvironment.getApplication().cacheDir, "small_file.muse").readBytes()
@@ -64,7 +52,7 @@ class LargeFileUploadViewModelTest {
         viewModel.generateSessionFiles(LargeFileUploadViewModel.FileSize.Small, 1)
         val uploaded = File(System.getProperty("firebase.storage.dir", File(System.getProperty("java.io.tmpdir"), "firebase-storage").path),
             "default/muse_files/${user.userId}")
-        idleMainLooperUntil { uploaded.list()?.size == 1 && viewModel.sessionFilesDir.list()!!.isEmpty() }
+        TestDevice.waitUntil { uploaded.list()?.size == 1 && viewModel.sessionFilesDir.list()!!.isEmpty() }
         assertArrayEquals(downloaded, GZIPInputStream(uploaded.listFiles()!![0].inputStream()).readBytes())
     }
 }
