@@ -118,9 +118,10 @@ final class MuseDeviceSelectorImpl extends MuseDeviceSelector {
         return configuration == null ? null : configuration.getSerialNumber();
     }
 
+    /** Without separators ("02:00:00:00:0F:01" gives "020000000F01"), the form its callers compare. */
     @Override
     public String getMacAddress() {
-        return selectedMuse == null ? null : selectedMuse.getMacAddress();
+        return selectedMuse == null ? null : selectedMuse.getMacAddress().replace(":", "");
     }
 
     @Override

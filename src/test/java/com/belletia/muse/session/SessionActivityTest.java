@@ -2,7 +2,8 @@
  * A session opens as the program starts one. The sleep screen hands the signed-in user's tracking
  * config to SessionActivity: without a headband the session goes straight to the meditation player;
  * with the simulated headband connected and streaming it starts with the signal quality check, whose
- * conveyors show the headband's sensors and which passes on to the player. A program module opens
+ * conveyors show the headband's sensors and which passes on to the player; when the headband drops
+ * during the check, the alert's Reconnect lists it and a tap connects it again. A program module opens
  * its session through ModuleActivity; the player's settings button opens the session settings, whose
  * slider sets the ending bell's volume and keeps it for the user. A module's session, without and with
  * the headband, ends from the player through the confirmation and the reflection in the review, with
@@ -11,12 +12,17 @@
  */
 package com.belletia.muse.session;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.WorkInfo;
@@ -54,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -104,11 +111,23 @@ public class SessionActivityTest {
 
         MuseInfo found = connectHeadband(app);
         DataTrackingConfig withHeadband = userManager.getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly();
-        assertEquals(found.getMacAddress(), withHeadband.getMuse().getMacAddress());
+        // The session keeps the headband's address without separators, the form the reconnect popover compares.
+        assertEquals(found.getMacAddress().replace(":", ""), withHeadband.getMuse().getMacAddress());
         session = open(app, withHeadband);
         assertEquals(R.id.sqcFragment, currentDestination(session.get()));
         assertTrue(sessionManager.getSessionOngoing());
         assertNotNull(sessionManager.getBadSignalMonitor());
+        // The headband drops out of reach (it is not connected again by itself): the alert's Reconnect lists
+        // it in the popover, and a tap on it connects it again.
+        app.vmFactory.getMuseSelector().setAutomaticallyConnectToSavedMuse(false);
+        app.vmFactory.getMuseSelector().getSelectedMuse().disconnect();
+        idle(20);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(1);
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        View popover = WindowManagerGlobal.getInstance().getRootView(windows[windows.length - 1]);
+        assertEquals(found.getName(), ((TextView) popover.findViewById(R.id.textViewItem)).getText().toString());
+        popover.findViewById(R.id.viewItemRoot).performClick();
         // The headband's sensors in good contact fill the check's conveyors, and a full check passes
         // to the player once its pass mark has played. The conveyors move by the wall clock, so the
         // main looper runs in step with it; the screen is drawn as a device draws its frames (the
