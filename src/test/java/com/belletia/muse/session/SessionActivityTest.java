@@ -6,7 +6,8 @@
  * during the check, the alert's Reconnect lists it and a tap connects it again. A program module opens
  * its session through ModuleActivity; the player's settings button opens the session settings, whose
  * slider sets the ending bell's volume and keeps it for the user. A module's session, without and with
- * the headband, ends from the player through the confirmation and the reflection in the review, with
+ * the headband, and a timed module's, downloaded as the program screen asks, ends from the player
+ * through the confirmation and the reflection in the review, with
  * its elapsed time, and with the headband its mind results and its recording. With work_manager_enabled on the
  * flag dashboard, a sleep session enqueues the worker that saves its progress.
  */
@@ -43,6 +44,7 @@ import com.belletia.muse.session.data_tracking.SaveSessionProgressWorker;
 import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.UserManager;
 import com.belletia.muse.user.content.meditations.Meditation;
+import com.belletia.muse.user.content.modules.ProgramModule;
 import com.belletia.muse.user.session.reports.MindUserSession;
 import com.belletia.muse.user.session.reports.ResultsMode;
 import com.belletia.muse.user.session.reports.UserSession;
@@ -68,6 +70,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -193,19 +196,19 @@ public class SessionActivityTest {
         MuseApplication app = MuseApplication.getInstance();
         UserManager userManager = SignedInUser.signIn();
         // The program screen stores its modules and the module's meditation is downloaded.
-        userManager.getModuleRepo().refreshModules(Collections.singletonList("mod-breath-focus"));
-        TestDevice.waitUntil(() -> userManager.getModuleRepo().getProgramModule("mod-breath-focus") != null);
+        userManager.getModuleRepo().refreshModules(Arrays.asList("mod-breath-focus", "mod-silent-timer"));
+        TestDevice.waitUntil(() -> userManager.getModuleRepo().getProgramModule("mod-silent-timer") != null);
         Meditation meditation = userManager.getModuleRepo().getProgramModule("mod-breath-focus").getMeditation();
         userManager.getMeditationContent().downloadMeditationFiles(meditation).subscribe();
         TestDevice.waitUntil(() -> userManager.getMeditationContent().checkFilesExist(meditation.getId()));
 
-        UserSession withoutHeadband = endInReview(app, userManager, 5);
+        UserSession withoutHeadband = endInReview(app, userManager, "mod-breath-focus", 5);
         assertTrue(withoutHeadband.getCompletedSeconds() > 0);
         assertNull(withoutHeadband.getMind());
 
         connectHeadband(app);
         // Busymind calibrates for the session's first minute, then scores the mind from the alpha rhythm.
-        UserSession withHeadband = endInReview(app, userManager, 150);
+        UserSession withHeadband = endInReview(app, userManager, "mod-breath-focus", 150);
         assertTrue(withHeadband.getCompletedSeconds() > 0);
         MindUserSession mind = withHeadband.getMind();
         assertTrue(mind.getCalmSeconds() + mind.getNeutralSeconds() + mind.getActiveSeconds() > 0);
@@ -226,6 +229,11 @@ public class SessionActivityTest {
         assertTrue(eeg > 100 * 256);
 
         TestDevice.releaseHeadband();
+        // The timed module downloads as the program screen's tap asks (its silence), and its session ends in the review.
+        ProgramModule timer = userManager.getModuleRepo().getProgramModule("mod-silent-timer");
+        userManager.getModuleRepo().download("prog-basics", timer).subscribe();
+        TestDevice.waitUntil(() -> userManager.getModuleRepo().checkAssetsExist("prog-basics", timer));
+        assertTrue(endInReview(app, userManager, "mod-silent-timer", 5).getCompletedSeconds() > 0);
         SignedInUser.signOut();
     }
 
@@ -234,10 +242,10 @@ public class SessionActivityTest {
      * the system starts it, plays it for the given seconds, ends it from the player and goes on from
      * the reflection to the review; gives the session the review shows.
      */
-    private static UserSession endInReview(MuseApplication app, UserManager userManager, int seconds) throws Exception {
+    private static UserSession endInReview(MuseApplication app, UserManager userManager, String moduleId, int seconds) throws Exception {
         SessionManager sessionManager = app.appComponent.getSessionManager();
         ActivityController<ModuleActivity> module = Robolectric.buildActivity(ModuleActivity.class, ModuleActivity.Companion.newIntent(app,
-                new ModuleActivity.Args("prog-basics", "mod-breath-focus", ResultsMode.MEDITATE))).setup();
+                new ModuleActivity.Args("prog-basics", moduleId, ResultsMode.MEDITATE))).setup();
         ActivityController<SessionActivity> session = Robolectric.buildActivity(SessionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         Intent requested;
         while (!(requested = shadowOf(app).getNextStartedService()).getComponent().getClassName().equals(SessionService.class.getName())) {}
