@@ -30,6 +30,7 @@ import com.belletia.muse.app.AppLoader;
 import com.belletia.muse.app.Deeplink;
 import com.belletia.muse.databinding.HealthFragmentBinding;
 import com.belletia.muse.djinni.SignupType;
+import com.belletia.muse.main.health.HealthInsight;
 import com.belletia.muse.main.me.main.MeViewModel;
 import com.belletia.muse.main.me.trends.LineChartData;
 import com.belletia.muse.main.me.trends.Metric;
@@ -37,9 +38,13 @@ import com.belletia.muse.main.me.trends.TimePeriod;
 import com.belletia.muse.main.me.trends.TrendsActivity;
 import com.belletia.muse.main.onboarding.OnboardingActivity;
 import com.belletia.muse.main.onboarding.OnboardingIntroFragment;
+import com.belletia.muse.main.programs.ProgramContainerActivity;
 import com.belletia.muse.main.programs.library.DownloadedContentFragment;
 import com.belletia.muse.main.programs.library.MyLibraryActivity;
 import com.belletia.muse.main.programs.library.PlaylistFragment;
+import com.belletia.muse.main.programs.program.ProgramFragment;
+import com.belletia.muse.main.programs.program.ProgramModuleContentItem;
+import com.belletia.muse.main.programs.program.ProgramViewModel;
 import com.belletia.muse.main.today.TodayViewModel;
 import com.belletia.muse.main.train.debug.DebugConfigActivity;
 import com.belletia.muse.main.train.debug.DebugProperty;
@@ -64,6 +69,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -188,6 +194,18 @@ public class MainActivityRoutesTest {
         Intent[] paywall = new Intent[1];
         TestDevice.waitUntil(() -> (paywall[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(PaywallActivity.class.getName(), paywall[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void healthTabsInsightLinkOpensItsProgramWithItsModule() {
+        MainActivity main = main(null);
+        // As the insight sheet hands on the link of "Test your cognition".
+        main.onLinkClicked(HealthInsight.Companion.getInsight(HealthInsight.Name.COGNITIVE_FLEXIBILITY).getLink());
+        FragmentActivity program = (FragmentActivity) open(next(main), ProgramContainerActivity.class);
+        NavHostFragment host = (NavHostFragment) program.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        TestDevice.waitUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProgramFragment
+                && Objects.requireNonNullElse(new ViewModelProvider(host.getChildFragmentManager().getPrimaryNavigationFragment())
+                .get(ProgramViewModel.class).getContentItems().getValue(), List.of()).stream().anyMatch(item -> item instanceof ProgramModuleContentItem));
     }
 
     @Test
