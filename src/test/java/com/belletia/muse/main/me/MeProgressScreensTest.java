@@ -42,6 +42,7 @@ import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneOffset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,7 @@ public class MeProgressScreensTest {
         TestDevice.waitUntil(() -> shows(main, "Five minutes"));
         Activity challenges = open(R.id.viewMeChallenges, ChallengesActivity.class);
         TestDevice.waitUntil(() -> shows(challenges, "Five minutes") && shows(challenges, "First session"));
+        assertFalse(shows(challenges, "You are offline"));
 
         RecyclerView list = challenges.findViewById(R.id.challengesRecyclerView);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.contentLayout).performClick();
@@ -102,6 +104,7 @@ public class MeProgressScreensTest {
         TestDevice.waitUntil(() -> shows(main, "You completed your first session."));
         Activity milestones = open(R.id.viewMeMilestones, MilestonesActivity.class);
         TestDevice.waitUntil(() -> shows(milestones, "You completed your first session."));
+        assertFalse(shows(milestones, "You are offline"));
     }
 
     @Test
