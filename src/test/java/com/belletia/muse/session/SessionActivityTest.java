@@ -3,25 +3,30 @@
  * config to SessionActivity: without a headband the session goes straight to the meditation player;
  * with the simulated headband connected and streaming it starts with the signal quality check, whose
  * button has a word, whose conveyors show the headband's sensors and which passes on to the player, and,
- * stopped, it ends in a review in the sleep theme's light texts. A program module opens its session
+ * stopped, it ends in a review in the sleep theme's light texts; when the headband drops during the
+ * check, the alert's Reconnect lists it and a tap connects it again. A program module opens its session
  * through ModuleActivity; the player's settings button opens the session settings, whose slider sets
  * the ending bell's volume and keeps it for the user. A module's session, without and with the
- * headband, ends from the player through the confirmation and the reflection in the review, with its
- * elapsed time, and with the headband its mind results, its graph cards across the review and its
- * recording. With work_manager_enabled on the flag dashboard, a sleep session enqueues the worker that
- * saves its progress.
+ * headband, and a timed module's, downloaded as the program screen asks, ends from the player through
+ * the confirmation and the reflection in the review, with its elapsed time, and with the headband its
+ * mind results, its graph cards across the review and its recording. With work_manager_enabled on the
+ * flag dashboard, a sleep session enqueues the worker that saves its progress.
  */
 package com.belletia.muse.session;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -44,6 +49,7 @@ import com.belletia.muse.session.data_tracking.SaveSessionProgressWorker;
 import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.UserManager;
 import com.belletia.muse.user.content.meditations.Meditation;
+import com.belletia.muse.user.content.modules.ProgramModule;
 import com.belletia.muse.user.session.reports.MindUserSession;
 import com.belletia.muse.user.session.reports.ResultsMode;
 import com.belletia.muse.user.session.reports.UserSession;
@@ -61,6 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -68,6 +75,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -111,13 +119,25 @@ public class SessionActivityTest {
 
         MuseInfo found = connectHeadband(app);
         DataTrackingConfig withHeadband = userManager.getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly();
-        assertEquals(found.getMacAddress(), withHeadband.getMuse().getMacAddress());
+        // The session keeps the headband's address without separators, the form the reconnect popover compares.
+        assertEquals(found.getMacAddress().replace(":", ""), withHeadband.getMuse().getMacAddress());
         shadowOf(app).clearStartedServices();
         session = open(app, withHeadband);
         assertEquals(R.id.sqcFragment, currentDestination(session.get()));
         assertTrue(sessionManager.getSessionOngoing());
         assertNotNull(sessionManager.getBadSignalMonitor());
         assertFalse("the check's button has no word", ((TextView) session.get().findViewById(R.id.continue_button)).getText().toString().isEmpty());
+        // The headband drops out of reach (it is not connected again by itself): the alert's Reconnect lists
+        // it in the popover, and a tap on it connects it again.
+        app.vmFactory.getMuseSelector().setAutomaticallyConnectToSavedMuse(false);
+        app.vmFactory.getMuseSelector().getSelectedMuse().disconnect();
+        idle(20);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(1);
+        String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+        View popover = WindowManagerGlobal.getInstance().getRootView(windows[windows.length - 1]);
+        assertEquals(found.getName(), ((TextView) popover.findViewById(R.id.textViewItem)).getText().toString());
+        popover.findViewById(R.id.viewItemRoot).performClick();
         // The headband's sensors in good contact fill the check's conveyors, and a full check passes
         // to the player once its pass mark has played. The conveyors move by the wall clock, so the
         // main looper runs in step with it; the screen is drawn as a device draws its frames (the
@@ -202,19 +222,19 @@ public class SessionActivityTest {
         MuseApplication app = MuseApplication.getInstance();
         UserManager userManager = SignedInUser.signIn();
         // The program screen stores its modules and the module's meditation is downloaded.
-        userManager.getModuleRepo().refreshModules(Collections.singletonList("mod-breath-focus"));
-        TestDevice.waitUntil(() -> userManager.getModuleRepo().getProgramModule("mod-breath-focus") != null);
+        userManager.getModuleRepo().refreshModules(Arrays.asList("mod-breath-focus", "mod-silent-timer"));
+        TestDevice.waitUntil(() -> userManager.getModuleRepo().getProgramModule("mod-silent-timer") != null);
         Meditation meditation = userManager.getModuleRepo().getProgramModule("mod-breath-focus").getMeditation();
         userManager.getMeditationContent().downloadMeditationFiles(meditation).subscribe();
         TestDevice.waitUntil(() -> userManager.getMeditationContent().checkFilesExist(meditation.getId()));
 
-        UserSession withoutHeadband = endInReview(app, userManager, 5);
+        UserSession withoutHeadband = endInReview(app, userManager, "mod-breath-focus", 5);
         assertTrue(withoutHeadband.getCompletedSeconds() > 0);
         assertNull(withoutHeadband.getMind());
 
         connectHeadband(app);
         // Busymind calibrates for the session's first minute, then scores the mind from the alpha rhythm.
-        UserSession withHeadband = endInReview(app, userManager, 150);
+        UserSession withHeadband = endInReview(app, userManager, "mod-breath-focus", 150);
         assertTrue(withHeadband.getCompletedSeconds() > 0);
         MindUserSession mind = withHeadband.getMind();
         assertTrue(mind.getCalmSeconds() + mind.getNeutralSeconds() + mind.getActiveSeconds() > 0);
@@ -235,6 +255,11 @@ public class SessionActivityTest {
         assertTrue(eeg > 100 * 256);
 
         TestDevice.releaseHeadband();
+        // The timed module downloads as the program screen's tap asks (its silence), and its session ends in the review.
+        ProgramModule timer = userManager.getModuleRepo().getProgramModule("mod-silent-timer");
+        userManager.getModuleRepo().download("prog-basics", timer).subscribe();
+        TestDevice.waitUntil(() -> userManager.getModuleRepo().checkAssetsExist("prog-basics", timer));
+        assertTrue(endInReview(app, userManager, "mod-silent-timer", 5).getCompletedSeconds() > 0);
         SignedInUser.signOut();
     }
 
@@ -243,10 +268,10 @@ public class SessionActivityTest {
      * the system starts it, plays it for the given seconds, ends it from the player and goes on from
      * the reflection to the review; gives the session the review shows.
      */
-    private static UserSession endInReview(MuseApplication app, UserManager userManager, int seconds) throws Exception {
+    private static UserSession endInReview(MuseApplication app, UserManager userManager, String moduleId, int seconds) throws Exception {
         SessionManager sessionManager = app.appComponent.getSessionManager();
         ActivityController<ModuleActivity> module = Robolectric.buildActivity(ModuleActivity.class, ModuleActivity.Companion.newIntent(app,
-                new ModuleActivity.Args("prog-basics", "mod-breath-focus", ResultsMode.MEDITATE))).setup();
+                new ModuleActivity.Args("prog-basics", moduleId, ResultsMode.MEDITATE))).setup();
         ActivityController<SessionActivity> session = Robolectric.buildActivity(SessionActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         Intent requested;
         while (!(requested = shadowOf(app).getNextStartedService()).getComponent().getClassName().equals(SessionService.class.getName())) {}
