@@ -6,9 +6,10 @@
  * program module opens its session through ModuleActivity; the player's settings button opens the
  * session settings, whose slider sets the ending bell's volume and keeps it for the user. A module's
  * session, without and with the headband, ends from the player through the confirmation and the
- * reflection in the review, with its elapsed time, and with the headband its mind results, its graph
- * cards across the review and its recording. With work_manager_enabled on the flag dashboard, a sleep
- * session enqueues the worker that saves its progress.
+ * reflection in the review, with its elapsed time and the note written in the player's journal (its
+ * button shows, the sheet has its title and a full-width field), and with the headband its mind
+ * results, its graph cards across the review and its recording. With work_manager_enabled on the
+ * flag dashboard, a sleep session enqueues the worker that saves its progress.
  */
 package com.belletia.muse.session;
 
@@ -16,10 +17,12 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.WorkInfo;
@@ -217,8 +220,8 @@ public class SessionActivityTest {
 
     /**
      * Opens the module's session as the module screen does, with the service it asks for started as
-     * the system starts it, plays it for the given seconds, ends it from the player and goes on from
-     * the reflection to the review; gives the session the review shows.
+     * the system starts it, plays it for the given seconds, writes a note in the player's journal, ends
+     * it from the player and goes on from the reflection to the review; gives the session the review shows.
      */
     private static UserSession endInReview(MuseApplication app, UserManager userManager, int seconds) throws Exception {
         SessionManager sessionManager = app.appComponent.getSessionManager();
@@ -240,10 +243,24 @@ public class SessionActivityTest {
             Thread.sleep(5);
         }
         long timestamp = sessionManager.getDataTrackingConfig().getUtcTimestamp();
-        activity.findViewById(R.id.stop_tracking_button).performClick();
+        // The player's journal button shows; the journal's sheet has its title and a field as wide as its box.
+        View note = activity.findViewById(R.id.add_note_button);
+        assertTrue(note.getHeight() > 0);
+        note.performClick();
         idle(1);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        View sheet = ((DialogFragment) shown.get(shown.size() - 1)).requireDialog().getWindow().getDecorView();
+        assertFalse(((TextView) sheet.findViewById(R.id.title)).getText().toString().isEmpty());
+        TextView field = sheet.findViewById(R.id.journalEntryEditText);
+        assertEquals(sheet.findViewById(R.id.journalEntryLayout).getWidth(), field.getWidth());
+        field.setText("Calm, then restless.");
+        idle(1);
+        sheet.findViewById(R.id.saveButton).performClick();
+        idle(1);
+        activity.findViewById(R.id.stop_tracking_button).performClick();
+        idle(1);
+        shown = host.getChildFragmentManager().getFragments();
         shown.get(shown.size() - 1).requireView().findViewById(R.id.confirm_stop_tracking_button).performClick();
         idle(1);
         assertEquals(R.id.reflectionFragment, currentDestination(activity));
@@ -262,6 +279,7 @@ public class SessionActivityTest {
         review.pause().stop().destroy();
         UserSession reviewed = userManager.getSession().getSession(timestamp);
         assertEquals(sessionManager.getDurationTracker().getCompletedSecondsRx().getValue().intValue(), reviewed.getCompletedSeconds());
+        assertEquals("Calm, then restless.", reviewed.getJournalEntries().get(0).getNote());
         sessionManager.endSession();
         service.destroy();
         session.pause().stop().destroy();
