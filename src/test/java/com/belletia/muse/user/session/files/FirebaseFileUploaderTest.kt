@@ -49,7 +49,6 @@ class FirebaseFileUploaderTest {
 
     @Test
     fun uploadsSessionFileUnderUserFolder() {
-        System.setProperty("firebase.storage.dir", folder.newFolder("storage").path)
         val auth = FirebaseAuth.getInstance().apply { signOut() }
         val sessionFile = folder.newFile("1700000000000.muse").apply { writeBytes(ByteArray(70_000) { it.toByte() }) }
 
