@@ -14,8 +14,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -32,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,14 +77,10 @@ public class AppStart {
         }
         Activity activity = follow(intent);
         View root = activity.getWindow().getDecorView();
-        layOut(root);
+        TestDevice.layOut(root);
         System.out.println("== " + activity.getClass().getName());
         printTexts(root);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (OutputStream out = new FileOutputStream("target/start.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        TestDevice.saveScreen(root, "target/start.png");
         System.out.println("== screen saved to target/start.png");
     }
 
@@ -157,7 +149,7 @@ public class AppStart {
             }
             Thread.sleep(50);
         }
-        layOut(root);
+        TestDevice.layOut(root);
         printTexts(root);
         fail("The sign-in as " + email + " did not leave the title screen (texts on screen above).");
     }
@@ -174,13 +166,6 @@ public class AppStart {
         if (view == null) fail("A button to tap is not on screen.");
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The paused main looper draws no frame by itself: the screen gets its layout pass here. */
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getWidth(), root.getHeight());
     }
 
     private static void printTexts(View view) {

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,6 +38,9 @@ import com.valsaza.libmuse.MuseManagerAndroid;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -157,9 +162,7 @@ public final class TestDevice {
      */
     public static void assertShownWhole(View... views) {
         View root = views[0].getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getWidth(), root.getHeight());
+        layOut(root);
         for (View view : views) {
             Rect shown = new Rect();
             String name = view.getResources().getResourceEntryName(view.getId());
@@ -170,6 +173,24 @@ public final class TestDevice {
             if (view instanceof EditText && view.getWidth() < root.getWidth() / 2) {
                 throw new AssertionError(name + " is " + view.getWidth() + " px wide on a screen of " + root.getWidth());
             }
+        }
+    }
+
+    /** The paused main looper draws no frame by itself: the screen gets its layout pass here. */
+    public static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    /** Draws the laid-out screen (NATIVE graphics draws; LEGACY draws nothing) into a PNG file. */
+    public static void saveScreen(View root, String path) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -39,9 +39,7 @@ public class TitleScreenLayoutTest {
         Activity title = Robolectric.buildActivity(TitleScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = title.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getWidth(), root.getHeight());
+        TestDevice.layOut(root);
         View host = root.findViewById(R.id.nav_host_fragment);
         assertEquals("the launch screens' host does not fill the screen", ((View) host.getParent()).getHeight(), host.getHeight());
 
