@@ -1,8 +1,8 @@
 /*
  * Signing in with e-mail and password from the program's start, against the cloud stand-in: the
  * job (sign in, reach the main screen, be restored by a new start, whose user parts alone then run),
- * then the error paths the sign-in form and the title screen rest on; the sign-in and password-reset
- * screens show their fields and title whole.
+ * then the error paths the sign-in form and the title screen rest on; the sign-in form reads down, its
+ * password masked, and the sign-in and password-reset screens show their fields and title whole.
  */
 package com.belletia.muse.launch.sign_in;
 
@@ -14,6 +14,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,6 +62,7 @@ import java.util.List;
 import cloudserver.CloudServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -187,6 +190,9 @@ public class SignInTest {
         title.findViewById(R.id.signInButton).performClick();
         idle();
         TestDevice.assertShownWhole(title.findViewById(R.id.emailEdit), title.findViewById(R.id.passwordEdit));
+        // The form reads down: Google, then the email and password fields one after the other, and the button last.
+        assertReadDownwards(title, R.id.googleButton, R.id.emailInput, R.id.passwordInput, R.id.forgotPasswordText, R.id.signInButton);
+        assertTrue(((EditText) title.findViewById(R.id.passwordEdit)).getTransformationMethod() instanceof PasswordTransformationMethod);
         ((EditText) title.findViewById(R.id.emailEdit)).setText(email);
         title.findViewById(R.id.forgotPasswordText).performClick();
         idle();
@@ -196,11 +202,26 @@ public class SignInTest {
         title.findViewById(R.id.sendInstructionsButton).performClick();
         TestDevice.waitUntil(() -> currentDestination(title) == R.id.forgotPasswordResetFragment);
         assertTrue(CloudServer.passwordResetRequests().contains(email));
-        TestDevice.assertShownWhole(title.findViewById(R.id.forgotPassResetTitleText));
+        TestDevice.assertShownWhole(title.findViewById(R.id.forgotPassResetTitleText), title.findViewById(R.id.sendAgainButton));
+        // Another version's "Email sent" and its button, which nothing here wires, don't show.
+        assertFalse(title.findViewById(R.id.fragmentForgotPasswordReset_textview_emailsent).isShown());
+        assertFalse(title.findViewById(R.id.fragmentForgotPasswordReset_button_sendEmail).isShown());
 
         title.findViewById(R.id.backToSignInButton).performClick();
         idle();
         assertEquals(R.id.signInFragment, currentDestination(title));
+    }
+
+    /** Each view's top is below the bottom of the one before it on the screen. */
+    private static void assertReadDownwards(Activity activity, int... ids) {
+        int bottom = 0;
+        for (int id : ids) {
+            View view = activity.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            assertTrue(activity.getResources().getResourceEntryName(id) + " is above what comes before it", at[1] >= bottom);
+            bottom = at[1] + view.getHeight();
+        }
     }
 
     /** A database account on the server stand-in, as signing up makes it. */

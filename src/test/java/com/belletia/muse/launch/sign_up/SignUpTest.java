@@ -1,6 +1,7 @@
 /*
  * Creating an account from the program's start, against the cloud stand-in: the job (name, birth
- * date, e-mail and password, each step shown whole on the screen, then the main screen, greeting the user by name,
+ * date, e-mail and password, each step shown whole on the screen, the last in reading order with its passwords
+ * masked, then the main screen, greeting the user by name,
  * with onboarding on top and the user held by the server), then the error paths it rests on, and the Google way in
  * up to the browser and back.
  */
@@ -13,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -193,6 +195,8 @@ public class SignUpTest {
         idle();
         assertEquals(R.id.onboardingQuestionsFragment, currentDestination(onboarding));
         assertTrue(onboarding.findViewById(R.id.firstNameEdit).isShown());
+        // The sign-up screen's "Already have an account?", which this step never wires, doesn't show.
+        assertFalse(onboarding.findViewById(R.id.skipToSignInButton).isShown());
     }
 
     /** The launcher, as the manifest declares it, and the activity it opens. */
@@ -229,6 +233,17 @@ public class SignUpTest {
         idle();
         TestDevice.assertShownWhole(title.findViewById(R.id.emailEdit), title.findViewById(R.id.passwordEdit),
                 title.findViewById(R.id.confirmationPasswordEdit), title.findViewById(R.id.createAccountButton));
+        // The step reads down, the button last, and both password fields mask what is typed.
+        int bottom = 0;
+        for (int id : new int[] {R.id.titleText, R.id.emailInput, R.id.passwordInput, R.id.confirmPasswordInput,
+                R.id.newsOptInCheckBox, R.id.createAccountButton}) {
+            int[] at = new int[2];
+            title.findViewById(id).getLocationOnScreen(at);
+            assertTrue(title.getResources().getResourceEntryName(id) + " is above what comes before it", at[1] >= bottom);
+            bottom = at[1] + title.findViewById(id).getHeight();
+        }
+        assertTrue(((EditText) title.findViewById(R.id.passwordEdit)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(((EditText) title.findViewById(R.id.confirmationPasswordEdit)).getTransformationMethod() instanceof PasswordTransformationMethod);
         ((EditText) title.findViewById(R.id.emailEdit)).setText(email);
         ((EditText) title.findViewById(R.id.passwordEdit)).setText(PASSWORD);
         ((EditText) title.findViewById(R.id.confirmationPasswordEdit)).setText(PASSWORD);
