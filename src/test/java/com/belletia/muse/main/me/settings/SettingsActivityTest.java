@@ -172,6 +172,13 @@ public class SettingsActivityTest {
         for (int shown : new int[] {R.id.close_button, R.id.copy_text, R.id.referral_info_text}) {
             assertTrue(gift.findViewById(shown).getWidth() > 0);
         }
+        // The link stands under its label, with its Copy button beside it.
+        int[] label = new int[2], link = new int[2], copy = new int[2];
+        gift.findViewById(R.id.copy_link_label).getLocationOnScreen(label);
+        gift.findViewById(R.id.referral_link).getLocationOnScreen(link);
+        gift.findViewById(R.id.copy_text).getLocationOnScreen(copy);
+        assertTrue(link[1] >= label[1] + gift.findViewById(R.id.copy_link_label).getHeight());
+        assertEquals(link[1], copy[1]);
         gift.findViewById(R.id.referral_info_text).performClick();
         idle();
         NavHostFragment host = (NavHostFragment) gift.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
