@@ -3,16 +3,18 @@
  * web module's page (no JavaScript runs here, so its commands are sent through the page's bridge as the page sends
  * them) finds and connects the headband, starts the onboarding's session and opens the signal check, the session
  * review and the practice reminder, each answering the page; on `completed` the user's document records the
- * onboarding as done, and the next start shows the main screen alone.
+ * onboarding as done, and the next start shows the main screen alone, with its notification dialog.
  */
 package com.belletia.muse.main.onboarding;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ComponentController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -171,9 +174,20 @@ public class OnboardingTest {
         Object flags = FirebaseFirestore.getInstance().collection("musers").document(user.getUserId()).get().getResult().get("flags");
         assertTrue(String.valueOf(flags), ((List<?>) flags).contains("onboardingComplete"));
 
-        // The next start shows the main screen alone.
-        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+        // The next start shows the main screen alone, which asks first for notifications: its dialog shows its heading,
+        // and none of the layout's lines that only another version fills (a stray OK among them); Not now closes it.
+        Intent mainIntent = launch();
+        assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        open(mainIntent, MainActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(dialog.getContext().getString(R.string.magical_soft_push_notification_title),
+                ((TextView) dialog.findViewById(R.id.dialogAlert_textview_header)).getText().toString());
+        for (int unused : new int[] {R.id.alertDialogTitle, R.id.alertDialogMessage, R.id.alertDialogOK, R.id.linkTextView}) {
+            assertFalse(dialog.findViewById(unused).isShown());
+        }
+        dialog.findViewById(R.id.dialogAlert_textview_negative).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     /**

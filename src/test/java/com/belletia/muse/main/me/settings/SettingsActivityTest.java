@@ -1,8 +1,9 @@
 /*
  * The settings screen of a signed-in user, opened from the Me tab's settings button of the main
- * screen, and the screens that its rows open: the region picker, the headband characteristics
- * experiments and the practice reminders with their edit screen. The rows and the Me tab's gift
- * button that the feature-flag dashboard turns on open the referral, firmware and developer screens;
+ * screen, and the screens that its rows open: the account information, the region picker, the
+ * headband characteristics experiments and the practice reminders with their edit screen. The rows
+ * and the Me tab's gift button that the feature-flag dashboard turns on open the referral, firmware
+ * and developer screens, each developer screen with its title and a back arrow that closes it;
  * the referral screen's link opens how referrals work, from which Back returns to it.
  */
 package com.belletia.muse.main.me.settings;
@@ -27,6 +28,7 @@ import com.belletia.muse.app.MuseApplication;
 import com.belletia.muse.djinni.Region;
 import com.belletia.muse.djinni.SettingsMuseCharacteristicsViewModel;
 import com.belletia.muse.main.MainActivity;
+import com.belletia.muse.main.me.settings.account.AccountInformationActivity;
 import com.belletia.muse.main.me.settings.developer_options.CreateSessionReportActivity;
 import com.belletia.muse.main.me.settings.developer_options.LargeFileUploadActivity;
 import com.belletia.muse.main.me.settings.developer_options.MuseCharacteristicsActivity;
@@ -92,9 +94,23 @@ public class SettingsActivityTest {
     public void meTabSettingsButtonOpensTheSettings() throws Exception {
         Activity settings = openSettings();
         assertEquals(settings.getString(R.string.settings), text(settings, R.id.toolbarTitle));
+        // The layout's other toolbar, whose back arrow nothing handles here, doesn't show.
+        assertFalse(settings.findViewById(R.id.toolbarActionLeft).isShown());
         String version = settings.getPackageManager().getPackageInfo(settings.getPackageName(), 0).versionName;
         assertEquals(settings.getString(R.string.settings_app_version_value, version, "666"),
                 text(settings, R.id.settings_fragment_app_version_t_v));
+        // The version row says above the version that it sends feedback.
+        ViewGroup feedback = (ViewGroup) ((ViewGroup) settings.findViewById(R.id.settings_fragment_send_feedback)).getChildAt(0);
+        assertEquals(settings.getString(R.string.layout_send_feedback), ((TextView) feedback.getChildAt(0)).getText().toString());
+        // The account row opens the account's details: the sign-in method's label stands above its value, and no
+        // change-password row shows, which the screen has no handler for.
+        Intent account = clickRow(settings, R.id.settings_fragment_account_information_r_l, AccountInformationActivity.class);
+        Activity info = Robolectric.buildActivity(AccountInformationActivity.class, account).setup().get();
+        idle();
+        ViewGroup details = (ViewGroup) info.findViewById(R.id.signInMethod).getParent();
+        assertEquals(details.indexOfChild(info.findViewById(R.id.signInMethodLabel)) + 1, details.indexOfChild(info.findViewById(R.id.signInMethod)));
+        assertEquals(info.getString(R.string.settings_account_information_signin_method_email), text(info, R.id.signInMethod));
+        assertFalse(info.findViewById(R.id.settingsFragmentChangePasswordLabelTV).isShown());
     }
 
     @Test
@@ -183,8 +199,9 @@ public class SettingsActivityTest {
         clickRow(settings, R.id.settings_fragment_firmware_update_r_l, FirmwareUpdateActivity.class);
         clickRow(settings, R.id.layout_settings_fragment_osc_output, OscOutputActivity.class);
         clickRow(settings, R.id.layout_settings_fragment_session_reports_tool, CreateSessionReportActivity.class);
-        clickRow(settings, R.id.layout_settings_fragment_large_files_upload, LargeFileUploadActivity.class);
-        clickRow(settings, R.id.layout_settings_fragment_cms_url_change, CmsUrlActivity.class);
+        openWithToolbar(settings, R.id.layout_settings_fragment_muse_chars, MuseCharacteristicsActivity.class, R.string.layout_muse_characteristics);
+        openWithToolbar(settings, R.id.layout_settings_fragment_large_files_upload, LargeFileUploadActivity.class, R.string.layout_large_file_upload);
+        openWithToolbar(settings, R.id.layout_settings_fragment_cms_url_change, CmsUrlActivity.class, R.string.layout_change_cms_url);
         clickRow(settings, R.id.layout_settings_fragment_debug_config, DebugConfigActivity.class);
         clickRow(settings, R.id.layout_settings_fragment_feature_flags, FlagsListActivity.class);
     }
@@ -209,6 +226,15 @@ public class SettingsActivityTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** Opens the row's screen, whose toolbar shows its title and no empty right button, and whose back arrow closes it. */
+    private static void openWithToolbar(Activity settings, int row, Class<? extends Activity> screen, int title) {
+        Activity opened = Robolectric.buildActivity(screen, clickRow(settings, row, screen)).setup().get();
+        assertEquals(opened.getString(title), text(opened, R.id.tvToolbarTitle));
+        assertFalse(opened.findViewById(R.id.toolbarActionRight).isShown());
+        opened.findViewById(R.id.toolbarActionLeft).performClick();
+        assertTrue(opened.isFinishing());
     }
 
     private static List<DayOfWeek> activeDays(PracticeReminder reminder) {

@@ -92,6 +92,8 @@ class LargeFileUploadActivity : BaseActivity() {
             // call.
             radioGroupDownloadFileSize.check(R.id.radioButtonDownloadFileSizeSmall)
             ViewUtils.adjustMarginsForInsets(this.toolbar.root, WindowInsetsCompat.Type.statusBars())
+            this.toolbar.tvToolbarTitle.setText(R.string.layout_large_file_upload)
+            this.toolbar.toolbarActionLeft.setOnClickListener { finish() }
         }
     }
 

@@ -51,6 +51,8 @@ class MuseCharacteristicsActivity : BaseActivity() {
             viewModel.isEnabled = isChecked
         }
         ViewUtils.adjustMarginsForInsets(binding.toolbar.root, WindowInsetsCompat.Type.statusBars())
+        binding.toolbar.tvToolbarTitle.setText(R.string.layout_muse_characteristics)
+        binding.toolbar.toolbarActionLeft.setOnClickListener { finish() }
     }
 
     override fun onPause() {

@@ -34,6 +34,8 @@ class CmsUrlActivity : BaseActivity() {
         setContentView(binding.root)
 
         ViewUtils.adjustMarginsForInsets(binding.toolbar.root, WindowInsetsCompat.Type.statusBars())
+        binding.toolbar.tvToolbarTitle.setText(R.string.layout_change_cms_url)
+        binding.toolbar.toolbarActionLeft.setOnClickListener { finish() }
 
         updateUrlView()
         setupButtons()
