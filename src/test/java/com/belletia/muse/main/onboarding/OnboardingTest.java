@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -133,6 +134,10 @@ public class OnboardingTest {
             Thread.sleep(100);
         }
         assertTrue(continueButton.isShown());
+        // The check says what it is, how the signal is, and where its button leads, in plain words.
+        assertEquals("Signal check", ((TextView) sqc.findViewById(R.id.tvToolbarTitle)).getText().toString());
+        assertEquals("Great signal! You're ready to meditate.", ((TextView) sqc.findViewById(R.id.onboarding_feedback_text)).getText().toString());
+        assertEquals("Explore the app", ((TextView) continueButton).getText().toString());
         continueButton.performClick();
         assertTrue(sqc.isFinishing());
         returnResult(onboardingScreen, sqcIntent, sqc);
