@@ -69,6 +69,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import static org.junit.Assert.assertEquals;
@@ -199,13 +200,19 @@ public class MainActivityRoutesTest {
     @Test
     public void healthTabsInsightLinkOpensItsProgramWithItsModule() {
         MainActivity main = main(null);
-        // As the insight sheet hands on the link of "Test your cognition".
-        main.onLinkClicked(HealthInsight.Companion.getInsight(HealthInsight.Name.COGNITIVE_FLEXIBILITY).getLink());
-        FragmentActivity program = (FragmentActivity) open(next(main), ProgramContainerActivity.class);
-        NavHostFragment host = (NavHostFragment) program.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        TestDevice.waitUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProgramFragment
-                && Objects.requireNonNullElse(new ViewModelProvider(host.getChildFragmentManager().getPrimaryNavigationFragment())
-                .get(ProgramViewModel.class).getContentItems().getValue(), List.of()).stream().anyMatch(item -> item instanceof ProgramModuleContentItem));
+        // As the insight sheet hands on the links of "Test your cognition" (F019) and of a breathing insight (F016).
+        Map<HealthInsight.Name, String> modules = Map.of(HealthInsight.Name.COGNITIVE_FLEXIBILITY, "Cognition check",
+                HealthInsight.Name.DIAPHRAGMATIC_BREATHING, "Belly breathing");
+        modules.forEach((insight, module) -> {
+            main.onLinkClicked(HealthInsight.Companion.getInsight(insight).getLink());
+            FragmentActivity program = (FragmentActivity) open(next(main), ProgramContainerActivity.class);
+            NavHostFragment host = (NavHostFragment) program.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            // The program's screen lists its module.
+            TestDevice.waitUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProgramFragment
+                    && Objects.requireNonNullElse(new ViewModelProvider(host.getChildFragmentManager().getPrimaryNavigationFragment())
+                    .get(ProgramViewModel.class).getContentItems().getValue(), List.of()).stream().anyMatch(item -> item instanceof ProgramModuleContentItem
+                    && module.equals(((ProgramModuleContentItem) item).getModule().getName())));
+        });
     }
 
     @Test
