@@ -293,8 +293,9 @@ final class MeApi {
             double value = "sessions".equals(variable) ? ++result.sessionsSoFar : measure(session, variable);
             best = Math.max(best, value);
             if (value >= level.get("threshold").getAsInt()) {
-                done.add(challenge(level, since, 100));
+                // A completed level is dated by the session that completed it, where the next one begins.
                 since = text(session, "startDatetimeLocalWithTimezone");
+                done.add(challenge(level, since, 100));
                 index++;
                 best = 0;
                 result.sessionsSoFar = 0;

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,6 +24,7 @@ import com.belletia.muse.app.MuseApplication;
 import com.belletia.muse.main.MainActivity;
 import com.belletia.muse.main.me.challenges.ChallengesActivity;
 import com.belletia.muse.main.me.challenges.CompletedChallengesActivity;
+import com.belletia.muse.main.me.main.MeViewModel;
 import com.belletia.muse.main.me.milestones.MilestonesActivity;
 import com.belletia.muse.main.me.sessions.MeSessionsActivity;
 import com.belletia.muse.main.me.weekly_goals.NextWeekGoalActivity;
@@ -30,6 +32,7 @@ import com.belletia.muse.main.me.weekly_goals.WeeklyGoalsActivity;
 import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.UserManager;
 import com.belletia.muse.user.session.reports.UserSession;
+import com.belletia.muse.utils.LocaleUtilsKt;
 import com.belletia.muse.utils.SessionLength;
 
 import org.junit.After;
@@ -41,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,17 +92,36 @@ public class MeProgressScreensTest {
 
     @Test
     public void challengesShowTheNextLevelAndOpenTheCompletedOne() {
-        // The session completed level 1; level 2 is current, on the tab's card and on its screen.
+        // The session completed level 1; level 2 is current, on the tab's card.
         TestDevice.waitUntil(() -> shows(main, "Five minutes"));
+        // A session from two days before reaches the cloud later, and the tab is pulled to refresh: that session
+        // completed level 1 on its day, today's completed level 2, and level 3 is current.
+        OffsetDateTime earlier = OffsetDateTime.now(ZoneOffset.UTC).minusDays(2).withHour(12).truncatedTo(ChronoUnit.HOURS);
+        UserManager user = MuseApplication.getInstance().appComponent.getKtUserManager();
+        UserSession session = new UserSession();
+        session.setUtcTimestamp(earlier.toEpochSecond());
+        session.setRawStartDatetimeLocalWithTimezone(earlier.toString());
+        session.setRawSessionType("mind");
+        session.setCompletedSeconds(600);
+        session.setId("session-0");
+        user.getRemoteSessionSynchronizer().createSession(session);
+        TestDevice.waitUntil(() -> user.getSession().isSessionSynchronizedRemotely(earlier.toEpochSecond()));
+        new ViewModelProvider(main).get(MeViewModel.class).refreshData(true);
+        TestDevice.waitUntil(() -> shows(main, "Three sessions"));
+
         Activity challenges = open(R.id.viewMeChallenges, ChallengesActivity.class);
-        TestDevice.waitUntil(() -> shows(challenges, "Five minutes") && shows(challenges, "First session"));
+        TestDevice.waitUntil(() -> shows(challenges, "Three sessions") && shows(challenges, "Five minutes") && shows(challenges, "First session"));
         assertFalse(shows(challenges, "You are offline"));
 
+        // The completed ones follow the current one, the latest first.
         RecyclerView list = challenges.findViewById(R.id.challengesRecyclerView);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.contentLayout).performClick();
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.contentLayout).performClick();
         Activity completed = start(shadowOf(challenges).getNextStartedActivity(), CompletedChallengesActivity.class);
         assertTrue(shows(completed, "First session"));
         assertTrue(shows(completed, "Complete one session of any kind."));
+        // Completed on the day of the session that completed it.
+        assertTrue(shows(completed, completed.getString(R.string.me_challenges_challenge_completed,
+                earlier.format(DateTimeFormatter.ofPattern("MMMM dd, yyyy", LocaleUtilsKt.appLocale())))));
     }
 
     @Test
