@@ -9,7 +9,8 @@
  * the ending bell's volume and keeps it for the user. A module's session, without and with the
  * headband, and a timed module's, downloaded as the program screen asks, ends from the player through
  * the confirmation and the reflection in the review, with its elapsed time and the note written in the
- * player's journal (its button shows, the sheet has its title and a full-width field), and with the
+ * player's journal (its button shows, the sheet reads as a form: its title, the question and its
+ * choices, the note's label and full-width field, then Save), and with the
  * headband its mind results, its graph cards across the review and its recording. With work_manager_enabled on the
  * flag dashboard, a sleep session enqueues the worker that saves its progress.
  */
@@ -290,7 +291,8 @@ public class SessionActivityTest {
             Thread.sleep(5);
         }
         long timestamp = sessionManager.getDataTrackingConfig().getUtcTimestamp();
-        // The player's journal button shows; the journal's sheet has its title and a field as wide as its box.
+        // The player's journal button shows; the journal's sheet has its title and a field as wide as its box, and reads
+        // from its title down to the Save button after the choices.
         View note = activity.findViewById(R.id.add_note_button);
         assertTrue(note.getHeight() > 0);
         note.performClick();
@@ -301,6 +303,13 @@ public class SessionActivityTest {
         assertFalse(((TextView) sheet.findViewById(R.id.title)).getText().toString().isEmpty());
         TextView field = sheet.findViewById(R.id.journalEntryEditText);
         assertEquals(sheet.findViewById(R.id.journalEntryLayout).getWidth(), field.getWidth());
+        int above = -1;
+        for (int id : new int[] {R.id.title, R.id.entryDateTime, R.id.emotionTitle, R.id.sleepEmojis, R.id.textTitle, R.id.journalEntryLayout, R.id.saveButton}) {
+            int[] at = new int[2];
+            sheet.findViewById(id).getLocationOnScreen(at);
+            assertTrue(sheet.getResources().getResourceEntryName(id), at[1] > above);
+            above = at[1];
+        }
         field.setText("Calm, then restless.");
         idle(1);
         sheet.findViewById(R.id.saveButton).performClick();
