@@ -5,8 +5,10 @@
  * report its battery; the app's packet observables receive a steady EEG stream; and a .muse file
  * made through the platform's MuseFileWriterFactory reads back the packets written to it.
  * Disconnecting (MuseConnector.disconnectMuse) stops the stream and a new attempt connects again;
- * the firmware screen's headband button connects it through its popover, and the screen's update,
- * showing one state at a time, leaves the headband with the version it wrote.
+ * the firmware screen's headband button connects it through its popover (whose troubleshooting shows
+ * each headband's name in a row that answers a tap), and the screen's update, showing one state at a
+ * time, leaves the headband with the version it wrote; out of reach, the headband is searched for
+ * without the select state's preset notice.
  */
 package com.belletia.muse.djinni;
 
@@ -157,6 +159,22 @@ public class MuseDeviceSelectorImplTest {
         assertEquals(screen.getString(R.string.layout_bt_connect_welcome_header), text(popover, R.id.textViewHeader));
         popover.findViewById(R.id.buttonPrimary).performClick();
         idle(1);
+        // "Having problems connecting?" opens the troubleshooting: each headband name it shows is in a row that answers a tap.
+        popover.findViewById(R.id.buttonPopoverSecondary).performClick();
+        idle(1);
+        View troubleshooting = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(troubleshooting.findViewById(R.id.leeroyText).isShown());
+        for (int name : new int[] {R.id.leeroyText, R.id.otherMusesText, R.id.museSText, R.id.nevisText, R.id.focusText}) {
+            View text = troubleshooting.findViewById(name);
+            assertTrue(screen.getResources().getResourceEntryName(name), !text.isShown() || ((View) text.getParent()).hasOnClickListeners());
+        }
+        troubleshooting.findViewById(R.id.buttonCloseDialog).performClick();
+        idle(1);
+        screen.findViewById(R.id.bluetooth_connection_button).findViewById(R.id.viewRoot).performClick();
+        idle(1);
+        popover = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popover.findViewById(R.id.buttonPrimary).performClick();
+        idle(1);
         ((RecyclerView) popover.findViewById(R.id.recyclerViewDevices)).getChildAt(0).performClick();
         idle(2);
         assertEquals(screen.getString(R.string.session_flow_bluetooth_check_connected), text(popover, R.id.textViewHeader));
@@ -169,6 +187,15 @@ public class MuseDeviceSelectorImplTest {
         assertTrue(screen.findViewById(R.id.update_success_text).isShown());
         assertFalse(screen.findViewById(R.id.start_update_button).isShown());
         assertEquals("3.4.2", app.getMuseSelector().getFirmwareVersion());
+        // The saved headband out of reach: the popover searches for it, without the select state's preset notice.
+        app.getMuseSelector().setAutomaticallyConnectToSavedMuse(false);
+        app.getMuseSelector().getSelectedMuse().disconnect();
+        idle(3);
+        screen.findViewById(R.id.bluetooth_connection_button).findViewById(R.id.viewRoot).performClick();
+        idle(1);
+        popover = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(screen.getString(R.string.session_bluetooth_searching_header), text(popover, R.id.textViewPopoverHeader));
+        assertFalse(popover.findViewById(R.id.textViewMusePreset).isShown());
         SignedInUser.signOut();
     }
 

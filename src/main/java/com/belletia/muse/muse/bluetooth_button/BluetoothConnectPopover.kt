@@ -104,6 +104,11 @@ class BluetoothConnectPopover(
                 )
             )
 
+            // The preset notice, which the select state shows, reads as the sub-headers do.
+            bindingConnect.textViewMusePreset.setTextColor(
+                bindingConnect.textViewPopoverSubHeaderSelection.currentTextColor
+            )
+
             displayStateContent(bindingConnect.root)
 
             return bindingConnect.root
