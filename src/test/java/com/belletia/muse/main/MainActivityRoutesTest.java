@@ -221,6 +221,22 @@ public class MainActivityRoutesTest {
         TestDevice.waitUntil(() -> shows(debug, DebugProperty.SEEN_TWO_MEDITATION_TYPES.getPrettyString()));
     }
 
+    @Test
+    public void meditateAndSleepTabsMyLibraryButtonsOpenTheLibrary() {
+        MainActivity main = tab(R.id.bottomNavigationItem_Session);
+        // The banner's button shows only with the words of a banner that came.
+        TextView bannerButton = main.findViewById(R.id.start_button);
+        assertTrue(!bannerButton.isShown() || bannerButton.length() > 0);
+        for (int tab : new int[] {R.id.bottomNavigationItem_Session, R.id.bottomNavigationItem_Go_to_sleep}) {
+            ((BottomNavigationView) main.findViewById(R.id.appBottomNavigation)).setSelectedItemId(tab);
+            idle();
+            View library = main.findViewById(R.id.myLibraryButton);
+            TestDevice.assertShownWhole(library);
+            library.performClick();
+            open(next(main), MyLibraryActivity.class);
+        }
+    }
+
     // The onboarding a new social sign-up gets over the main screen
 
     @Test
