@@ -237,6 +237,20 @@ public class MainActivityRoutesTest {
         }
     }
 
+    @Test
+    public void meTabsAvatarOffersANewProfilePhoto() {
+        MainActivity main = tab(R.id.bottomNavigationItem_Me);
+        View avatar = main.findViewById(R.id.imageViewAvatar);
+        TestDevice.assertShownWhole(avatar);
+        // Streak numbers stand under their labels.
+        assertTrue(shows(main, main.getString(R.string.layout_streak_current)) && shows(main, main.getString(R.string.layout_streak_longest)));
+        avatar.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), main.getString(R.string.layout_change_profile_picture_choose_existing)));
+        assertTrue(shows(dialog.getWindow().getDecorView(), main.getString(R.string.layout_change_profile_picture_new_photo)));
+    }
+
     // The onboarding a new social sign-up gets over the main screen
 
     @Test

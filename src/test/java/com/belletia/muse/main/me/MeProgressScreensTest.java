@@ -8,6 +8,7 @@ package com.belletia.muse.main.me;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +125,14 @@ public class MeProgressScreensTest {
 
     @Test
     public void sessionHistoryListsTheSession() {
+        // "History" shows, inside the view whose tap opens the session history.
+        TestDevice.waitUntil(() -> main.findViewById(R.id.history_cta).isShown());
+        View history = main.findViewById(R.id.layoutMeditationHistory);
+        // Scrolled to, as a user scrolls down the tab.
+        TestDevice.layOut(history.getRootView());
+        history.requestRectangleOnScreen(new Rect(0, 0, history.getWidth(), history.getHeight()), true);
+        TestDevice.assertShownWhole(history, main.findViewById(R.id.history_cta));
+        assertEquals(history, main.findViewById(R.id.history_cta).getParent());
         Activity sessions = open(R.id.layoutMeditationHistory, MeSessionsActivity.class);
         TestDevice.waitUntil(() -> shows(sessions, SessionLength.secondsToHoursMinutesSeconds(600)));
     }

@@ -91,6 +91,8 @@ public class SettingsActivityTest {
     @Test
     public void meTabSettingsButtonOpensTheSettings() throws Exception {
         Activity settings = openSettings();
+        // The Me tab's settings button that opened them shows, with a size to tap.
+        TestDevice.assertShownWhole(main.findViewById(R.id.me_settings));
         assertEquals(settings.getString(R.string.settings), text(settings, R.id.toolbarTitle));
         String version = settings.getPackageManager().getPackageInfo(settings.getPackageName(), 0).versionName;
         assertEquals(settings.getString(R.string.settings_app_version_value, version, "666"),
@@ -161,6 +163,7 @@ public class SettingsActivityTest {
     public void dashboardFlagsShowTheGiftButtonAndTheFirmwareAndDeveloperRowsWhichOpenTheirScreens() {
         Activity settings = openSettings();
         // gift_campaign shows the Me tab's gift button too; both open the referral screen.
+        TestDevice.assertShownWhole(main.findViewById(R.id.giftButton));
         clickRow(main, R.id.giftButton, MuseReferralActivity.class);
         for (int shown : new int[] {R.id.settings_fragment_gift_button, R.id.settings_fragment_firmware_update_r_l,
                 R.id.tvExternalDevToolsTitle, R.id.tvInternalDevToolsTitle}) {
