@@ -228,6 +228,36 @@ public class MainActivityRoutesTest {
         TestDevice.waitUntil(() -> shows(debug, DebugProperty.SEEN_TWO_MEDITATION_TYPES.getPrettyString()));
     }
 
+    @Test
+    public void meditateAndSleepTabsMyLibraryButtonsOpenTheLibrary() {
+        MainActivity main = tab(R.id.bottomNavigationItem_Session);
+        // The banner's button shows only with the words of a banner that came.
+        TextView bannerButton = main.findViewById(R.id.start_button);
+        assertTrue(!bannerButton.isShown() || bannerButton.length() > 0);
+        for (int tab : new int[] {R.id.bottomNavigationItem_Session, R.id.bottomNavigationItem_Go_to_sleep}) {
+            ((BottomNavigationView) main.findViewById(R.id.appBottomNavigation)).setSelectedItemId(tab);
+            idle();
+            View library = main.findViewById(R.id.myLibraryButton);
+            TestDevice.assertShownWhole(library);
+            library.performClick();
+            open(next(main), MyLibraryActivity.class);
+        }
+    }
+
+    @Test
+    public void meTabsAvatarOffersANewProfilePhoto() {
+        MainActivity main = tab(R.id.bottomNavigationItem_Me);
+        View avatar = main.findViewById(R.id.imageViewAvatar);
+        TestDevice.assertShownWhole(avatar);
+        // Streak numbers stand under their labels.
+        assertTrue(shows(main, main.getString(R.string.layout_streak_current)) && shows(main, main.getString(R.string.layout_streak_longest)));
+        avatar.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), main.getString(R.string.layout_change_profile_picture_choose_existing)));
+        assertTrue(shows(dialog.getWindow().getDecorView(), main.getString(R.string.layout_change_profile_picture_new_photo)));
+    }
+
     // The onboarding a new social sign-up gets over the main screen
 
     @Test

@@ -93,6 +93,8 @@ public class SettingsActivityTest {
     @Test
     public void meTabSettingsButtonOpensTheSettings() throws Exception {
         Activity settings = openSettings();
+        // The Me tab's settings button that opened them shows, with a size to tap.
+        TestDevice.assertShownWhole(main.findViewById(R.id.me_settings));
         assertEquals(settings.getString(R.string.settings), text(settings, R.id.toolbarTitle));
         // The layout's other toolbar, whose back arrow nothing handles here, doesn't show.
         assertFalse(settings.findViewById(R.id.toolbarActionLeft).isShown());
@@ -177,6 +179,7 @@ public class SettingsActivityTest {
     public void dashboardFlagsShowTheGiftButtonAndTheFirmwareAndDeveloperRowsWhichOpenTheirScreens() {
         Activity settings = openSettings();
         // gift_campaign shows the Me tab's gift button too; both open the referral screen.
+        TestDevice.assertShownWhole(main.findViewById(R.id.giftButton));
         clickRow(main, R.id.giftButton, MuseReferralActivity.class);
         for (int shown : new int[] {R.id.settings_fragment_gift_button, R.id.settings_fragment_firmware_update_r_l,
                 R.id.tvExternalDevToolsTitle, R.id.tvInternalDevToolsTitle}) {
