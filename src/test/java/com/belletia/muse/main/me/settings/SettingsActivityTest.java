@@ -238,11 +238,14 @@ public class SettingsActivityTest {
         return intent;
     }
 
-    /** Opens the row's screen, whose toolbar shows its title and no empty right button, and whose back arrow closes it. */
+    /** Opens the row's screen, whose toolbar shows its title beside the back arrow and no empty right button, and whose back arrow closes it. */
     private static void openWithToolbar(Activity settings, int row, Class<? extends Activity> screen, int title) {
         Activity opened = Robolectric.buildActivity(screen, clickRow(settings, row, screen)).setup().get();
         assertEquals(opened.getString(title), text(opened, R.id.tvToolbarTitle));
         assertFalse(opened.findViewById(R.id.toolbarActionRight).isShown());
+        TestDevice.layOut(opened.getWindow().getDecorView());
+        assertTrue("the title stands beside the back button, in the toolbar's one row",
+                opened.findViewById(R.id.tvToolbarTitle).getTop() < opened.findViewById(R.id.toolbarActionLeft).getBottom());
         opened.findViewById(R.id.toolbarActionLeft).performClick();
         assertTrue(opened.isFinishing());
     }
