@@ -14,6 +14,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -155,6 +156,8 @@ public class MainActivityRoutesTest {
         main.onMetricTapped(Metric.COGNITIVE_PERFORMANCE, false);
         Activity trends = open(next(main), TrendsActivity.class);
         TestDevice.waitUntil(() -> shows(trends, trends.getString(R.string.session_results_cp_trends_average_no_result)));
+        // Below the title: the Sessions and Days tabs and the average.
+        TestDevice.assertShownWhole(trends.findViewById(R.id.tabLayout), trends.findViewById(R.id.averageResultText));
     }
 
     @Test
@@ -206,6 +209,12 @@ public class MainActivityRoutesTest {
         TestDevice.waitUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProgramFragment
                 && Objects.requireNonNullElse(new ViewModelProvider(host.getChildFragmentManager().getPrimaryNavigationFragment())
                 .get(ProgramViewModel.class).getContentItems().getValue(), List.of()).stream().anyMatch(item -> item instanceof ProgramModuleContentItem));
+        // Its module's row, on screen to be tapped, once the program's art is in.
+        TestDevice.waitUntil(() -> ((ImageView) program.findViewById(R.id.headerBackgroundImageView)).getDrawable() != null);
+        TestDevice.layOut(program.getWindow().getDecorView());
+        View row = program.findViewById(R.id.recyclerModules).findViewById(R.id.moduleRow);
+        assertNotNull("no module row on the screen", row);
+        TestDevice.assertShownWhole(row);
     }
 
     @Test

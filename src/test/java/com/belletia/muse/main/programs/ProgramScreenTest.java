@@ -1,25 +1,29 @@
 /*
- * A program's screen as the Meditate tab's cards open it, against the content stand-in: a module with web content
- * downloads on its first tap and opens its page in ModuleWebViewFragment on the next; a download that finds no room
- * on the device is answered with the download error; each card of the Sleep tab opens a listing that holds a module.
+ * A program's screen as the Meditate tab's cards open it, against the content stand-in: the row of a module with web
+ * content, on the screen, downloads it on its first tap and opens its page in ModuleWebViewFragment on the next; a
+ * download that finds no room on the device is answered with the download error; each card of the Sleep tab opens a
+ * listing that holds a module.
  */
 package com.belletia.muse.main.programs;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
 import com.belletia.muse.main.MainActivity;
 import com.belletia.muse.main.programs.module.ModuleActivity;
 import com.belletia.muse.main.programs.module.ModuleWebViewFragment;
+import com.belletia.muse.main.programs.program.ContentItemListAdapter;
 import com.belletia.muse.main.programs.program.ProgramFragment;
 import com.belletia.muse.main.programs.program.ProgramFragmentArgs;
 import com.belletia.muse.main.programs.program.ProgramModuleContentItem;
@@ -44,6 +48,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,17 +131,26 @@ public class ProgramScreenTest {
         return (ProgramFragment) program[0];
     }
 
-    /** A tap on the module's row, once the screen shows whether it is locked and downloaded. */
+    /** A tap on the module's row, on screen, once the row shows whether it is locked and downloaded. */
     private static void tap(ProgramFragment program, String moduleId) throws Exception {
         TestDevice.waitUntil(() -> item(program, moduleId) != null && !item(program, moduleId).isSubscriptionLocked()
                 && (item(program, moduleId).getContentLoaderStatus() == ContentLoaderStatus.AVAILABLE
                 || item(program, moduleId).getContentLoaderStatus() == ContentLoaderStatus.DOWNLOADED));
-        program.onContentClicked(item(program, moduleId));
+        RecyclerView modules = program.requireView().findViewById(R.id.recyclerModules);
+        TestDevice.layOut(modules.getRootView());
+        RecyclerView.ViewHolder shown = modules.findViewHolderForAdapterPosition(
+                ((ContentItemListAdapter) modules.getAdapter()).getCurrentList().indexOf(item(program, moduleId)));
+        assertNotNull(moduleId + " has no row on the screen", shown);
+        View row = shown.itemView.findViewById(R.id.moduleRow);
+        TestDevice.assertShownWhole(row);
+        row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The module as the program's list shows it. */
     private static ProgramModuleContentItem item(ProgramFragment program, String moduleId) {
-        for (Object item : new ViewModelProvider(program).get(ProgramViewModel.class).getContentItems().getValue()) {
+        RecyclerView modules = program.requireView().findViewById(R.id.recyclerModules);
+        for (Object item : ((ContentItemListAdapter) modules.getAdapter()).getCurrentList()) {
             if (item instanceof ProgramModuleContentItem && ((ProgramModuleContentItem) item).getModule().getId().equals(moduleId))
                 return (ProgramModuleContentItem) item;
         }
