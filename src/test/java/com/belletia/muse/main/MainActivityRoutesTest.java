@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.cardview.widget.CardView;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -176,8 +178,9 @@ public class MainActivityRoutesTest {
         MainActivity main = tab(R.id.bottomNavigationItem_Health);
         TestDevice.waitUntil(() -> main.findViewById(R.id.brainRechargeResults).isShown());
         View info = main.findViewById(R.id.brainRechargeResults).findViewById(R.id.info_image);
-        // An icon with no art has no size to tap.
+        // An icon with no art has no size to tap; its word says what it opens.
         assertTrue(info.getWidth() > 0);
+        assertEquals(main.getString(R.string.session_results_info), String.valueOf(info.getContentDescription()));
         info.performClick();
         idle();
         String firstPage = main.getString(BrainRechargeInfo.Companion.getBOTTOM_SHEET_PAGES().getPages().get(0).getTitleText());
@@ -189,12 +192,21 @@ public class MainActivityRoutesTest {
         MainActivity main = tab(R.id.bottomNavigationItem_Health);
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.activityMain_frameLayout_content);
         View upgrade = HealthFragmentBinding.bind(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()).upgradeButton.getRoot();
+        ViewGroup cognitivePerformance = main.findViewById(R.id.cognitivePerformanceResults);
         // The unpaid user's Health tab is locked and offers Muse Premium.
-        TestDevice.waitUntil(() -> shows(main, main.getString(R.string.health_sample_metrics)) && upgrade.isShown());
-        upgrade.performClick();
+        TestDevice.waitUntil(() -> shows(main, main.getString(R.string.health_sample_metrics)) && upgrade.isShown() && cognitivePerformance.isShown());
+        // The Cognitive Performance card's sample result reads on the card behind it.
+        CardView card = (CardView) cognitivePerformance.getChildAt(0);
+        for (int text : new int[] {R.id.result_title_text, R.id.result_subtitle_text, R.id.description_text}) {
+            assertTrue(ColorUtils.calculateContrast(((TextView) card.findViewById(text)).getCurrentTextColor(), card.getCardBackgroundColor().getDefaultColor()) >= 4.5);
+        }
         Intent[] paywall = new Intent[1];
-        TestDevice.waitUntil(() -> (paywall[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(PaywallActivity.class.getName(), paywall[0].getComponent().getClassName());
+        // The tab's upgrade button and the card's own both offer it.
+        for (View button : new View[] {upgrade, card.findViewById(R.id.upgrade_button)}) {
+            button.performClick();
+            TestDevice.waitUntil(() -> (paywall[0] = shadowOf(main).getNextStartedActivity()) != null);
+            assertEquals(PaywallActivity.class.getName(), paywall[0].getComponent().getClassName());
+        }
     }
 
     @Test

@@ -175,6 +175,11 @@ class HealthFragment : BaseFragment() {
                     analytics = CognitivePerformanceInfo.getButtonTappedAttributes(metric.metric.result),
                 )
             }
+            // The card's own upgrade button, which shows while the card is locked, offers Muse
+            // Premium as the tab's does.
+            binding.cognitivePerformanceResults.onUpgradeButtonClicked = {
+                callback?.onViewMusePremiumClicked(Analytics.PaywallFeature.HEALTH)
+            }
             binding.cognitivePerformanceResults.visibility = View.VISIBLE
             // The section title stays hidden until either metric has been emitted once.
             binding.sectionTitle.visibility = View.VISIBLE

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
 import com.belletia.muse.R
 import com.ixvevio.charting.model.dataSeries.XyDataSeries
 import com.ixvevio.charting.visuals.IxveVioSurface
@@ -139,7 +140,7 @@ class AlphaPeakChart @JvmOverloads constructor(
             0.0,
             1.0)
         )
-        addView(surface, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        addView(surface, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     private fun createYLabelAnnotation(y: Double, text: String, highlight: Boolean): TextAnnotation {
@@ -151,11 +152,13 @@ class AlphaPeakChart @JvmOverloads constructor(
             coordinateMode = AnnotationCoordinateMode.RelativeX
             horizontalAnchorPoint = HorizontalAnchorPoint.Right
             verticalAnchorPoint = VerticalAnchorPoint.Center
-            // The highlighted label is opaque white; the others are white at 60% alpha.
+            // The labels take the theme's text colour, which reads on its container colour behind
+            // the chart: the highlighted label opaque, the others at 60% alpha.
+            val textColor = TypedValue().also { context.theme.resolveAttribute(android.R.attr.textColorPrimary, it, true) }.data
             fontStyle = FontStyle(
                 ResourcesCompat.getFont(context, R.font.proxima_nova_600),
                 context.resources.getDimension(R.dimen._9ssp),
-                Color.argb(if (highlight) 1.0f else 0.6f, 1f, 1f, 1f),
+                ColorUtils.setAlphaComponent(textColor, if (highlight) 255 else 153),
                 true)
         }
     }

@@ -76,6 +76,7 @@ class CognitivePerformanceCardView @JvmOverloads constructor(
         binding.resultSubtitleImage.setVisibility(getResultHeaderImageVisibility(cogPerfToShow))
 
         binding.header.setCollapsable(true)
+        binding.header.setTitleText(context.getString(R.string.session_results_cp_header))
         binding.header.result = (
             if (locked) Result.Locked
             else when (cogPerf.result) {
@@ -155,11 +156,12 @@ class CognitivePerformanceCardView @JvmOverloads constructor(
     }
 
     /**
-     * These colours are set only when locked; nothing here resets them for unlocked calls.
+     * These colours are set only when locked; nothing here resets them for unlocked calls. The
+     * grey stays readable on the card's white.
      */
     private fun setLockedStyle() {
         val lockedColor =
-            ResourcesCompat.getColor(resources, R.color.neutral_grey_300, null)
+            ResourcesCompat.getColor(resources, R.color.text_color_main_grey, null)
         binding.resultTitleText.setTextColor(lockedColor)
         binding.resultSubtitleText.setTextColor(lockedColor)
         binding.descriptionText.setTextColor(lockedColor)
