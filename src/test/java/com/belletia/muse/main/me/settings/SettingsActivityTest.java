@@ -94,6 +94,9 @@ public class SettingsActivityTest {
     public void meTabSettingsButtonOpensTheSettings() throws Exception {
         Activity settings = openSettings();
         assertEquals(settings.getString(R.string.settings), text(settings, R.id.toolbarTitle));
+        // The toolbar is one row, and the first settings row follows it with no blank gap.
+        TestDevice.layOut(settings.getWindow().getDecorView());
+        assertTrue(settings.findViewById(R.id.layout_settings_fragment_dev_options).getTop() < 64 * settings.getResources().getDisplayMetrics().density);
         // The layout's other toolbar, whose back arrow nothing handles here, doesn't show.
         assertFalse(settings.findViewById(R.id.toolbarActionLeft).isShown());
         String version = settings.getPackageManager().getPackageInfo(settings.getPackageName(), 0).versionName;
