@@ -19,16 +19,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -129,6 +134,11 @@ public class SessionActivityTest {
         assertTrue(sessionManager.getSessionOngoing());
         assertNotNull(sessionManager.getBadSignalMonitor());
         assertFalse("the check's button has no word", ((TextView) session.get().findViewById(R.id.continue_button)).getText().toString().isEmpty());
+        // The check's help sheet peeks with its "Need help?" row only, on a background of its own.
+        View sheet = session.get().findViewById(R.id.help_drawer);
+        TestDevice.layOut(sheet.getRootView());
+        assertEquals(session.get().findViewById(R.id.tvNeedHelpTitle).getHeight(), ((View) sheet.getParent()).getHeight() - sheet.getTop());
+        assertEquals(255, Color.alpha(((ColorDrawable) sheet.getBackground()).getColor()));
         // The headband drops out of reach (it is not connected again by itself): the alert's Reconnect lists
         // it in the popover, and a tap on it connects it again.
         app.vmFactory.getMuseSelector().setAutomaticallyConnectToSavedMuse(false);
@@ -152,6 +162,23 @@ public class SessionActivityTest {
             if (i == 20) assertTrue(conveyors.getConveyorQueues().get(SqcSensor.EEG_LEFT_BACK).getElements().contains(SignalQuality.GOOD));
         }
         assertEquals(R.id.meditationPlayerFragment, currentDestination(session.get()));
+        // The player's signal indicator opens the check again, to resume from: its Resume button, scrolled to,
+        // shows whole above the help sheet, and a tap on it goes back to the player.
+        session.get().findViewById(R.id.muse_status_indicator).findViewById(R.id.signalQuality).performClick();
+        idle(1);
+        assertEquals(R.id.sqcFragment, currentDestination(session.get()));
+        View resume = session.get().findViewById(R.id.resume_button);
+        TestDevice.layOut(resume.getRootView());
+        resume.requestRectangleOnScreen(new Rect(0, 0, resume.getWidth(), resume.getHeight()), true);
+        TestDevice.assertShownWhole(resume);
+        int[] resumeAt = new int[2];
+        int[] sheetAt = new int[2];
+        resume.getLocationOnScreen(resumeAt);
+        session.get().findViewById(R.id.help_drawer).getLocationOnScreen(sheetAt);
+        assertTrue("the help sheet covers Resume", resumeAt[1] + resume.getHeight() <= sheetAt[1]);
+        resume.performClick();
+        idle(1);
+        assertEquals(R.id.meditationPlayerFragment, currentDestination(session.get()));
         // Stopped, it ends in its review, whose texts are light on the sleep theme's dark background and cards.
         ServiceController<SessionService> service = Robolectric.buildService(SessionService.class, shadowOf(app).getNextStartedService()).create();
         idle(3);
@@ -161,6 +188,13 @@ public class SessionActivityTest {
         List<Fragment> shown = host.getChildFragmentManager().getFragments();
         shown.get(shown.size() - 1).requireView().findViewById(R.id.confirm_stop_tracking_button).performClick();
         idle(1);
+        // The sleep reflection's texts stand out from both ends of its background.
+        View question = session.get().findViewById(R.id.tvHowWasYourSleep);
+        for (int background : ((GradientDrawable) ((View) question.getParent()).getBackground()).getColors()) {
+            for (int text : new int[] {R.id.tvHowWasYourSleep, R.id.tvGoToSleepMoodLabel, R.id.add_note_label}) {
+                assertTrue(ColorUtils.calculateContrast(((TextView) session.get().findViewById(text)).getCurrentTextColor(), background) >= 4.5);
+            }
+        }
         session.get().findViewById(R.id.btnSubmitResults).performClick();
         TestDevice.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         ActivityController<SessionReviewActivity> review = Robolectric.buildActivity(SessionReviewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
@@ -235,9 +269,11 @@ public class SessionActivityTest {
         assertNull(withoutHeadband.getMind());
 
         connectHeadband(app);
-        // Busymind calibrates for the session's first minute, then scores the mind from the alpha rhythm.
-        UserSession withHeadband = endInReview(app, userManager, "mod-breath-focus", 150);
+        // Busymind calibrates for the session's first minute, then scores the mind from the alpha rhythm; ten
+        // minutes of it bring birds enough for an award.
+        UserSession withHeadband = endInReview(app, userManager, "mod-breath-focus", 600);
         assertTrue(withHeadband.getCompletedSeconds() > 0);
+        assertFalse(withHeadband.getStats().getAwards().isEmpty());
         MindUserSession mind = withHeadband.getMind();
         assertTrue(mind.getCalmSeconds() + mind.getNeutralSeconds() + mind.getActiveSeconds() > 0);
         assertEquals(mind.getCalmSeconds() * 100 / (mind.getCalmSeconds() + mind.getNeutralSeconds() + mind.getActiveSeconds()),
@@ -311,6 +347,12 @@ public class SessionActivityTest {
         shown.get(shown.size() - 1).requireView().findViewById(R.id.confirm_stop_tracking_button).performClick();
         idle(1);
         assertEquals(R.id.reflectionFragment, currentDestination(activity));
+        // The reflection reads as a form: the question, the mood and its slider, the note, then the button that ends it.
+        int[] form = {R.id.tvHowWasYourSleep, R.id.tvGoToSleepMoodLabel, R.id.sbGoToSleepMood, R.id.add_note_button, R.id.btnSubmitResults};
+        TestDevice.layOut(activity.getWindow().getDecorView());
+        for (int i = 1; i < form.length; i++) {
+            assertTrue(activity.findViewById(form[i - 1]).getBottom() <= activity.findViewById(form[i]).getTop());
+        }
         activity.findViewById(R.id.btnSubmitResults).performClick();
         TestDevice.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent reviewIntent = shadowOf(app).getNextStartedActivity();
@@ -322,6 +364,23 @@ public class SessionActivityTest {
         for (int i = 0; i < content.getChildCount(); i++) {
             if (content.getChildAt(i) instanceof NeurofeedbackCardView && content.getChildAt(i).isShown())
                 assertEquals(content.getWidth(), content.getChildAt(i).getWidth());
+        }
+        // The details' time block gives each label beside its value: start time, end time, duration.
+        for (int details : new int[] {R.id.headerDetailsLayout, R.id.bottomDetailsLayout}) {
+            View times = review.get().findViewById(details);
+            if (!times.isShown()) continue;
+            for (int[] pair : new int[][] {{R.id.tvWentToBedLabel, R.id.tvWentToBedTime}, {R.id.tvEndTimeLabel, R.id.tvEndTime}, {R.id.tvTimeInBedLabel, R.id.tvTimeInBed}}) {
+                View label = times.findViewById(pair[0]);
+                View value = times.findViewById(pair[1]);
+                assertTrue(label.getRight() <= value.getLeft() && label.getTop() == value.getTop());
+            }
+        }
+        // An award's image, once loaded, keeps the size of its art (56 dp).
+        if (review.get().findViewById(R.id.sessionResultsCellAwards).isShown()) {
+            ImageView award = review.get().findViewById(R.id.rowSessionAward_imageview_icon);
+            TestDevice.waitUntil(() -> award.getDrawable() != null);
+            TestDevice.layOut(award.getRootView());
+            assertEquals(Math.round(56 * award.getResources().getDisplayMetrics().density), award.getHeight());
         }
         review.pause().stop().destroy();
         UserSession reviewed = userManager.getSession().getSession(timestamp);

@@ -1,16 +1,16 @@
 /*
  * A row of dots under the SQC help pager, one per page: the current page's dot is filled, the
- * others are outlined. It follows the pager it is given.
+ * others are outlined, in the theme's text colour. It follows the pager it is given.
  */
 package com.belletia.muse.session.sqc.help
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.belletia.muse.utils.ext.getColorFromAttr
 
 class CirclePageIndicator(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
@@ -22,12 +22,12 @@ class CirclePageIndicator(context: Context, attrs: AttributeSet?) : View(context
 
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
-        color = Color.WHITE
+        color = context.getColorFromAttr(android.R.attr.textColorPrimary)
     }
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeWidth = resources.displayMetrics.density
-        color = Color.WHITE
+        color = context.getColorFromAttr(android.R.attr.textColorPrimary)
     }
 
     private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
