@@ -1,6 +1,6 @@
 /*
- * The title screen as a device lays it out (NATIVE graphics): the launch screens' host fills the screen, its buttons
- * lie on the screen, each with room to be tapped, and the Google button says what it does.
+ * The title screen as a device lays it out (NATIVE graphics): the launch screens' host fills the screen, its title
+ * comes first, its buttons lie on the screen, each with room to be tapped, and the Google button says what it does.
  */
 package com.belletia.muse.launch;
 
@@ -51,6 +51,10 @@ public class TitleScreenLayoutTest {
             assertTrue(name + " has no size", button.getWidth() > 0 && button.getHeight() > 0);
             assertTrue(name + " lies below the screen", at[1] + button.getHeight() <= root.getHeight());
         }
+        int[] welcome = new int[2], google = new int[2];
+        root.findViewById(R.id.welcomeText).getLocationInWindow(welcome);
+        root.findViewById(R.id.googleButton).getLocationInWindow(google);
+        assertTrue("the title comes after the buttons", welcome[1] < google[1]);
         ArrayList<View> worded = new ArrayList<>();
         root.findViewById(R.id.googleButton).findViewsWithText(worded,
                 title.getString(R.string.title_screen_continue_with_google_button), View.FIND_VIEWS_WITH_TEXT);
