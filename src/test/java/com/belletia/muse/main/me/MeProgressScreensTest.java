@@ -70,21 +70,25 @@ public class MeProgressScreensTest {
     public void signedInOnTheMeTab() throws Exception {
         TestDevice.prepare();
         UserManager user = SignedInUser.signIn();
-        OffsetDateTime start = OffsetDateTime.now(ZoneOffset.UTC).withNano(0);
-        UserSession session = new UserSession();
-        session.setUtcTimestamp(start.toEpochSecond());
-        session.setRawStartDatetimeLocalWithTimezone(start.toString());
-        session.setRawSessionType("mind");
-        session.setCompletedSeconds(600);
-        session.setId("session-1");
-        user.getRemoteSessionSynchronizer().createSession(session);
-        TestDevice.waitUntil(() -> user.getSession().isSessionSynchronizedRemotely(start.toEpochSecond()));
+        uploadMindSession(user, OffsetDateTime.now(ZoneOffset.UTC).withNano(0), "session-1");
 
         main = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(MuseApplication.getInstance(), null)).setup().get();
         main.findViewById(R.id.bottomNavigationItem_Me).performClick();
         idle();
         // What the main screen opened by itself (the onboarding) stays aside.
         shadowOf(MuseApplication.getInstance()).clearNextStartedActivities();
+    }
+
+    /** A ten-minute Mind session that started at the time, stored by the app's sync in the cloud. */
+    private static void uploadMindSession(UserManager user, OffsetDateTime start, String id) {
+        UserSession session = new UserSession();
+        session.setUtcTimestamp(start.toEpochSecond());
+        session.setRawStartDatetimeLocalWithTimezone(start.toString());
+        session.setRawSessionType("mind");
+        session.setCompletedSeconds(600);
+        session.setId(id);
+        user.getRemoteSessionSynchronizer().createSession(session);
+        TestDevice.waitUntil(() -> user.getSession().isSessionSynchronizedRemotely(start.toEpochSecond()));
     }
 
     @After
@@ -100,15 +104,7 @@ public class MeProgressScreensTest {
         // A session from two days before reaches the cloud later, and the tab is pulled to refresh: that session
         // completed level 1 on its day, today's completed level 2, and level 3 is current.
         OffsetDateTime earlier = OffsetDateTime.now(ZoneOffset.UTC).minusDays(2).withHour(12).truncatedTo(ChronoUnit.HOURS);
-        UserManager user = MuseApplication.getInstance().appComponent.getKtUserManager();
-        UserSession session = new UserSession();
-        session.setUtcTimestamp(earlier.toEpochSecond());
-        session.setRawStartDatetimeLocalWithTimezone(earlier.toString());
-        session.setRawSessionType("mind");
-        session.setCompletedSeconds(600);
-        session.setId("session-0");
-        user.getRemoteSessionSynchronizer().createSession(session);
-        TestDevice.waitUntil(() -> user.getSession().isSessionSynchronizedRemotely(earlier.toEpochSecond()));
+        uploadMindSession(MuseApplication.getInstance().appComponent.getKtUserManager(), earlier, "session-0");
         new ViewModelProvider(main).get(MeViewModel.class).refreshData(true);
         TestDevice.waitUntil(() -> shows(main, "Three sessions"));
 
