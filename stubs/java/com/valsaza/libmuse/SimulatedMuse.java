@@ -98,7 +98,9 @@ final class SimulatedMuse extends Muse {
             handler.removeCallbacks(finishConnecting);
             handler.removeCallbacks(sendBatch);
             if (connectionState == ConnectionState.CONNECTED) {
-                streamedSecs += (SystemClock.uptimeMillis() - streamStartUptimeMs) / 1000.0;
+                // A start of the app again in this JVM ends the start before's connection by its own clock, which
+                // may read earlier than that stream's start: the time it streamed is then not known, and counts none.
+                streamedSecs += Math.max(0, SystemClock.uptimeMillis() - streamStartUptimeMs) / 1000.0;
             }
             if (connectionState != ConnectionState.DISCONNECTED) {
                 changeState(ConnectionState.DISCONNECTED);

@@ -18,6 +18,7 @@ package com.belletia.muse.session;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -75,6 +76,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -97,6 +99,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SessionActivityTest {
 
     @BeforeClass
@@ -158,7 +161,7 @@ public class SessionActivityTest {
         SignalQualityConveyorView conveyors = session.get().findViewById(R.id.layoutConveyorBelt);
         for (int i = 0; i < 100 && currentDestination(session.get()) == R.id.sqcFragment; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            session.get().getWindow().getDecorView().draw(new Canvas());
+            drawFrame(session.get());
             Thread.sleep(100);
             if (i == 20) assertTrue(conveyors.getConveyorQueues().get(SqcSensor.EEG_LEFT_BACK).getElements().contains(SignalQuality.GOOD));
         }
@@ -318,7 +321,7 @@ public class SessionActivityTest {
         SessionActivity activity = session.get();
         for (int i = 0; i < 100 && currentDestination(activity) == R.id.sqcFragment; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            activity.getWindow().getDecorView().draw(new Canvas());
+            drawFrame(activity);
             Thread.sleep(100);
         }
         // The player counts the session's time by the wall clock: the looper runs until a second of it has passed.
@@ -461,6 +464,15 @@ public class SessionActivityTest {
         idle(1);
         assertFalse(controller.get().isFinishing());
         return controller;
+    }
+
+    /**
+     * Draws the screen as a device draws a frame: into a surface the size of the window. (A Canvas without a
+     * bitmap clips everything away in NATIVE graphics, so no view under the window's would be drawn.)
+     */
+    private static void drawFrame(SessionActivity activity) {
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     private static int currentDestination(SessionActivity activity) {
