@@ -183,14 +183,35 @@ public final class TestDevice {
         root.layout(0, 0, root.getWidth(), root.getHeight());
     }
 
-    /** Draws the laid-out screen (NATIVE graphics draws; LEGACY draws nothing) into a PNG file. */
-    public static void saveScreen(View root, String path) {
+    /**
+     * Draws the laid-out screen as a device draws a frame: into a bitmap the size of the window (a Canvas without one
+     * clips every view away in NATIVE graphics; LEGACY draws nothing).
+     */
+    public static Bitmap draw(View root) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Draws the laid-out screen into a PNG file. */
+    public static void saveScreen(View root, String path) {
         try (OutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            draw(root).compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The screen reads down in the order given: each view's top is at or below the bottom of the one before it. */
+    public static void assertReadDownwards(Activity activity, int... ids) {
+        layOut(activity.getWindow().getDecorView());
+        int bottom = 0;
+        for (int id : ids) {
+            View view = activity.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            if (at[1] < bottom) throw new AssertionError(activity.getResources().getResourceEntryName(id) + " is above what comes before it");
+            bottom = at[1] + view.getHeight();
         }
     }
 

@@ -18,8 +18,6 @@ package com.belletia.muse.session;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -161,7 +159,7 @@ public class SessionActivityTest {
         SignalQualityConveyorView conveyors = session.get().findViewById(R.id.layoutConveyorBelt);
         for (int i = 0; i < 100 && currentDestination(session.get()) == R.id.sqcFragment; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            drawFrame(session.get());
+            TestDevice.draw(session.get().getWindow().getDecorView());
             Thread.sleep(100);
             if (i == 20) assertTrue(conveyors.getConveyorQueues().get(SqcSensor.EEG_LEFT_BACK).getElements().contains(SignalQuality.GOOD));
         }
@@ -321,7 +319,7 @@ public class SessionActivityTest {
         SessionActivity activity = session.get();
         for (int i = 0; i < 100 && currentDestination(activity) == R.id.sqcFragment; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            drawFrame(activity);
+            TestDevice.draw(activity.getWindow().getDecorView());
             Thread.sleep(100);
         }
         // The player counts the session's time by the wall clock: the looper runs until a second of it has passed.
@@ -360,11 +358,8 @@ public class SessionActivityTest {
         idle(1);
         assertEquals(R.id.reflectionFragment, currentDestination(activity));
         // The reflection reads as a form: the question, the mood and its slider, the note, then the button that ends it.
-        int[] form = {R.id.tvHowWasYourSleep, R.id.tvGoToSleepMoodLabel, R.id.sbGoToSleepMood, R.id.add_note_button, R.id.btnSubmitResults};
-        TestDevice.layOut(activity.getWindow().getDecorView());
-        for (int i = 1; i < form.length; i++) {
-            assertTrue(activity.findViewById(form[i - 1]).getBottom() <= activity.findViewById(form[i]).getTop());
-        }
+        TestDevice.assertReadDownwards(activity, R.id.tvHowWasYourSleep, R.id.tvGoToSleepMoodLabel, R.id.sbGoToSleepMood,
+                R.id.add_note_button, R.id.btnSubmitResults);
         activity.findViewById(R.id.btnSubmitResults).performClick();
         TestDevice.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent reviewIntent = shadowOf(app).getNextStartedActivity();
@@ -464,15 +459,6 @@ public class SessionActivityTest {
         idle(1);
         assertFalse(controller.get().isFinishing());
         return controller;
-    }
-
-    /**
-     * Draws the screen as a device draws a frame: into a surface the size of the window. (A Canvas without a
-     * bitmap clips everything away in NATIVE graphics, so no view under the window's would be drawn.)
-     */
-    private static void drawFrame(SessionActivity activity) {
-        View screen = activity.getWindow().getDecorView();
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     private static int currentDestination(SessionActivity activity) {

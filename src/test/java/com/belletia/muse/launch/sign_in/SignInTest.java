@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -193,7 +192,7 @@ public class SignInTest {
         idle();
         TestDevice.assertShownWhole(title.findViewById(R.id.emailEdit), title.findViewById(R.id.passwordEdit));
         // The form reads down: Google, then the email and password fields one after the other, and the button last.
-        assertReadDownwards(title, R.id.googleButton, R.id.emailInput, R.id.passwordInput, R.id.forgotPasswordText, R.id.signInButton);
+        TestDevice.assertReadDownwards(title, R.id.googleButton, R.id.emailInput, R.id.passwordInput, R.id.forgotPasswordText, R.id.signInButton);
         assertTrue(((EditText) title.findViewById(R.id.passwordEdit)).getTransformationMethod() instanceof PasswordTransformationMethod);
         ((EditText) title.findViewById(R.id.emailEdit)).setText(email);
         title.findViewById(R.id.forgotPasswordText).performClick();
@@ -212,18 +211,6 @@ public class SignInTest {
         title.findViewById(R.id.backToSignInButton).performClick();
         idle();
         assertEquals(R.id.signInFragment, currentDestination(title));
-    }
-
-    /** Each view's top is below the bottom of the one before it on the screen. */
-    private static void assertReadDownwards(Activity activity, int... ids) {
-        int bottom = 0;
-        for (int id : ids) {
-            View view = activity.findViewById(id);
-            int[] at = new int[2];
-            view.getLocationOnScreen(at);
-            assertTrue(activity.getResources().getResourceEntryName(id) + " is above what comes before it", at[1] >= bottom);
-            bottom = at[1] + view.getHeight();
-        }
     }
 
     /** A database account on the server stand-in, as signing up makes it. */

@@ -236,14 +236,8 @@ public class SignUpTest {
         TestDevice.assertShownWhole(title.findViewById(R.id.emailEdit), title.findViewById(R.id.passwordEdit),
                 title.findViewById(R.id.confirmationPasswordEdit), title.findViewById(R.id.createAccountButton));
         // The step reads down, the button last, and both password fields mask what is typed.
-        int bottom = 0;
-        for (int id : new int[] {R.id.titleText, R.id.emailInput, R.id.passwordInput, R.id.confirmPasswordInput,
-                R.id.newsOptInCheckBox, R.id.createAccountButton}) {
-            int[] at = new int[2];
-            title.findViewById(id).getLocationOnScreen(at);
-            assertTrue(title.getResources().getResourceEntryName(id) + " is above what comes before it", at[1] >= bottom);
-            bottom = at[1] + title.findViewById(id).getHeight();
-        }
+        TestDevice.assertReadDownwards(title, R.id.titleText, R.id.emailInput, R.id.passwordInput, R.id.confirmPasswordInput,
+                R.id.newsOptInCheckBox, R.id.createAccountButton);
         assertTrue(((EditText) title.findViewById(R.id.passwordEdit)).getTransformationMethod() instanceof PasswordTransformationMethod);
         assertTrue(((EditText) title.findViewById(R.id.confirmationPasswordEdit)).getTransformationMethod() instanceof PasswordTransformationMethod);
         ((EditText) title.findViewById(R.id.emailEdit)).setText(email);
