@@ -1181,7 +1181,7 @@ public final class DaggerApplicationComponent {
       this.musePresetViewModelProvider = MusePresetViewModel_Factory.create(provideMuseSelectorProvider2, musePresetSetterProvider);
       this.provideHealthRepositoryProvider = UserManagerModule_ProvideHealthRepositoryFactory.create(userManagerModuleParam, userManagerProvider);
       this.healthViewModelProvider = HealthViewModel_Factory.create(provideHealthRepositoryProvider, provideUserSubscriptionRepositoryProvider);
-      this.moduleViewModelProvider = ModuleViewModel_Factory.create(provideProgramUserStorageProvider, provideModuleRepositoryProvider, provideUserDataTrackingConfigFactoryProvider);
+      this.moduleViewModelProvider = ModuleViewModel_Factory.create(provideProgramUserStorageProvider, provideModuleRepositoryProvider, provideUserDataTrackingConfigFactoryProvider, providePlaylistRepositoryProvider);
       this.musePaywallViewModelProvider = MusePaywallViewModel_Factory.create(provideUserSubscriptionRepositoryProvider);
       this.museAiViewModelProvider = MuseAiViewModel_Factory.create(providePlatformFeatureFlagsProvider, commandExecutorProvider, sessionManagerProvider);
       // 55 is the number of put calls below and is used as the map's expected size. Adding a

@@ -2,7 +2,7 @@
  * A program's screen as the Meditate tab's cards open it, against the content stand-in: the row of a module with web
  * content, on the screen, downloads it on its first tap and opens its page in ModuleWebViewFragment on the next; a
  * download that finds no room on the device is answered with the download error; each card of the Sleep tab opens a
- * listing that holds a module.
+ * listing that holds a module; a module played lists under the Recents of its own mode in My Library.
  */
 package com.belletia.muse.main.programs;
 
@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
 import com.belletia.muse.main.MainActivity;
+import com.belletia.muse.main.programs.library.MyLibraryActivity;
 import com.belletia.muse.main.programs.module.ModuleActivity;
 import com.belletia.muse.main.programs.module.ModuleWebViewFragment;
 import com.belletia.muse.main.programs.program.ContentItemListAdapter;
@@ -92,6 +93,21 @@ public class ProgramScreenTest {
         String page = shadowOf((WebView) module.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(page, page.endsWith("/prog-guidances/mod-breath-reading/breath-reading/index.html"));
         assertTrue(new File(Uri.parse(page).getPath()).isFile());
+    }
+
+    @Test
+    public void playedModuleListsUnderItsModesRecents() {
+        // Drift off, a sleep module, lists under Sleep's Recents though opened with the Meditate tab's mode.
+        open("prog-sleep");
+        Robolectric.buildActivity(ModuleActivity.class, ModuleActivity.Companion.newIntent(RuntimeEnvironment.getApplication(),
+                new ModuleActivity.Args("prog-sleep", "mod-drift-off", ResultsMode.MEDITATE))).setup();
+        FragmentActivity library = Robolectric.buildActivity(MyLibraryActivity.class, MyLibraryActivity.Companion.newIntent(
+                RuntimeEnvironment.getApplication(), new MyLibraryActivity.Args(ResultsMode.SLEEP))).setup().get();
+        RecyclerView recents = library.findViewById(R.id.contentRecyclerView);
+        TestDevice.waitUntil(() -> recents.getAdapter() != null && recents.getAdapter().getItemCount() > 0);
+        assertEquals("mod-drift-off", ((ProgramModuleContentItem) ((ContentItemListAdapter) recents.getAdapter()).getCurrentList().get(0)).getModule().getId());
+        TestDevice.layOut(recents.getRootView());
+        TestDevice.assertShownWhole(recents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.moduleRow));
     }
 
     @Test

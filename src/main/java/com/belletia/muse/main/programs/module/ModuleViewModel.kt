@@ -9,16 +9,20 @@ import com.belletia.muse.user.content.modules.ModuleRepository
 import com.belletia.muse.user.content.modules.ProgramModule
 import com.belletia.muse.user.content.modules.ProgramModuleSectionOptions
 import com.belletia.muse.user.content.modules.ProgramModuleSections
+import com.belletia.muse.user.content.playlists.Playlist
+import com.belletia.muse.user.content.playlists.PlaylistRepository
 import com.belletia.muse.user.content.programs.ProgramUserStorage
 import com.belletia.muse.user.session.UserDataTrackingConfigFactory
 import com.belletia.muse.user.session.reports.ResultsMode
+import com.belletia.muse.utils.ext.resultsMode
 
 import javax.inject.Inject
 
 class ModuleViewModel @Inject constructor(
     private val programUserStorage: ProgramUserStorage,
     private val moduleRepo: ModuleRepository,
-    private val dataTrackingConfigFactory: UserDataTrackingConfigFactory
+    private val dataTrackingConfigFactory: UserDataTrackingConfigFactory,
+    private val playlistRepository: PlaylistRepository
 ) : ViewModel() {
 
     sealed class Destination {
@@ -49,6 +53,13 @@ class ModuleViewModel @Inject constructor(
         module = moduleRepo.getProgramModule(moduleId) ?: return null
         this.groupTitles  = groupTitles
         this.defaultResultsMode = defaultResultsMode
+        // Every module played starts here, so it goes to the front of its mode's recents.
+        playlistRepository.addModule(
+            when (module.parsedSessionType?.resultsMode ?: defaultResultsMode) {
+                ResultsMode.SLEEP -> Playlist.RECENT_SLEEP
+                ResultsMode.MEDITATE -> Playlist.RECENT_MEDITATE
+            },
+            programId, module.id)
 
         val preSessionWebContent = getPreSessionModuleWebContent(
             programId,
