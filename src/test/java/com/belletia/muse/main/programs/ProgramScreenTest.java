@@ -2,7 +2,7 @@
  * A program's screen as the Meditate tab's cards open it, against the content stand-in: the row of a module with web
  * content, on the screen, downloads it on its first tap and opens its page in ModuleWebViewFragment on the next; a
  * download that finds no room on the device is answered with the download error; each card of the Sleep tab opens a
- * listing that holds a module.
+ * listing that holds a module; the Meditate tab's Programs card opens the listing of programs, whose row opens its program.
  */
 package com.belletia.muse.main.programs;
 
@@ -115,6 +115,29 @@ public class ProgramScreenTest {
             assertTrue(new ViewModelProvider(program).get(ProgramViewModel.class).getContentItems().getValue().stream()
                     .anyMatch(item -> item instanceof ProgramModuleContentItem));
         }
+    }
+
+    @Test
+    public void meditateProgramsCardListsProgramsThatOpen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication(), new MainActivity.IntentOptions(null))).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.appBottomNavigation)).setSelectedItemId(R.id.bottomNavigationItem_Session);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.guidedCoursesCardView).findViewById(R.id.card).performClick();
+        FragmentActivity listing = Robolectric.buildActivity(ProgramContainerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView programs = listing.findViewById(R.id.programListingRecycler);
+        TestDevice.waitUntil(() -> programs.getAdapter().getItemCount() > 1);
+        TestDevice.layOut(listing.getWindow().getDecorView());
+        // The header's title and description, then the course's row, on screen to be tapped.
+        View card = programs.findViewById(R.id.programListingCardView);
+        assertNotNull("no program row on the screen", card);
+        TestDevice.assertShownWhole(listing.findViewById(R.id.headerTitleText), listing.findViewById(R.id.headerDescriptionText),
+                card, card.findViewById(R.id.titleText));
+        programs.findContainingItemView(card).performClick();
+        NavHostFragment host = (NavHostFragment) listing.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        TestDevice.waitUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProgramFragment);
+        assertEquals("prog-basics", ProgramFragmentArgs.fromBundle(host.getChildFragmentManager().getPrimaryNavigationFragment().requireArguments()).getProgramId());
     }
 
     /** The program's screen, as ProgramContainerActivity shows it. */
