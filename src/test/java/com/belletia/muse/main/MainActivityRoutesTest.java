@@ -163,6 +163,10 @@ public class MainActivityRoutesTest {
         TestDevice.waitUntil(() -> shows(trends, trends.getString(R.string.session_results_cp_trends_average_no_result)));
         // Below the title: the Sessions and Days tabs and the average.
         TestDevice.assertShownWhole(trends.findViewById(R.id.tabLayout), trends.findViewById(R.id.averageResultText));
+        // Top right, the info button says what it opens.
+        View info = trends.findViewById(R.id.toolbarActionRight);
+        TestDevice.assertShownWhole(info);
+        assertEquals(trends.getString(R.string.session_results_info), String.valueOf(info.getContentDescription()));
     }
 
     @Test

@@ -165,6 +165,7 @@ class TrendsFragment : BaseFragment() {
     private fun setupToolbar() {
         binding.toolbar.toolbarActionRight.isVisible = true
         binding.toolbar.toolbarActionRight.setImageResource(R.drawable.ic_info)
+        binding.toolbar.toolbarActionRight.contentDescription = getString(R.string.session_results_info)
         binding.toolbar.toolbarActionRight.setOnClickListener {
             Analytics.getInstance().logButtonTapped(
                 args.metric.analyticsButtonTapEventName, Analytics.Location.TRENDS,
