@@ -201,6 +201,7 @@ public class SessionActivityTest {
         TestDevice.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         ActivityController<SessionReviewActivity> review = Robolectric.buildActivity(SessionReviewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         idle(1);
+        assertOnlyGraphsWithData(review.get());
         CardView card = (CardView) ((CardView) review.get().findViewById(R.id.featuredDataCard)).getChildAt(0);
         assertTrue(Color.luminance(((TextView) review.get().findViewById(R.id.tvSessionDateTime)).getCurrentTextColor()) > 0.5);
         assertTrue(Color.luminance(((TextView) card.findViewById(R.id.textViewGraphTitle)).getCurrentTextColor()) > 0.5);
@@ -364,14 +365,9 @@ public class SessionActivityTest {
         TestDevice.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent reviewIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(SessionReviewActivity.class.getName(), reviewIntent.getComponent().getClassName());
-        // The review's graph cards take the width of its content.
         ActivityController<SessionReviewActivity> review = Robolectric.buildActivity(SessionReviewActivity.class, reviewIntent).setup();
         idle(1);
-        ViewGroup content = review.get().findViewById(R.id.contentLayout);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof NeurofeedbackCardView && content.getChildAt(i).isShown())
-                assertEquals(content.getWidth(), content.getChildAt(i).getWidth());
-        }
+        assertOnlyGraphsWithData(review.get());
         // The details' time block gives each label beside its value: start time, end time, duration.
         for (int details : new int[] {R.id.headerDetailsLayout, R.id.bottomDetailsLayout}) {
             View times = review.get().findViewById(details);
@@ -398,6 +394,29 @@ public class SessionActivityTest {
         session.pause().stop().destroy();
         module.pause().stop().destroy();
         return reviewed;
+    }
+
+    /**
+     * The review shows the graph cards that have data alone: each card shown has its title, takes the width of the
+     * content and shows whole once scrolled to, and a section title stands only right above a graph card.
+     */
+    private static void assertOnlyGraphsWithData(SessionReviewActivity review) {
+        ViewGroup content = review.findViewById(R.id.contentLayout);
+        View above = null;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View view = content.getChildAt(i);
+            if (!view.isShown()) continue;
+            if (above != null && (above.getId() == R.id.brainDataSectionTitleText || above.getId() == R.id.bodyDataSectionTitleText))
+                assertTrue(view.getResources().getResourceEntryName(above.getId()) + " stands above no graph", view instanceof NeurofeedbackCardView);
+            if (view instanceof NeurofeedbackCardView) {
+                assertFalse(view.getResources().getResourceEntryName(view.getId()) + " is empty",
+                        ((TextView) view.findViewById(R.id.textViewGraphTitle)).getText().toString().isEmpty());
+                assertEquals(content.getWidth(), view.getWidth());
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                TestDevice.assertShownWhole(view);
+            }
+            above = view;
+        }
     }
 
     @Test
