@@ -155,6 +155,22 @@ public class MainActivityRoutesTest {
     }
 
     @Test
+    public void aiScreensBackButtonLeavesIt() {
+        MainActivity main = tab(R.id.bottomNavigationItem_Today);
+        new ViewModelProvider(main).get(TodayViewModel.class)
+                .executeCommandFromJson("{\"command\":\"showNativeScreen\",\"screen\":\"ai\",\"endpoint\":\"/chat\"}");
+        idle();
+        Activity ai = open(next(main), MuseAiActivity.class);
+        View back = ai.findViewById(R.id.backButton);
+        // The screen's only way out says what it does and has a finger's room to tap.
+        TestDevice.assertShownWhole(back);
+        assertEquals(ai.getString(R.string.back), String.valueOf(back.getContentDescription()));
+        assertTrue(Math.min(back.getWidth(), back.getHeight()) >= 48 * ai.getResources().getDisplayMetrics().density);
+        back.performClick();
+        assertTrue(ai.isFinishing());
+    }
+
+    @Test
     public void healthTabsUnlockedMetricOpensItsTrends() {
         MainActivity main = main(null);
         // As the Health tab asks for a metric whose card is not locked.
