@@ -3,14 +3,16 @@
  * screen, and the screens that its rows open: the account information, the region picker, the
  * headband characteristics experiments and the practice reminders with their edit screen. The rows
  * and the Me tab's gift button that the feature-flag dashboard turns on open the referral, firmware
- * and developer screens, each developer screen with its title and a back arrow that closes it;
- * the referral screen's link opens how referrals work, from which Back returns to it.
+ * and developer screens, each developer screen with its title and a back arrow that closes it
+ * (the debug config's only one), the session report tool's number fields with their hints,
+ * scrolled to; the referral screen's link opens how referrals work, from which Back returns to it.
  */
 package com.belletia.muse.main.me.settings;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +45,7 @@ import com.belletia.muse.main.train.debug.DebugConfigActivity;
 import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.preferences.PracticeReminder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
 
 import io.rollout.android.activities.FlagsListActivity;
 
@@ -213,11 +216,25 @@ public class SettingsActivityTest {
         assertFalse(gift.isFinishing());
         clickRow(settings, R.id.settings_fragment_firmware_update_r_l, FirmwareUpdateActivity.class);
         clickRow(settings, R.id.layout_settings_fragment_osc_output, OscOutputActivity.class);
-        clickRow(settings, R.id.layout_settings_fragment_session_reports_tool, CreateSessionReportActivity.class);
+        Activity reports = Robolectric.buildActivity(CreateSessionReportActivity.class,
+                clickRow(settings, R.id.layout_settings_fragment_session_reports_tool, CreateSessionReportActivity.class)).setup().get();
+        TestDevice.layOut(reports.getWindow().getDecorView());
+        // Each number field says what it holds, and the screen scrolls to it and to the first report's date and time below.
+        Map.of(R.id.textInputLayoutMaxLength, R.string.layout_max_length_hint,
+                R.id.textInputLayoutMinLength, R.string.layout_min_length_hint, R.id.textInputLayoutNumberOfReports, R.string.layout_number_of_reports_hint)
+                .forEach((field, hint) -> assertEquals(reports.getString(hint), String.valueOf(((TextInputLayout) reports.findViewById(field)).getHint())));
+        for (int shown : new int[] {R.id.editTextMaxLength, R.id.editTextMinLength, R.id.editTextNumberOfReports, R.id.textViewFirstReportDate, R.id.textViewFirstReportTime}) {
+            View view = reports.findViewById(shown);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            TestDevice.assertShownWhole(view);
+        }
         openWithToolbar(settings, R.id.layout_settings_fragment_muse_chars, MuseCharacteristicsActivity.class, R.string.layout_muse_characteristics);
         openWithToolbar(settings, R.id.layout_settings_fragment_large_files_upload, LargeFileUploadActivity.class, R.string.layout_large_file_upload);
         openWithToolbar(settings, R.id.layout_settings_fragment_cms_url_change, CmsUrlActivity.class, R.string.layout_change_cms_url);
-        clickRow(settings, R.id.layout_settings_fragment_debug_config, DebugConfigActivity.class);
+        Activity debug = Robolectric.buildActivity(DebugConfigActivity.class,
+                clickRow(settings, R.id.layout_settings_fragment_debug_config, DebugConfigActivity.class)).setup().get();
+        // One back arrow, the screen's toolbar's: the layout's own, which nothing handles, doesn't show.
+        assertFalse(debug.findViewById(R.id.toolbarActionLeft).isShown());
         clickRow(settings, R.id.layout_settings_fragment_feature_flags, FlagsListActivity.class);
     }
 
