@@ -166,6 +166,8 @@ public class MainActivityRoutesTest {
         TestDevice.assertShownWhole(back);
         assertEquals(ai.getString(R.string.back), String.valueOf(back.getContentDescription()));
         assertTrue(Math.min(back.getWidth(), back.getHeight()) >= 48 * ai.getResources().getDisplayMetrics().density);
+        // Below the header, the page fills the rest of the screen.
+        assertTrue(ai.findViewById(R.id.web_view).getHeight() > back.getRootView().getHeight() / 2);
         back.performClick();
         assertTrue(ai.isFinishing());
     }
