@@ -178,6 +178,20 @@ public class SettingsActivityTest {
         PracticeReminder saved = list.getPracticeReminders().getValue().get(0);
         assertEquals(PracticeReminder.Companion.getDEFAULT_SECONDS_SINCE_START_OF_DAY(), (long) saved.getSecondsSinceStartOfDay());
         assertEquals(Collections.singletonList(DayOfWeek.MONDAY), activeDays(saved));
+        // A second weekly reminder goes first in the list; each row shows its days and opens the weekly edit screen.
+        TestDevice.clickComposeText(reminders, reminders.getString(R.string.session_flow_practice_reminders_add_new_reminder));
+        idle();
+        TestDevice.clickComposeText(reminders, reminders.getString(R.string.settings_practice_reminders_thursday_short));
+        idle();
+        TestDevice.clickComposeText(reminders, reminders.getString(R.string.practice_reminder_save_button_text));
+        TestDevice.waitUntil(() -> list.getPracticeReminders().getValue().size() == 2);
+        for (int day : new int[] {R.string.settings_practice_reminders_thursday_short, R.string.settings_practice_reminders_monday_short}) {
+            TestDevice.clickComposeText(reminders, reminders.getString(day));
+            idle();
+            assertEquals(R.id.editPracticeReminderFragment, host.getNavController().getCurrentDestination().getId());
+            reminders.getOnBackPressedDispatcher().onBackPressed();
+            idle();
+        }
     }
 
     @Test

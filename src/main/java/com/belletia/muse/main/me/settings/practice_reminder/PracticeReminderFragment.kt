@@ -213,7 +213,7 @@ class PracticeReminderFragment : BaseFragment() {
                     count = practiceReminders.size,
                     key = { index -> practiceReminders[index].reminderId ?: "$index" },
                 ) { index ->
-                    if (index == practiceReminders.size - 1)
+                    if (practiceReminders[index].reminderType == PracticeReminder.Type.WEEKLY_REMINDERS.ordinal)
                         PracticeReminderItem(
                             utcStartTime(practiceReminders[index].secondsSinceStartOfDay),
                             selectReminderDaysLabel(practiceReminders[index], true),
@@ -451,7 +451,7 @@ class PracticeReminderFragment : BaseFragment() {
     @Composable
     fun PracticeReminderPreview() {
         DorothyTheme {
-            // The last entry in this list is the one rendered as the weekly row.
+            // The entries of type 1 are the ones rendered as weekly rows.
             PracticeReminderScreen(
                 listOf(
                     PracticeReminder(true, "0", 0, -1, 1),
