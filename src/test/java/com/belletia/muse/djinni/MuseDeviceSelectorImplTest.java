@@ -80,6 +80,10 @@ public class MuseDeviceSelectorImplTest {
         List<DiscoveredMuse> found = connector.getMuses().blockingFirst();
         assertEquals(1, found.size());
         assertFalse(selector.isStreamingData());
+        // The headband drains as it streams: each battery value the monitor shows is the selector's at that moment.
+        List<Long> shown = new ArrayList<>(), reported = new ArrayList<>();
+        Disposable display = app.getMuseBatteryPercentageMonitor().getBatteryPercentage()
+                .subscribe(percent -> { shown.add((long) percent); reported.add(selector.getBatteryPercentageRemaining()); });
         TestObserver<MuseConnector.ConnectionAttempt> attempt =
                 connector.createConnectionAttempt(found.get(0).getName()).test();
         idle(2);
@@ -89,7 +93,9 @@ public class MuseDeviceSelectorImplTest {
         assertEquals(found.get(0).getModel(), selector.getSelectedMuseModel());
         long battery = selector.getBatteryPercentageRemaining();
         assertTrue(battery > 0 && battery <= 100);
-        assertEquals(battery, (long) app.getMuseBatteryPercentageMonitor().getBatteryPercentage().getValue());
+        display.dispose();
+        assertEquals(reported, shown);
+        assertTrue(shown.get(shown.size() - 1) > 0);
 
         Muse muse = selector.getSelectedMuse();
         List<MuseDataPacket> eeg = new ArrayList<>();
