@@ -263,7 +263,17 @@ public class MainActivityRoutesTest {
             View library = main.findViewById(R.id.myLibraryButton);
             TestDevice.assertShownWhole(library);
             library.performClick();
-            open(next(main), MyLibraryActivity.class);
+            Activity opened = open(next(main), MyLibraryActivity.class);
+            // The title stands in the toolbar's row after the back button, the headband button at its end, the tabs
+            // below, and the pages fill the rest of the screen.
+            View back = opened.findViewById(R.id.toolbarActionLeft), title = opened.findViewById(R.id.titleText);
+            TestDevice.assertShownWhole(back, title, opened.findViewById(R.id.bluetoothConnectionButton),
+                    opened.findViewById(R.id.tabLayout), opened.findViewById(R.id.viewPager));
+            int[] backAt = new int[2], titleAt = new int[2];
+            back.getLocationOnScreen(backAt);
+            title.getLocationOnScreen(titleAt);
+            assertTrue("the title stands beside the back button",
+                    titleAt[0] >= backAt[0] + back.getWidth() && titleAt[1] < backAt[1] + back.getHeight());
         }
     }
 
