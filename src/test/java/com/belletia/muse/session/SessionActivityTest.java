@@ -12,7 +12,8 @@
  * player's journal (its button shows, the sheet reads as a form: its title, the question and its
  * choices, the note's label and full-width field, then Save), and with the
  * headband its mind results, its graph cards across the review and its recording. With work_manager_enabled on the
- * flag dashboard, a sleep session enqueues the worker that saves its progress.
+ * flag dashboard, a sleep session enqueues the worker that saves its progress. The mood chosen on a long sleep
+ * session's reflection outlasts the session's last save: it shows in the review and reaches the server.
  */
 package com.belletia.muse.session;
 
@@ -53,6 +54,7 @@ import com.belletia.muse.session.data_tracking.DataTrackingConfig;
 import com.belletia.muse.session.review.SessionReviewActivity;
 import com.belletia.muse.session.review.metrics.neurofeedback.NeurofeedbackCardView;
 import com.belletia.muse.session.data_tracking.SaveSessionProgressWorker;
+import com.belletia.muse.session.reflection.Mood;
 import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.UserManager;
 import com.belletia.muse.user.content.meditations.Meditation;
@@ -424,6 +426,57 @@ public class SessionActivityTest {
         app.appComponent.getSessionManager().endSession();
         service.destroy();
         session.pause().stop().destroy();
+        SignedInUser.signOut();
+    }
+
+    @Test
+    public void sleepMoodChosenOnTheReflectionStaysOnTheSession() throws Exception {
+        MuseApplication app = MuseApplication.getInstance();
+        UserManager userManager = SignedInUser.signIn();
+        connectHeadband(app);
+        shadowOf(app).clearStartedServices();
+        DataTrackingConfig config = userManager.getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly();
+        ActivityController<SessionActivity> session = open(app, config);
+        ServiceController<SessionService> service = Robolectric.buildService(SessionService.class, shadowOf(app).getNextStartedService()).create();
+        SessionActivity activity = session.get();
+        for (int i = 0; i < 100 && currentDestination(activity) == R.id.sqcFragment; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            TestDevice.draw(activity.getWindow().getDecorView());
+            Thread.sleep(100);
+        }
+        // Seven minutes of the headband's sleep data, enough for the sleep trackers to score it: the session's last
+        // save, which ends after the reflection's mood is stored, brings a presleep of its own.
+        for (int i = 0; i < 7 * 60 * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+        activity.findViewById(R.id.stop_tracking_button).performClick();
+        idle(1);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        shown.get(shown.size() - 1).requireView().findViewById(R.id.confirm_stop_tracking_button).performClick();
+        // Some seconds on the reflection, the user chooses Tired (the second of its five moods) and submits: the mood
+        // stays on the session, in its review and on the server, over the tracker's presleep.
+        idle(3);
+        ((SeekBar) activity.findViewById(R.id.sbGoToSleepMood)).setProgress(240);
+        activity.findViewById(R.id.btnSubmitResults).performClick();
+        TestDevice.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<SessionReviewActivity> review = Robolectric.buildActivity(SessionReviewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        idle(1);
+        assertEquals(app.getString(R.string.go_to_sleep_mood_tired), ((TextView) review.get().findViewById(R.id.sleepMood)).getText().toString());
+        UserSession stored = userManager.getSession().getSession(config.getUtcTimestamp());
+        assertNotNull(stored.getPresleep().getDeepSleepIntensityPoints());
+        TestDevice.waitUntil(() -> userManager.getSession().isSessionSynchronizedRemotely(config.getUtcTimestamp()));
+        UserSession[] uploaded = new UserSession[1];
+        Disposable fetched = userManager.getSession().createGetSessionAndSaveMaybe(stored.getId()).subscribe(fetchedSession -> uploaded[0] = fetchedSession);
+        TestDevice.waitUntil(() -> uploaded[0] != null);
+        fetched.dispose();
+        assertEquals(Mood.TIRED, uploaded[0].getPresleep().getMood());
+        app.appComponent.getSessionManager().endSession();
+        review.pause().stop().destroy();
+        service.destroy();
+        session.pause().stop().destroy();
+        TestDevice.releaseHeadband();
         SignedInUser.signOut();
     }
 

@@ -295,12 +295,16 @@ class UserSessionRealmStorage @Inject constructor(private val realm: Realm):
                 completedSeconds = session.completedSeconds
                 synchronizedRemotely = session.synchronizedRemotely
                 // Each nested record is replaced only when the update supplies one; a null leaves
-                // the stored record as it is.
+                // the stored record as it is. The tracker's presleep has no mood: the one the user
+                // chose on the reflection, perhaps before the session's last save, stays.
                 session.mind?.let { mind = realm.copyToRealm(it) }
                 session.heart?.let { heart = realm.copyToRealm(it) }
                 session.breath?.let { breath = realm.copyToRealm(it) }
                 session.body?.let { body = realm.copyToRealm(it) }
-                session.presleep?.let { presleep = realm.copyToRealm(it) }
+                session.presleep?.let {
+                    it.rawGoToSleepMood = it.rawGoToSleepMood ?: presleep?.rawGoToSleepMood
+                    presleep = realm.copyToRealm(it)
+                }
                 session.alphaPeak?.let { alphaPeak = realm.copyToRealm(it) }
                 session.alphaPower?.let { alphaPower = realm.copyToRealm(it) }
                 session.stats?.let { stats = realm.copyToRealm(it) }
