@@ -121,11 +121,7 @@ public class ProgramScreenTest {
 
     @Test
     public void sleepCardsOpenListingsOfModules() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.createIntent(RuntimeEnvironment.getApplication(), new MainActivity.IntentOptions(null))).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.appBottomNavigation)).setSelectedItemId(R.id.bottomNavigationItem_Go_to_sleep);
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(main).clearNextStartedActivities();
+        MainActivity main = tab(R.id.bottomNavigationItem_Go_to_sleep);
         for (int card : new int[]{R.id.cvJourneysThumbnail, R.id.cvSoundscapesThumbnail, R.id.cvGuidancesThumbnail}) {
             main.findViewById(card).findViewById(R.id.card).performClick();
             ProgramFragment program = open(shadowOf(main).getNextStartedActivity());
@@ -136,11 +132,7 @@ public class ProgramScreenTest {
 
     @Test
     public void meditateProgramsCardListsProgramsThatOpen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.createIntent(RuntimeEnvironment.getApplication(), new MainActivity.IntentOptions(null))).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.appBottomNavigation)).setSelectedItemId(R.id.bottomNavigationItem_Session);
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(main).clearNextStartedActivities();
+        MainActivity main = tab(R.id.bottomNavigationItem_Session);
         main.findViewById(R.id.guidedCoursesCardView).findViewById(R.id.card).performClick();
         FragmentActivity listing = Robolectric.buildActivity(ProgramContainerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView programs = listing.findViewById(R.id.programListingRecycler);
@@ -155,6 +147,16 @@ public class ProgramScreenTest {
         NavHostFragment host = (NavHostFragment) listing.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         TestDevice.waitUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProgramFragment);
         assertEquals("prog-basics", ProgramFragmentArgs.fromBundle(host.getChildFragmentManager().getPrimaryNavigationFragment().requireArguments()).getProgramId());
+    }
+
+    /** The main screen on one of its bottom tabs, with nothing started yet. */
+    private static MainActivity tab(int item) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication(), new MainActivity.IntentOptions(null))).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.appBottomNavigation)).setSelectedItemId(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clearNextStartedActivities();
+        return main;
     }
 
     /** The program's screen, as ProgramContainerActivity shows it. */
