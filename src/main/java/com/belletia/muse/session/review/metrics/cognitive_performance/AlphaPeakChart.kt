@@ -17,6 +17,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
 import com.belletia.muse.R
+import com.belletia.muse.utils.ext.getColorFromAttr
 import com.ixvevio.charting.model.dataSeries.XyDataSeries
 import com.ixvevio.charting.visuals.IxveVioSurface
 import com.ixvevio.charting.visuals.annotations.AnnotationCoordinateMode
@@ -154,7 +155,7 @@ class AlphaPeakChart @JvmOverloads constructor(
             verticalAnchorPoint = VerticalAnchorPoint.Center
             // The labels take the theme's text colour, which reads on its container colour behind
             // the chart: the highlighted label opaque, the others at 60% alpha.
-            val textColor = TypedValue().also { context.theme.resolveAttribute(android.R.attr.textColorPrimary, it, true) }.data
+            val textColor = context.getColorFromAttr(android.R.attr.textColorPrimary)
             fontStyle = FontStyle(
                 ResourcesCompat.getFont(context, R.font.proxima_nova_600),
                 context.resources.getDimension(R.dimen._9ssp),
