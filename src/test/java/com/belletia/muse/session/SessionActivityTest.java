@@ -186,11 +186,7 @@ public class SessionActivityTest {
         // Stopped, it ends in its review, whose texts are light on the sleep theme's dark background and cards.
         ServiceController<SessionService> service = Robolectric.buildService(SessionService.class, shadowOf(app).getNextStartedService()).create();
         idle(3);
-        session.get().findViewById(R.id.stop_tracking_button).performClick();
-        idle(1);
-        NavHostFragment host = (NavHostFragment) session.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        List<Fragment> shown = host.getChildFragmentManager().getFragments();
-        shown.get(shown.size() - 1).requireView().findViewById(R.id.confirm_stop_tracking_button).performClick();
+        stopFromPlayer(session.get());
         idle(1);
         // The sleep reflection's texts stand out from both ends of its background.
         View question = session.get().findViewById(R.id.tvHowWasYourSleep);
@@ -320,11 +316,7 @@ public class SessionActivityTest {
         while (!(requested = shadowOf(app).getNextStartedService()).getComponent().getClassName().equals(SessionService.class.getName())) {}
         ServiceController<SessionService> service = Robolectric.buildService(SessionService.class, requested).create();
         SessionActivity activity = session.get();
-        for (int i = 0; i < 100 && currentDestination(activity) == R.id.sqcFragment; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            TestDevice.draw(activity.getWindow().getDecorView());
-            Thread.sleep(100);
-        }
+        passSignalCheck(activity);
         // The player counts the session's time by the wall clock: the looper runs until a second of it has passed.
         for (int i = 0; i < seconds * 10 || (sessionManager.getDurationTracker().getCompletedSecondsRx().getValue() == null && i < 3000); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -354,10 +346,7 @@ public class SessionActivityTest {
         idle(1);
         sheet.findViewById(R.id.saveButton).performClick();
         idle(1);
-        activity.findViewById(R.id.stop_tracking_button).performClick();
-        idle(1);
-        shown = host.getChildFragmentManager().getFragments();
-        shown.get(shown.size() - 1).requireView().findViewById(R.id.confirm_stop_tracking_button).performClick();
+        stopFromPlayer(activity);
         idle(1);
         assertEquals(R.id.reflectionFragment, currentDestination(activity));
         // The reflection reads as a form: the question, the mood and its slider, the note, then the button that ends it.
@@ -458,22 +447,14 @@ public class SessionActivityTest {
         ActivityController<SessionActivity> session = open(app, config);
         ServiceController<SessionService> service = Robolectric.buildService(SessionService.class, shadowOf(app).getNextStartedService()).create();
         SessionActivity activity = session.get();
-        for (int i = 0; i < 100 && currentDestination(activity) == R.id.sqcFragment; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            TestDevice.draw(activity.getWindow().getDecorView());
-            Thread.sleep(100);
-        }
+        passSignalCheck(activity);
         // Seven minutes of the headband's sleep data, enough for the sleep trackers to score it: the session's last
         // save, which ends after the reflection's mood is stored, brings a presleep of its own.
         for (int i = 0; i < 7 * 60 * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(5);
         }
-        activity.findViewById(R.id.stop_tracking_button).performClick();
-        idle(1);
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        List<Fragment> shown = host.getChildFragmentManager().getFragments();
-        shown.get(shown.size() - 1).requireView().findViewById(R.id.confirm_stop_tracking_button).performClick();
+        stopFromPlayer(activity);
         // Some seconds on the reflection, the user chooses Tired (the second of its five moods) and submits: the mood
         // stays on the session, in its review and on the server, over the tracker's presleep.
         idle(3);
@@ -531,6 +512,24 @@ public class SessionActivityTest {
         idle(1);
         assertFalse(controller.get().isFinishing());
         return controller;
+    }
+
+    /** Passes the signal check as on a device: the looper runs and each frame is drawn until the player shows. */
+    private static void passSignalCheck(SessionActivity activity) throws InterruptedException {
+        for (int i = 0; i < 100 && currentDestination(activity) == R.id.sqcFragment; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            TestDevice.draw(activity.getWindow().getDecorView());
+            Thread.sleep(100);
+        }
+    }
+
+    /** Ends the session from the player: its stop button, then the confirmation's. */
+    private static void stopFromPlayer(SessionActivity activity) {
+        activity.findViewById(R.id.stop_tracking_button).performClick();
+        idle(1);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        shown.get(shown.size() - 1).requireView().findViewById(R.id.confirm_stop_tracking_button).performClick();
     }
 
     private static int currentDestination(SessionActivity activity) {
