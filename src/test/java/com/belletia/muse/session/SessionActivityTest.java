@@ -11,7 +11,8 @@
  * the confirmation and the reflection in the review, with its elapsed time and the note written in the
  * player's journal (its button shows, the sheet reads as a form: its title, the question and its
  * choices, the note's label and full-width field, then Save), and with the
- * headband its mind results, its graph cards across the review and its recording. With work_manager_enabled on the
+ * headband its mind results, its graph cards across the review with the help link that opens their
+ * explanation, and its recording. With work_manager_enabled on the
  * flag dashboard, a sleep session enqueues the worker that saves its progress. The mood chosen on a long sleep
  * session's reflection outlasts the session's last save: it shows in the review and reaches the server.
  */
@@ -408,6 +409,21 @@ public class SessionActivityTest {
             }
             above = view;
         }
+        // Where a graph card shows, the help link under Delete has its words, shows whole once scrolled to, and a
+        // tap opens the graphs' explanation (the review comes back after it).
+        boolean graphShown = false;
+        for (int i = 0; i < content.getChildCount(); i++) graphShown |= content.getChildAt(i) instanceof NeurofeedbackCardView && content.getChildAt(i).isShown();
+        if (!graphShown) return;
+        TextView help = review.findViewById(R.id.help_button);
+        assertEquals(review.getString(R.string.learn_more), help.getText().toString());
+        help.requestRectangleOnScreen(new Rect(0, 0, help.getWidth(), help.getHeight()), true);
+        TestDevice.assertShownWhole(help);
+        help.performClick();
+        idle(1);
+        NavHostFragment host = (NavHostFragment) review.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.dashedLinesFragment, host.getNavController().getCurrentDestination().getId());
+        host.getNavController().popBackStack();
+        idle(1);
     }
 
     @Test
