@@ -410,7 +410,7 @@ public class SessionActivityTest {
             above = view;
         }
         // Where a graph card shows, the help link under Delete has its words, shows whole once scrolled to, and a
-        // tap opens the graphs' explanation (the review comes back after it).
+        // tap opens the graphs' explanation, whose close button brings the review back.
         boolean graphShown = false;
         for (int i = 0; i < content.getChildCount(); i++) graphShown |= content.getChildAt(i) instanceof NeurofeedbackCardView && content.getChildAt(i).isShown();
         if (!graphShown) return;
@@ -422,8 +422,10 @@ public class SessionActivityTest {
         idle(1);
         NavHostFragment host = (NavHostFragment) review.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(R.id.dashedLinesFragment, host.getNavController().getCurrentDestination().getId());
-        host.getNavController().popBackStack();
+        TestDevice.assertShownWhole(review.findViewById(R.id.helpGapsTitle), review.findViewById(R.id.helpGapsParagraph), review.findViewById(R.id.closeButton));
+        review.findViewById(R.id.closeButton).performClick();
         idle(1);
+        assertEquals(R.id.sessionReviewFragment, host.getNavController().getCurrentDestination().getId());
     }
 
     @Test
