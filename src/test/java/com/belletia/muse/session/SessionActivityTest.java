@@ -10,7 +10,7 @@
  * headband, and a timed module's, downloaded as the program screen asks, ends from the player through
  * the confirmation and the reflection in the review, with its elapsed time and the note written in the
  * player's journal (its button shows, the sheet reads as a form: its title, the question and its
- * choices, the note's label and full-width field, then Save), and with the
+ * choices, the note's label and full-width field, then Save; the review's Edit link reopens it), and with the
  * headband its mind results, its graph cards across the review and its recording. With work_manager_enabled on the
  * flag dashboard, a sleep session enqueues the worker that saves its progress. The mood chosen on a long sleep
  * session's reflection outlasts the session's last save: it shows in the review and reaches the server.
@@ -376,6 +376,19 @@ public class SessionActivityTest {
             TestDevice.layOut(award.getRootView());
             assertEquals(Math.round(56 * award.getResources().getDisplayMetrics().density), award.getHeight());
         }
+        // The journal entry's Edit link has its word and shows whole once scrolled to; a tap opens the entry's note in the journal's sheet.
+        TextView edit = review.get().findViewById(R.id.entryEditButton);
+        assertEquals(review.get().getString(R.string.edit), edit.getText().toString());
+        edit.requestRectangleOnScreen(new Rect(0, 0, edit.getWidth(), edit.getHeight()), true);
+        TestDevice.assertShownWhole(edit);
+        edit.performClick();
+        idle(1);
+        List<Fragment> opened = ((NavHostFragment) review.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getFragments();
+        DialogFragment editor = (DialogFragment) opened.get(opened.size() - 1);
+        assertEquals("Calm, then restless.", ((TextView) editor.requireDialog().findViewById(R.id.journalEntryEditText)).getText().toString());
+        editor.dismiss();
+        idle(1);
         review.pause().stop().destroy();
         UserSession reviewed = userManager.getSession().getSession(timestamp);
         assertEquals(sessionManager.getDurationTracker().getCompletedSecondsRx().getValue().intValue(), reviewed.getCompletedSeconds());
