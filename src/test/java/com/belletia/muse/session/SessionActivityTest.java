@@ -11,7 +11,8 @@
  * the confirmation and the reflection in the review, with its elapsed time and the note written in the
  * player's journal (its button shows, the sheet reads as a form: its title, the question and its
  * choices, the note's label and full-width field, then Save), and with the
- * headband its mind results, its graph cards across the review and its recording. With work_manager_enabled on the
+ * headband its mind results, its graph cards across the review and its recording; the review's Delete
+ * asks on a readable panel, its question above CANCEL and OK, and CANCEL keeps the session. With work_manager_enabled on the
  * flag dashboard, a sleep session enqueues the worker that saves its progress. The mood chosen on a long sleep
  * session's reflection outlasts the session's last save: it shows in the review and reaches the server.
  */
@@ -376,6 +377,27 @@ public class SessionActivityTest {
             TestDevice.layOut(award.getRootView());
             assertEquals(Math.round(56 * award.getResources().getDisplayMetrics().density), award.getHeight());
         }
+        // Delete asks its question above CANCEL and OK, each whole and readable on the dialog's panel; CANCEL keeps the session.
+        review.get().findViewById(R.id.tvDeleteSession).performClick();
+        idle(1);
+        View alert = ((DialogFragment) ((NavHostFragment) review.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().findFragmentByTag("Delete Session Confirmation")).requireDialog().getWindow().getDecorView();
+        TextView question = alert.findViewById(R.id.tvAlertMessage);
+        TextView cancel = alert.findViewById(R.id.btnAlertNegative);
+        TextView ok = alert.findViewById(R.id.btnAlertPositive);
+        assertEquals(alert.getResources().getString(R.string.Are_you_sure_you_want_to_delete_your_session), question.getText().toString());
+        TestDevice.assertShownWhole(question, cancel, ok);
+        int[] asked = new int[2], answers = new int[2];
+        question.getLocationOnScreen(asked);
+        cancel.getLocationOnScreen(answers);
+        assertTrue(asked[1] + question.getHeight() <= answers[1]);
+        int panel = ((GradientDrawable) ((View) question.getParent()).getBackground()).getColor().getDefaultColor();
+        for (TextView text : new TextView[] {question, cancel, ok}) {
+            assertTrue(ColorUtils.calculateContrast(text.getCurrentTextColor(), panel) >= 4.5);
+        }
+        assertTrue(cancel.getHeight() >= 48 * alert.getResources().getDisplayMetrics().density);
+        cancel.performClick();
+        idle(1);
         review.pause().stop().destroy();
         UserSession reviewed = userManager.getSession().getSession(timestamp);
         assertEquals(sessionManager.getDurationTracker().getCompletedSecondsRx().getValue().intValue(), reviewed.getCompletedSeconds());
