@@ -12,7 +12,8 @@
  * player's journal (its button shows, the sheet reads as a form: its title, the question and its
  * choices, the note's label and full-width field, then Save; the review's Edit link reopens it), and with the
  * headband its mind results, its graph cards across the review with the help link that opens their
- * explanation, and its recording. With work_manager_enabled on the
+ * explanation, and its recording; the review's Delete asks on a readable panel, its question above CANCEL and OK,
+ * and CANCEL keeps the session. With work_manager_enabled on the
  * flag dashboard, a sleep session enqueues the worker that saves its progress. The mood chosen on a long sleep
  * session's reflection outlasts the session's last save: it shows in the review and reaches the server.
  */
@@ -38,6 +39,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.WorkInfo;
 
@@ -384,11 +386,32 @@ public class SessionActivityTest {
         TestDevice.assertShownWhole(edit);
         edit.performClick();
         idle(1);
-        List<Fragment> opened = ((NavHostFragment) review.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
-                .getChildFragmentManager().getFragments();
+        FragmentManager onReview = ((NavHostFragment) review.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager();
+        List<Fragment> opened = onReview.getFragments();
         DialogFragment editor = (DialogFragment) opened.get(opened.size() - 1);
         assertEquals("Calm, then restless.", ((TextView) editor.requireDialog().findViewById(R.id.journalEntryEditText)).getText().toString());
         editor.dismiss();
+        idle(1);
+        // Delete asks its question above CANCEL and OK, each whole and readable on the dialog's panel; CANCEL keeps the session.
+        review.get().findViewById(R.id.tvDeleteSession).performClick();
+        idle(1);
+        View alert = ((DialogFragment) onReview.findFragmentByTag("Delete Session Confirmation")).requireDialog().getWindow().getDecorView();
+        TextView question = alert.findViewById(R.id.tvAlertMessage);
+        TextView cancel = alert.findViewById(R.id.btnAlertNegative);
+        TextView ok = alert.findViewById(R.id.btnAlertPositive);
+        assertEquals(alert.getResources().getString(R.string.Are_you_sure_you_want_to_delete_your_session), question.getText().toString());
+        TestDevice.assertShownWhole(question, cancel, ok);
+        int[] asked = new int[2], answers = new int[2];
+        question.getLocationOnScreen(asked);
+        cancel.getLocationOnScreen(answers);
+        assertTrue(asked[1] + question.getHeight() <= answers[1]);
+        int panel = ((GradientDrawable) ((View) question.getParent()).getBackground()).getColor().getDefaultColor();
+        for (TextView text : new TextView[] {question, cancel, ok}) {
+            assertTrue(ColorUtils.calculateContrast(text.getCurrentTextColor(), panel) >= 4.5);
+        }
+        assertTrue(cancel.getHeight() >= 48 * alert.getResources().getDisplayMetrics().density);
+        cancel.performClick();
         idle(1);
         review.pause().stop().destroy();
         UserSession reviewed = userManager.getSession().getSession(timestamp);
