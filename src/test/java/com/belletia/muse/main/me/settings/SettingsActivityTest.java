@@ -1,7 +1,8 @@
 /*
  * The settings screen of a signed-in user, opened from the Me tab's settings button of the main
  * screen, and the screens that its rows open: the account information, the region picker, the
- * headband characteristics experiments and the practice reminders with their edit screen. The rows
+ * headband characteristics experiments and the practice reminders with their edit screens, weekly
+ * and elapsed days, whose new number of days the list shows. The rows
  * and the Me tab's gift button that the feature-flag dashboard turns on open the referral, firmware
  * and developer screens, each developer screen with its title and a back arrow that closes it
  * (the debug config's only one), the session report tool's number fields with their hints,
@@ -9,16 +10,25 @@
  */
 package com.belletia.muse.main.me.settings;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -198,6 +208,34 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void anElapsedDaysReminderTakesTheNumberOfDaysPickedOnItsScreen() throws Exception {
+        // Notifications are allowed already, so Save asks nothing before it returns to the list.
+        shadowOf(MuseApplication.getInstance()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MuseApplication.getInstance().appComponent.getKtUserManager().getUserPreferences().setPracticeReminders(
+                Collections.singletonList(new PracticeReminder(true, "elapsed", 0, null, 3)));
+        Activity settings = openSettings();
+        FragmentActivity reminders = Robolectric.buildActivity(PracticeReminderActivity.class,
+                clickRow(settings, R.id.settings_fragment_practice_reminders_r_l, PracticeReminderActivity.class)).setup().get();
+        TestDevice.waitUntil(() -> composeText(reminders, "After 3 days without practice") != null);
+        TestDevice.clickComposeText(reminders, "After 3 days without practice");
+        idle();
+        View root = reminders.getWindow().getDecorView();
+        // The picker is dragged up two rows, from 3 days to 5, and let go at rest.
+        androidx.compose.ui.geometry.Rect three = composeText(reminders, "3 days").getBoundsInWindow();
+        float x = (three.getLeft() + three.getRight()) / 2, y = (three.getTop() + three.getBottom()) / 2;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, x, y - 20 * i, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y - 200, 0));
+        TestDevice.waitUntil(() -> composeText(reminders, "5 days") != null && composeText(reminders, "3 days") == null);
+        TestDevice.clickComposeText(reminders, reminders.getString(R.string.practice_reminder_save_button_text));
+        // Back on the list, which shows the reminder (stored with no time of day) with its new number of days.
+        TestDevice.waitUntil(() -> composeText(reminders, "After 5 days without practice") != null);
+    }
+
+    @Test
     public void dashboardFlagsShowTheGiftButtonAndTheFirmwareAndDeveloperRowsWhichOpenTheirScreens() {
         Activity settings = openSettings();
         // gift_campaign shows the Me tab's gift button too; both open the referral screen.
@@ -289,6 +327,15 @@ public class SettingsActivityTest {
     private static List<DayOfWeek> activeDays(PracticeReminder reminder) {
         return PracticeReminder.Companion.toActiveDaysOfWeek(reminder.getWeekDays()).entrySet().stream()
                 .filter(Map.Entry::getValue).map(Map.Entry::getKey).collect(Collectors.toList());
+    }
+
+    /** The Compose node that shows the text, or null. */
+    private static SemanticsNode composeText(Activity activity, String text) {
+        return SemanticsOwnerKt.getAllSemanticsNodes(TestDevice.find(activity.getWindow().getDecorView(), ViewRootForTest.class)
+                .getSemanticsOwner(), true, true).stream().filter(node -> {
+                    List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+                    return texts != null && texts.stream().anyMatch(shown -> shown.getText().equals(text));
+                }).findFirst().orElse(null);
     }
 
     private static String text(Activity activity, int id) {

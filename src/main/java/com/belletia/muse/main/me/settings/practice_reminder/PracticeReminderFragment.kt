@@ -262,10 +262,11 @@ class PracticeReminderFragment : BaseFragment() {
     }
 
     /**
-     * The reminder's time of day as the list shows it, e.g. "7:30 AM"; with no time stored, now.
+     * The reminder's time of day as the list shows it, e.g. "7:30 AM"; with no time stored, or one
+     * out of range (an elapsed-days reminder stores -1), now.
      */
     private fun utcStartTime(secondsSinceStartOfDay: Long?): String =
-        (secondsSinceStartOfDay?.let { LocalTime.ofSecondOfDay(it) } ?: LocalTime.now())
+        (PracticeReminder(secondsSinceStartOfDay = secondsSinceStartOfDay).time ?: LocalTime.now())
             .format(DateTimeFormatter.ofPattern("h:mm a"))
 
     @Composable
