@@ -215,7 +215,7 @@ class PracticeReminderFragment : BaseFragment() {
                 ) { index ->
                     if (practiceReminders[index].reminderType == PracticeReminder.Type.WEEKLY_REMINDERS.ordinal)
                         PracticeReminderItem(
-                            utcStartTime(practiceReminders[index].secondsSinceStartOfDay),
+                            utcStartTime(practiceReminders[index].time),
                             selectReminderDaysLabel(practiceReminders[index], true),
                             practiceReminders[index].isActive ?: false,
                             onIsActiveChanged = { onIsActiveChanged(practiceReminders[index].reminderId!!, it) },
@@ -226,7 +226,7 @@ class PracticeReminderFragment : BaseFragment() {
                         )
                     else
                         PracticeReminderItem(
-                            utcStartTime(practiceReminders[index].secondsSinceStartOfDay),
+                            utcStartTime(practiceReminders[index].time),
                             selectReminderDaysLabel(practiceReminders[index], false),
                             practiceReminders[index].isActive ?: false,
                             onIsActiveChanged = { onIsActiveChanged(practiceReminders[index].reminderId!!, it) },
@@ -262,11 +262,11 @@ class PracticeReminderFragment : BaseFragment() {
     }
 
     /**
-     * The reminder's time of day as the list shows it, e.g. "7:30 AM"; with no time stored, or one
-     * out of range (an elapsed-days reminder stores -1), now.
+     * The reminder's time of day as the list shows it, e.g. "7:30 AM"; with no time (none stored, or
+     * one out of range: an elapsed-days reminder stores -1), now.
      */
-    private fun utcStartTime(secondsSinceStartOfDay: Long?): String =
-        (PracticeReminder(secondsSinceStartOfDay = secondsSinceStartOfDay).time ?: LocalTime.now())
+    private fun utcStartTime(time: LocalTime?): String =
+        (time ?: LocalTime.now())
             .format(DateTimeFormatter.ofPattern("h:mm a"))
 
     @Composable
