@@ -431,6 +431,7 @@ public class SessionActivityTest {
     private static void assertOnlyGraphsWithData(SessionReviewActivity review) {
         ViewGroup content = review.findViewById(R.id.contentLayout);
         View above = null;
+        boolean graphShown = false;
         for (int i = 0; i < content.getChildCount(); i++) {
             View view = content.getChildAt(i);
             if (!view.isShown()) continue;
@@ -442,13 +443,12 @@ public class SessionActivityTest {
                 assertEquals(content.getWidth(), view.getWidth());
                 view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
                 TestDevice.assertShownWhole(view);
+                graphShown = true;
             }
             above = view;
         }
         // Where a graph card shows, the help link under Delete has its words, shows whole once scrolled to, and a
         // tap opens the graphs' explanation, whose close button brings the review back.
-        boolean graphShown = false;
-        for (int i = 0; i < content.getChildCount(); i++) graphShown |= content.getChildAt(i) instanceof NeurofeedbackCardView && content.getChildAt(i).isShown();
         if (!graphShown) return;
         TextView help = review.findViewById(R.id.help_button);
         assertEquals(review.getString(R.string.learn_more), help.getText().toString());
