@@ -18,6 +18,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -211,11 +212,15 @@ class MainActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The same request code is reused for the retry below, so its result comes back here.
         if (requestCode == 42) {
-            // An empty grantResults array counts as a denial and causes another request.
+            // An empty grantResults array counts as a denial. Another request is made only while
+            // the system would still show the permission dialog.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 findViewById<BluetoothConnectionButton>(R.id.btnBluetoothConnection).restartScan()
             } else {
-                requestLocationPermission(this, 42)
+                val permission = permissions.firstOrNull()
+                if (permission != null && ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                    requestLocationPermission(this, 42)
+                }
             }
         }
     }
