@@ -224,7 +224,7 @@ open class MuseApplication : MultiDexApplication(), HasAndroidInjector,
         clx.setCustomKey("curr_pss_kb", 0)
         clx.setCustomKey("curr_private_dirty_kb", 0)
         clx.setCustomKey("was_fgs", false)
-        clx.setCustomKey("exit_timestamp", 0L)
+        clx.setCustomKey("timestamp", 0L)
         clx.setCustomKey("sessionID", "")
         clx.setCustomKey("exit_trace_head", "")
         clx.setCustomKey("description", "")
