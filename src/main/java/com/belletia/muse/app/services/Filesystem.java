@@ -186,17 +186,17 @@ public class Filesystem extends PlatformFilesystem {
                 // A missing input file throws FileNotFoundException here, which the catch below
                 // swallows after the archive is closed. Entries already written are kept, later
                 // files are skipped, and createZipFile still returns true.
-                FileInputStream in = new FileInputStream(file);
+                try (FileInputStream in = new FileInputStream(file)) {
 
-                out.putNextEntry(ze);
+                    out.putNextEntry(ze);
 
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, len);
+                    }
+
+                    out.closeEntry();
                 }
-
-                out.closeEntry();
-                in.close();
             }
 
         } catch (FileNotFoundException e) {
