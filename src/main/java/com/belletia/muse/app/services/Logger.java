@@ -8,6 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.belletia.muse.app.Analytics;
@@ -125,7 +126,13 @@ public class Logger extends PlatformLogger {
             this.cleverTapApi.pushEvent(event, hashMap);
         }
         if (firebaseAnalytics != null) {
-            JsonObject json = jsonToJsonObject(properties);
+            JsonObject json;
+            try {
+                json = jsonToJsonObject(properties);
+            } catch (JsonParseException | IllegalStateException ex) {
+                logError("Logger", "Error converting JSON, " + properties, ex);
+                json = new JsonObject();
+            }
 
             Bundle bundle = new Bundle();
             Iterator<Map.Entry<String, JsonElement>> jsonEntryIterator = json.entrySet().iterator();
@@ -261,7 +268,7 @@ public class Logger extends PlatformLogger {
         List<String> msgs = splitMessage(msg);
         Iterator<String> iterator = msgs.iterator();
         while (iterator.hasNext()) {
-            Log.e(tag, iterator.next());
+            Log.v(tag, iterator.next());
         }
     }
 
