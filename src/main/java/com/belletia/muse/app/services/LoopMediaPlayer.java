@@ -19,7 +19,7 @@ public class LoopMediaPlayer {
     private int mResId = 0;
     private Uri mFilePath = null;
     private MediaPlayer mNextPlayer = null;
-    private float volume;
+    private float volume = 1.0f;
     /**
      * Runs for the finished player, which mCurrentPlayer still references here. Its prepared
      * listener is cleared before the swap.
@@ -75,7 +75,7 @@ public class LoopMediaPlayer {
             try {
                 mCurrentPlayer.prepare();
             } catch (IOException | IllegalStateException e) {
-                Log.e(TAG, mFilePath.toString(), e);
+                Log.e(TAG, String.valueOf(mFilePath), e);
             }
             needsPreparation = false;
         }
