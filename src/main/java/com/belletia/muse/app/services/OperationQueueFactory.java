@@ -24,7 +24,7 @@ public class OperationQueueFactory extends PlatformOperationQueueFactory {
 
         @Override
         public void executeSync(Operation op) {
-            // Blocks until op finishes, and errors thrown by op are only printed. Calling this
+            // Blocks until op finishes, and errors thrown by op are rethrown to the caller. Calling this
             // from an op on the same queue would wait forever, since the single thread is already
             // busy.
             try {
@@ -33,6 +33,10 @@ public class OperationQueueFactory extends PlatformOperationQueueFactory {
                 }).get();
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
+                throw new RuntimeException(e);
             }
         }
     }
