@@ -27,7 +27,7 @@ public class SessionLength {
 
     public static String secondsToHoursMinutesSeconds(@IntRange(from = 0) int seconds,
                                                       boolean roundToMinutes) {
-        final int hours = seconds / 3600;
+        int hours = seconds / 3600;
         int rem = seconds % 3600;
         int mnt = rem / 60;
         int sec = rem % 60;
@@ -37,6 +37,10 @@ public class SessionLength {
             // too.
             mnt += sec > 30 ? 1 : 0;
             sec = 0;
+            if (mnt == 60) {
+                mnt = 0;
+                hours++;
+            }
         }
 
         StringBuilder sb = new StringBuilder();
