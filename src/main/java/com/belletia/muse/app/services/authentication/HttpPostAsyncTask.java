@@ -34,11 +34,12 @@ class HttpPostAsyncTask extends AsyncTask<String, Void, Integer> {
 
     @Override
     protected Integer doInBackground(String... params) {
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(params[0]);
             // Wrapped for Firebase Performance monitoring. A URL that is not HTTP makes the cast
             // throw, which is caught and returns 0.
-            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             conn.setDoInput(true);
             // Output must be enabled before getOutputStream is called.
             conn.setDoOutput(true);
@@ -51,13 +52,17 @@ class HttpPostAsyncTask extends AsyncTask<String, Void, Integer> {
             if (postData != null) {
                 OutputStreamWriter osw = new OutputStreamWriter(conn.getOutputStream());
                 osw.write(postData.toString());
-                osw.flush();
+                osw.close();
             }
             // Sends the request if it has not been sent yet, so this also works when there is no
             // body.
             return conn.getResponseCode();
         } catch (Exception e) {
             Log.d(HttpPostAsyncTask.class.getName(), e.getLocalizedMessage());
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         // Reached only after an exception. onPostExecute treats any code other than 200 as
