@@ -181,7 +181,7 @@ class CloudModule {
             .addConverterFactory(
                 ErrorLoggingConverterFactoryDecorator(
                     GsonConverterFactory.create(
-                        GsonBuilder()
+                        ThreeTenGsonAdapter.registerAll(GsonBuilder())
                             .registerTypeAdapter(Journey::class.java, Journey.Deserializer())
                             .registerTypeAdapter(ProgramModule::class.java, ProgramModule.Deserializer())
                             .registerTypeAdapter(ProgramListing::class.java, ProgramApi.ProgramListingJsonDeserializer())
