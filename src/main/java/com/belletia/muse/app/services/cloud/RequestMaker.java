@@ -343,7 +343,7 @@ public class RequestMaker extends PlatformHttpRequestMaker {
                 Request request = requestBuilder.build();
                 enqueueRequest(request, handler);
             } else {
-                appendHeaders(true, localTimestamp, requestBuilder);
+                appendHeaders(false, localTimestamp, requestBuilder);
                 Request request = requestBuilder.build();
                 // Executes synchronously on the calling thread
                 String response;
@@ -423,6 +423,7 @@ public class RequestMaker extends PlatformHttpRequestMaker {
                 // body.
                 if (!response.isSuccessful()) {
                     Log.e(TAG, "!response.isSuccessful()");
+                    response.close();
                     handler.handleError(createInternalServerErrorResponse());
                     return;
                 }
@@ -590,7 +591,9 @@ public class RequestMaker extends PlatformHttpRequestMaker {
         if (contentDisposition != null) {
             try {
                 JsonObject result = new Gson().fromJson(contentDisposition, JsonObject.class);
-                filename = result.get("filename").getAsString();
+                if (result != null && result.has("filename")) {
+                    filename = result.get("filename").getAsString();
+                }
             } catch (JsonSyntaxException e) {
                 filename = null;
             }
