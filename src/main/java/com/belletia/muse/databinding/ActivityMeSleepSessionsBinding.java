@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.github.florent37.shapeofview.shapes.ArcView;
+import io.github.florent37.shapeofview.shapes.ArcView;
 import com.belletia.muse.R;
 import com.belletia.muse.utils.shared_views.LoadingView;
 
