@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.github.florent37.shapeofview.shapes.ArcView;
+import io.github.florent37.shapeofview.shapes.ArcView;
 import com.belletia.muse.R;
 import com.belletia.proximanova.ProximaNovaButton;
 
