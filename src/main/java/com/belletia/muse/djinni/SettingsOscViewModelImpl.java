@@ -1,6 +1,7 @@
 /*
  * The developer settings of the OSC output: the target address, the address prefix and whether
- * streaming is on. They are kept in PlatformStorage and applied to the OSC message sender.
+ * streaming is on. The address and prefix are kept in PlatformStorage; all three are applied to
+ * the OSC message sender, which keeps streaming on only while the app runs.
  */
 package com.belletia.muse.djinni;
 
