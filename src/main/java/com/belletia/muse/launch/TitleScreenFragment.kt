@@ -233,7 +233,7 @@ class TitleScreenFragment :
                     // Remembered-user rows are matched by email, so two users with the same email
                     // count as the same row.
                     return when (oldItem) {
-                        is SignUpButtons -> true
+                        is SignUpButtons -> newItem is SignUpButtons
                         is RememberedUserButton ->
                             newItem is RememberedUserButton && oldItem.email == newItem.email
                     }
