@@ -68,6 +68,8 @@ class ForgotPasswordFragmentViewModel @Inject constructor(
     }
 
     fun validateEmail(): Boolean {
+        // Spaces around the address are dropped, as sendInstructions sends it trimmed.
+        val email = email.trim()
         if (email.isEmpty()) {
             mutableError.value = LiveEvent(Error.INVALID_EMAIL)
             return false
@@ -75,7 +77,7 @@ class ForgotPasswordFragmentViewModel @Inject constructor(
         val emailPattern =
             "[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}"
 
-        if (!email.contains(emailPattern.toRegex())) {
+        if (!email.matches(emailPattern.toRegex())) {
             mutableError.value = LiveEvent(Error.INVALID_EMAIL)
             return false
         }
@@ -91,7 +93,7 @@ class ForgotPasswordFragmentViewModel @Inject constructor(
             // Progress shows only when a request is actually sent. Both delegate callbacks hide it
             // again.
             mutableProgressVisible.value = true
-            legacyViewModel.resetPassword(email)
+            legacyViewModel.resetPassword(email.trim())
 
         } else {
             mutableError.value = LiveEvent(Error.NO_INTERNET)
