@@ -178,9 +178,9 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
             viewModel.signInWithGoogle()
         }
 
-        // Registered with this fragment as the lifecycle owner, so it replaces the default back
-        // behaviour only while the fragment is active.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Registered with the view lifecycle owner, so it replaces the default back
+        // behaviour only while the fragment's view is active.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             callback?.onExitSignInWithEmail()
         }
     }
