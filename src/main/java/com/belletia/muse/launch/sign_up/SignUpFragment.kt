@@ -110,9 +110,9 @@ class SignUpFragment : BaseFragment(R.layout.fragment_onboarding_name_and_dob) {
             }
         }
 
-        // Tied to this fragment's lifecycle. While the fragment is started, system back goes
+        // Tied to this fragment's view lifecycle. While the view is started, system back goes
         // through onBackPressed, so on the name step it leaves the flow instead of popping.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBackPressed()
         }
 
@@ -198,13 +198,15 @@ class SignUpFragment : BaseFragment(R.layout.fragment_onboarding_name_and_dob) {
             if (progressVisible) {
                 binding.backButton.visibility = View.GONE
                 binding.skipToSignInButton.visibility = View.GONE
-                // This action is defined on the email step, so navigation fails if progress turns
-                // visible while another destination is current.
-                navController.navigate(
-                    SignUpEmailFragmentDirections.actionSignUpEmailFragmentToSignUpLoadingFragment(
-                        getString(R.string.sign_up_loading_screen_text)
+                // This action is defined on the email step, so it is only taken while that
+                // destination is current.
+                if (navController.currentDestination?.id == R.id.signUpEmailFragment) {
+                    navController.navigate(
+                        SignUpEmailFragmentDirections.actionSignUpEmailFragmentToSignUpLoadingFragment(
+                            getString(R.string.sign_up_loading_screen_text)
+                        )
                     )
-                )
+                }
             }
         }
 
