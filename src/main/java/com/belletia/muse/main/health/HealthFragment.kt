@@ -217,7 +217,7 @@ class HealthFragment : BaseFragment() {
         // performance value has arrived yet.
         val adapter = HealthInsightAdapter { insight ->
             Analytics.getInstance().logCogPerfButtonTapped(
-                location = Analytics.Location.SESSION_REVIEW,
+                location = Analytics.Location.HEALTH,
                 insight = insight.name,
                 result = viewModel.cognitivePerformance.value?.metric?.result
             )
