@@ -333,7 +333,7 @@ data class HealthInsight(
                     category = EDUCATION,
                     title = R.string.session_results_cp_insight_title_how_muse_creates_scores,
                     description = listOf(
-                            R.string.session_results_cp_insight_title_how_muse_creates_scores,
+                            R.string.session_results_cp_insight_description_how_muse_creates_scores,
                             R.string.session_results_cp_insight_description_how_muse_creates_scores_para2,
                     ),
             )
