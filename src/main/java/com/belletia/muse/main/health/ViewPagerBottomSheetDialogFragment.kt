@@ -186,6 +186,7 @@ class ViewPagerBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
                     binding.backButton.visibility = View.INVISIBLE
                 }
             } else if (position == args.pages.pages.lastIndex) {
+                binding.backButton.visibility = View.VISIBLE
                 binding.nextText.text = getString(R.string.close)
             } else {
                 binding.backButton.visibility = View.VISIBLE
@@ -283,7 +284,10 @@ class ViewPagerBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
                         binding.backButton.visibility = View.INVISIBLE
                     }
                 }
-                args.pages.pages.lastIndex -> viewPager.currentItem -= 1
+                args.pages.pages.lastIndex -> {
+                    viewPager.currentItem -= 1
+                    binding.nextText.text = getString(R.string.next)
+                }
                 else -> {
                     viewPager.currentItem -= 1
                     binding.nextText.text = getString(R.string.next)
