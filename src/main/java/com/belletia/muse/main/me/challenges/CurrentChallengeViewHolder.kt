@@ -17,8 +17,8 @@ class CurrentChallengeViewHolder(
         binding.apply {
             checkmarkImageView.visibility = View.GONE
             levelTextView.text = challenge.level?.toString()
-            challenge.createdAt?.let {
-                dateTextView.text = String.format(
+            dateTextView.text = challenge.createdAt?.let {
+                String.format(
                     context.getString(R.string.me_challenges_challenge_started),
                     it.format(DateTimeFormatter.ofPattern("MMMM dd, yyyy", appLocale()))
                 )
