@@ -127,8 +127,8 @@ public class MeBarChartCalculations {
             return;
         }
 
-        // Day span from the last entry to the first; the list is expected newest-first here. For
-        // example, entries for the 1st and the 31st of a month give 30.
+        // Days covered from the last entry to the first, both included; the list is expected
+        // newest-first here. For example, entries for the 1st and the 31st of a month give 31.
         barsCount = calculateAllBarsCount(meBarChartDataList.get(meBarChartDataList.size() - 1), meBarChartDataList.get(0));
 
         if (barsCount < MINIMAL_VISIBLE_BARS_COUNT) {
@@ -188,7 +188,7 @@ public class MeBarChartCalculations {
     private int calculateAllBarsCount(MeBarChartData minData, MeBarChartData maxData) {
         DateTime firstDay = DateTime.forDateOnly(minData.getYear(), minData.getMonth(), minData.getDay());
         DateTime lastDay = DateTime.forDateOnly(maxData.getYear(), maxData.getMonth(), maxData.getDay());
-        return firstDay.numDaysFrom(lastDay);
+        return firstDay.numDaysFrom(lastDay) + 1;
     }
 
     private int calculateComponentWidth() {
