@@ -303,6 +303,8 @@ class SessionHistoryGraphCell @JvmOverloads constructor(
                 findViewById<ProximaNovaTextViewR>(R.id.textViewSessionTimeLegend)
                     .setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
                 findViewById<LinearLayout>(R.id.textViewSessionTimeLegendContainer).setVisible(true)
+                findViewById<LinearLayout>(R.id.textViewCalmTimeLegendContainer).gravity =
+                    Gravity.START
                 findViewById<LinearLayout>(R.id.textViewSessionTimeLegendContainer).gravity =
                     Gravity.START
                 resources.getDimensionPixelSize(R.dimen.spacing_6dp)
