@@ -2,6 +2,7 @@ package com.belletia.muse.main.me.main
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -87,7 +88,7 @@ class MeFragment : BaseFragment(R.layout.me_fragment) {
      */
     private val startActivityForCameraResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { didPickProfilePhoto(tmpPictureUri) }
+    ) { if (it.resultCode == Activity.RESULT_OK) didPickProfilePhoto(tmpPictureUri) }
 
     /**
      * The picked image comes back as the result's data uri; it is null when nothing was picked,
