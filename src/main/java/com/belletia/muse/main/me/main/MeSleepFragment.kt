@@ -174,12 +174,12 @@ class MeSleepFragment : BaseFragment(R.layout.me_sleep_fragment) {
     }
 
     /**
-     * Turns "hh:mm:ss" into "h:mm a", so "07:30:00" becomes "7:30" followed by the UK AM/PM
+     * Turns "HH:mm:ss" into "h:mm a", so "07:30:00" becomes "7:30" followed by the UK AM/PM
      * marker. If parsing throws, the error is logged and an empty string is returned.
      */
     private fun timeFormat(time: String): String? {
         try {
-            val localTime = SimpleDateFormat("hh:mm:ss", Locale.UK).parse(time) ?: return null
+            val localTime = SimpleDateFormat("HH:mm:ss", Locale.UK).parse(time) ?: return null
             return SimpleDateFormat("h:mm a", Locale.UK).format(localTime)
         } catch (e: Exception) {
             e.logNonFatal()
