@@ -338,9 +338,18 @@ class MeViewModel @Inject constructor(
             // refresh ends.
             Flowable.combineLatest(refreshingStates, daySummaryRepo.daySummaries) { state, summaries -> Pair(state, summaries) }
                 .filter { (state, summaries) -> state != REFRESHING || summaries.isEmpty() }
-                .map { (_, summaries) -> summaries }
+                // Stored summaries are live objects that a refresh updates in place, so each list
+                // is taken as copies holding what it has now; else a change would compare equal.
+                .map { (_, summaries) ->
+                    summaries.map {
+                        UserMeditationDaySummary(it.rawDate, it.mind, it.heart, it.body, it.breath,
+                            it.timer, it.guided, it.presleep, it.frontalOxygenation)
+                    }
+                }
                 .distinctUntilChanged { prevSummaries, curSummaries ->
-                    UserMeditationDaySummary.equals(prevSummaries.lastOrNull(), curSummaries.lastOrNull())
+                    prevSummaries.size == curSummaries.size && prevSummaries.indices.all {
+                        UserMeditationDaySummary.equals(prevSummaries[it], curSummaries[it])
+                    }
                 }
                 .subscribe {
                     // Gaps are padded before the cap, so the 365 entries are consecutive days.
@@ -528,7 +537,7 @@ class MeViewModel @Inject constructor(
             allDays.add(summary)
             previousDay = summary.date
             // When the last summary is not for today, add empty days up to today
-            if (summaries.last() == summary && !isSameDay(summary.date, now)) {
+            if (sanitizedList.last() == summary && !isSameDay(summary.date, now)) {
                 var day = summary.date
                 do {
                     day = day.plusDays(1)
