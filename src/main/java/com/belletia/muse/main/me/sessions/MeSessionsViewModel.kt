@@ -100,6 +100,7 @@ class MeSessionsViewModel @Inject constructor(
     fun fetchSession(utcTimestamp: Long) {
         // Results are read through sessionReviewType, sessionType and sessionUtcTimestamp, which
         // stay null until a load succeeds.
+        ongoingSessionLoading?.dispose()
         mutableSessionLoadingState.value = SessionLoadingState.LOADING
 
         if (sessionRepo.isSessionSynchronizedRemotely(utcTimestamp)) {
@@ -147,6 +148,8 @@ class MeSessionsViewModel @Inject constructor(
                         mutableSessionLoadingState.value = SessionLoadingState.SUCCESS
                     }, { throwable ->
                         logError(TAG, "", throwable)
+                        mutableSessionLoadingState.value = SessionLoadingState.UNKNOWN_ERROR
+                    }, {
                         mutableSessionLoadingState.value = SessionLoadingState.UNKNOWN_ERROR
                     })
         }
