@@ -217,7 +217,7 @@ public class SessionLineChart extends View {
 
         // Runs on every measure pass, rebuilding the property and calculations each time.
         init(getMeasuredWidth(), getMeasuredHeight());
-        isInitialized = true;
+        isInitialized = sessionLineChartCalculations != null;
     }
 
     @Override
@@ -757,7 +757,11 @@ public class SessionLineChart extends View {
             }
         }
 
-        // no step found in that direction, show the whole session
+        // no step found in that direction: zooming in keeps the zoom, zooming out shows the
+        // whole session
+        if (newZoomedSeconds == 0 && zoomToNextStep) {
+            return;
+        }
         validateAndApplyNewZoom(newZoomedSeconds == 0 ? totalSeconds : newZoomedSeconds);
     }
 
