@@ -173,10 +173,9 @@ class SessionLineChartCalculations {
         for (int i = 0; i < sessionLineChartDataList.size(); i++) {
             if (sessionLineChartDataList.get(i).getValue() > maxValue) {
                 maxValue = sessionLineChartDataList.get(i).getValue();
-            } else {
-                if (sessionLineChartDataList.get(i).getValue() < minValue) {
-                    minValue = sessionLineChartDataList.get(i).getValue();
-                }
+            }
+            if (sessionLineChartDataList.get(i).getValue() < minValue) {
+                minValue = sessionLineChartDataList.get(i).getValue();
             }
         }
         // Add margins
@@ -201,8 +200,9 @@ class SessionLineChartCalculations {
         } else {
             pointsList = (float) Math.ceil(sessionLineChartDataList.size() / mod);
         }
-        float pointerWidth = (mainChartDrawArea.getWidth() - sessionLineChartProperty.getSizeLineWidth()) / (pointsList - 1.0f);
+        float pointerWidth = pointsList > 1 ? (mainChartDrawArea.getWidth() - sessionLineChartProperty.getSizeLineWidth()) / (pointsList - 1.0f) : 0;
         int j = 0;
+        int lastSampledIndex = 0;
         // Only every mod-th entry gets a position and is marked visible. The others keep their
         // earlier point, and isVisible is never cleared here.
         for (int i = 0; i < sessionLineChartDataList.size(); i = (int) (i + mod), j++) {
@@ -224,11 +224,12 @@ class SessionLineChartCalculations {
             sessionLineChartDataList.get(i).getPointF().set(mainChartDrawArea.getLeft() + pointX,
                     mainChartDrawArea.getBottom() - valueHeight);
             sessionLineChartDataList.get(i).setIsVisible(true);
+            lastSampledIndex = i;
         }
 
         // Snaps the last visible point to the right edge, inset by half a line width, so the line
         // reaches the end despite the rounding in the bucket count. Index 0 is never moved.
-        for (int i = sessionLineChartDataList.size() - 1; i > 0; i--) {
+        for (int i = lastSampledIndex; i > 0; i--) {
             if (sessionLineChartDataList.get(i).isVisible()) {
                 sessionLineChartDataList.get(i).getPointF().set(getMainChartDrawArea().getRight() - sessionLineChartProperty.getSizeLineWidth() / 2.0f,
                         sessionLineChartDataList.get(i).getPointF().y);
