@@ -3,6 +3,7 @@ package com.belletia.muse.main.me.settings
 import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -70,7 +71,11 @@ class MuseWebViewActivity : BaseActivity() {
                         return false
                     }
                     val intent = Intent(Intent.ACTION_VIEW, request?.url)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this link, so it is not opened.
+                    }
                     return true
                 }
             }
@@ -90,10 +95,11 @@ class MuseWebViewActivity : BaseActivity() {
                     URLUtil.guessFileName(url, contentDisposition, mimetype)
                 )
 
-                // Without storage permission, the request is parked and permission is asked for.
+                // From Q on, no storage permission is needed. Before Q, without storage permission,
+                // the request is parked and permission is asked for.
                 // onRequestPermissionsResult enqueues it after a grant. Only the most recent
                 // parked request is kept.
-                if (checkStoragePermission()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || checkStoragePermission()) {
                     downloadRequest(request)
                 } else {
                     fileDownloadPendingRequest = request
