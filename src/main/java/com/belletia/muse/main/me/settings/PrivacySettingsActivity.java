@@ -107,6 +107,7 @@ public class PrivacySettingsActivity extends BaseActivity {
         // Coming from a session opens the research flow, or the leave dialog if already opted in,
         // instead of just showing the settings page.
         if (fromSession){
+            fromSession = false;
             researchProgramSettings();
         } else {
             setLayout(privacyViewModel.getResearchOptIn());
