@@ -185,6 +185,7 @@ public class SettingsFragment extends BaseFragment implements BluetoothConnectio
 
         // hidden until the subscription state update decides whether to show it
         viewManageSubscriptions.setVisibility(View.GONE);
+        settingsViewModel.getSubscriptionStateUpdate().removeObservers(this);
         settingsViewModel.getSubscriptionStateUpdate().observe(this, subscriptionState -> {
             // Visibility is set through runOnUiThread, so the update works on whichever thread the
             // subscription state is posted from.
@@ -232,9 +233,10 @@ public class SettingsFragment extends BaseFragment implements BluetoothConnectio
     }
 
     private void loadData() {
-        // These observers use the activity as lifecycle owner. They follow the activity's
-        // lifecycle, not this fragment's view.
-        settingsViewModel.isUpdatedRegionFrequency().observe(requireActivity(), isUpdated -> {
+        // These observers use the view lifecycle owner. Earlier ones for this view are removed
+        // first, so each resume leaves a single observer per LiveData.
+        settingsViewModel.isUpdatedRegionFrequency().removeObservers(getViewLifecycleOwner());
+        settingsViewModel.isUpdatedRegionFrequency().observe(getViewLifecycleOwner(), isUpdated -> {
             if (isUpdated) {
                 // getRegionAndFrequencyText throws if the current region or frequency is null, so
                 // this branch relies on both being set before the flag turns true.
@@ -244,7 +246,8 @@ public class SettingsFragment extends BaseFragment implements BluetoothConnectio
             }
         });
 
-        settingsViewModel.getUserName().observe(requireActivity(), s -> {
+        settingsViewModel.getUserName().removeObservers(getViewLifecycleOwner());
+        settingsViewModel.getUserName().observe(getViewLifecycleOwner(), s -> {
             settingsTVs.get(NAME).setText(s);
         });
 
@@ -253,7 +256,8 @@ public class SettingsFragment extends BaseFragment implements BluetoothConnectio
                 Integer.toString(666)));
         serialNumberTV.setText(settingsViewModel.getMuseSerial());
 
-        settingsViewModel.syncOnWifiOnly.observe(requireActivity(), aBoolean -> {
+        settingsViewModel.syncOnWifiOnly.removeObservers(getViewLifecycleOwner());
+        settingsViewModel.syncOnWifiOnly.observe(getViewLifecycleOwner(), aBoolean -> {
             useWifiSwitch.setChecked(aBoolean);
         });
 
@@ -527,15 +531,15 @@ public class SettingsFragment extends BaseFragment implements BluetoothConnectio
     }
 
     /**
-     * Builds "mailto:<address>?subject=<encoded subject>". URLEncoder turns spaces into "+", e.g.
-     * "App feedback" becomes "App+feedback". UTF-8 is a charset every Java platform must support,
+     * Builds "mailto:<address>?subject=<encoded subject>". The "+" URLEncoder makes for spaces is
+     * replaced by "%20", e.g. "App feedback" becomes "App%20feedback". UTF-8 is a charset every Java platform must support,
      * so the catch only satisfies the checked exception.
      */
     void sendFeedback() {
         try {
             sendEmail(getString(R.string.feedback_email) + "?subject="
                     + URLEncoder.encode(getString(R.string.settings_feedback_email_subject),
-                    "UTF-8"));
+                    "UTF-8").replace("+", "%20"));
         } catch (UnsupportedEncodingException e) {
             Log.e("sending email feedback", "UnsupportedEncodingException");
         }
