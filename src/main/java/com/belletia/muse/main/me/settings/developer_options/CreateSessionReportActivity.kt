@@ -179,11 +179,18 @@ class CreateSessionReportActivity : BaseActivity() {
      * what gets sent.
      */
     private fun createReports() {
+        val numberOfReports = binding.editTextNumberOfReports.text.toString().toIntOrNull()
+        val minLength = binding.editTextMinLength.text.toString().toIntOrNull()
+        val maxLength = binding.editTextMaxLength.text.toString().toIntOrNull()
+        if (numberOfReports == null || minLength == null || maxLength == null) {
+            Toast.makeText(this, "Enter a whole number in each field", Toast.LENGTH_SHORT).show()
+            return
+        }
         viewModel.generateReports(
             CreateSessionReportViewModel.ReportGenerationSettings(
-                numberOfReports = binding.editTextNumberOfReports.text.toString().toInt(),
-                minLength = binding.editTextMinLength.text.toString().toInt(),
-                maxLength = binding.editTextMaxLength.text.toString().toInt(),
+                numberOfReports = numberOfReports,
+                minLength = minLength,
+                maxLength = maxLength,
                 isMind = binding.checkBoxGraphMind.isChecked,
                 isHeart = binding.checkBoxGraphHeart.isChecked,
                 isBreath = binding.checkBoxGraphBreath.isChecked,
