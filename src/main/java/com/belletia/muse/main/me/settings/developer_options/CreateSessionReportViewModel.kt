@@ -62,13 +62,14 @@ class CreateSessionReportViewModel @Inject constructor(
     fun generateReports(settings: ReportGenerationSettings) {
         val sessions = mutableListOf<UserSession>()
         val availableSessionTypes = selectedSessionTypes(settings)
+        if (availableSessionTypes.isEmpty()) return
         val alphaPeakResults = CP_RESULTS
 
         // A count of zero or less generates nothing, yet the empty list is still passed to the
         // synchronizer.
         for (i in 1..settings.numberOfReports) {
-            // nextInt throws when no session type is selected and at least one report is
-            // requested. GUIDED is added once for each guided flag, so with both flags set it is
+            // At least one session type is selected by this point. GUIDED is added once for
+            // each guided flag, so with both flags set it is
             // twice as likely to be picked.
             val sessionType = availableSessionTypes[random.nextInt(availableSessionTypes.size)]
             val session = createSession(settings, sessionType)
@@ -167,8 +168,8 @@ class CreateSessionReportViewModel @Inject constructor(
         // Throws if a caller has set firstReportDate to null; this class only ever advances it.
         val startDate = firstReportDate.value!!
         val durationSeconds = randomLength(settings.minLength, settings.maxLength)
-        // The recovery count calls randomInt(durationSeconds / 120), and nextInt rejects a bound
-        // of zero or less, so any session shorter than 120 seconds throws here; e.g. 90 / 120 = 0.
+        // The recovery count calls randomInt(durationSeconds / 120), which gives 0 for a bound
+        // of zero or less, so any session shorter than 120 seconds has none; e.g. 90 / 120 = 0.
         // birdCount is drawn below durationSeconds, which leaves enough distinct seconds for the
         // unique bird timestamps later.
         val sessionStats = UserSessionStats(
@@ -504,7 +505,7 @@ class CreateSessionReportViewModel @Inject constructor(
         return sessions
     }
 
-    private fun randomInt(until: Int = 100) = random.nextInt(until)
+    private fun randomInt(until: Int = 100) = if (until > 0) random.nextInt(until) else 0
 
     private fun randomDoubleList(length: Int, min: Double = -.2, max: Double = 1.0,
                                  increment: Double = .1, startValue: Double = .5): RealmList<Double> {
