@@ -13,6 +13,7 @@ import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.TreeSet
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -71,19 +72,28 @@ class LargeFileUploadViewModel @Inject constructor(
                 .child("debug_files")
                 .child(getTempFileName(fileSize))
         val tempFile = getTempFile(fileSize)
+        // The download goes to a part file that becomes the cache file only once complete, so a
+        // failed or stopped download leaves no cache file that counts as downloaded.
         // createNewFile returns false when the file already exists. It is then recreated empty
         // before the download writes into it.
-        if (!tempFile.createNewFile()) {
-            tempFile.delete()
-            tempFile.createNewFile()
+        val partFile = File(tempFileFolder, getTempFileName(fileSize) + ".part")
+        if (!partFile.createNewFile()) {
+            partFile.delete()
+            partFile.createNewFile()
         }
-        child.getFile(tempFile)
+        child.getFile(partFile)
                 .addOnProgressListener { taskSnapshot ->
                     val progress = taskSnapshot.bytesTransferred.toFloat() / taskSnapshot.totalByteCount * 100
                     downloadProgress = Math.rint(progress.toDouble()).toFloat().toInt()
                     setState(fileSize, DownloadInProgressState())
                 }
-                .addOnSuccessListener { setState(fileSize, DownloadCompleteState()) }
+                .addOnSuccessListener {
+                    if (partFile.renameTo(tempFile)) {
+                        setState(fileSize, DownloadCompleteState())
+                    } else {
+                        setState(fileSize, DownloadFailedState(null))
+                    }
+                }
                 .addOnFailureListener { setState(fileSize, DownloadFailedState(it.message)) }
     }
 
@@ -108,15 +118,19 @@ class LargeFileUploadViewModel @Inject constructor(
         GlobalScope.launch(Dispatchers.IO) {
             val bufferSize = 1024
             for (i in 0 until sessionsCount) {
-                val sessionStartDate = System.currentTimeMillis()
+                var sessionStartDate = System.currentTimeMillis()
                 val sessionId = SessionIdUtils.createSessionId()
 
-                // The name is the start time in milliseconds, so two sessions started in the same
-                // millisecond share a name. createNewFile then returns false, the name is not
-                // added again, and the existing file is overwritten.
-                val fileName = "$sessionStartDate.$fileSuffix"
-                val newFile = File(sessionFilesDir, fileName)
-                if (newFile.createNewFile()) {
+                // The name is the start time in milliseconds. If a file with that name already
+                // exists, the start time is moved on by one millisecond until the name is free.
+                var fileName = "$sessionStartDate.$fileSuffix"
+                var newFile = File(sessionFilesDir, fileName)
+                while (!newFile.createNewFile()) {
+                    sessionStartDate++
+                    fileName = "$sessionStartDate.$fileSuffix"
+                    newFile = File(sessionFilesDir, fileName)
+                }
+                synchronized(filesGenerated) {
                     filesGenerated.add(fileName)
                 }
                 val byteArray = ByteArray(bufferSize)
@@ -124,16 +138,21 @@ class LargeFileUploadViewModel @Inject constructor(
 
                 // Copies the whole downloaded file into the new session file in 1 KiB chunks. The
                 // loop ends when read returns -1 at end of stream.
-                BufferedInputStream(FileInputStream(getTempFile(fileSize)), bufferSize).use { fi ->
-                    FileOutputStream(newFile).buffered(bufferSize).let { fo ->
-                        do {
-                            read = fi.read(byteArray)
-                            if (read > 0) {
-                                fo.write(byteArray, 0, read)
-                            }
-                        } while (read > 0)
-                        fo.close()
+                try {
+                    BufferedInputStream(FileInputStream(getTempFile(fileSize)), bufferSize).use { fi ->
+                        FileOutputStream(newFile).buffered(bufferSize).use { fo ->
+                            do {
+                                read = fi.read(byteArray)
+                                if (read > 0) {
+                                    fo.write(byteArray, 0, read)
+                                }
+                            } while (read > 0)
+                            fo.close()
+                        }
                     }
+                } catch (e: IOException) {
+                    setState(fileSize, DownloadFailedState(e.message))
+                    return@launch
                 }
                 // The session id is stored and the list refreshed on the main thread after each
                 // copy.
@@ -144,7 +163,7 @@ class LargeFileUploadViewModel @Inject constructor(
             }
             // filesGenerated is a sorted set kept for the life of this ViewModel, so the list
             // covers every file generated so far, not only this run.
-            setState(fileSize, FilesGeneratedState(filesGenerated.joinToString("\n")))
+            setState(fileSize, FilesGeneratedState(synchronized(filesGenerated) { filesGenerated.joinToString("\n") }))
         }
     }
 
