@@ -100,6 +100,12 @@ class FirmwareUpdateActivity : BaseActivity(), BluetoothConnectionViewOwner {
         }
     }
 
+    override fun onDestroy() {
+        alert?.dismiss()
+        alert = null
+        super.onDestroy()
+    }
+
     override fun leeroySelected() {
         val intent = ConnectLeeroyActivity.newIntent(this)
         startActivityForLeeroyConnect.launch(intent)
@@ -137,8 +143,8 @@ class FirmwareUpdateActivity : BaseActivity(), BluetoothConnectionViewOwner {
     fun updateState(state: FirmwareUpdateState) {
         layouts.forEach { it.visibility = View.GONE }
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        // The reference is cleared so that a later state never hides a dialog it did not create.
-        alert?.hide()
+        // The reference is cleared so that a later state never dismisses a dialog it did not create.
+        alert?.dismiss()
         alert = null
         binding.layoutToolbar.toolbarActionLeft.visibility = View.VISIBLE
         when (state) {
