@@ -327,13 +327,11 @@ class PracticeReminderFragment : BaseFragment() {
                     // The time is only shown for the weekly row. Elapsed-days rows show just the
                     // day label.
                     if (isWeeklyReminder) {
-                        // Time digits and the trailing two-letter suffix get separate text sizes
-                        val timeDigits = time.trim().toString().substring(0, time.length - 3)
-                        // Worked example: "8:00 AM" (7 chars) gives digits "8:00" from
-                        // substring(0, 4) and suffix "AM" from substring(5, 7). The space at index
-                        // 4 is dropped, so this relies on the time ending in a space plus two
-                        // letters.
-                        val timeSuffix = time.trim().toString().substring(time.length - 2, time.length)
+                        // Time digits and the trailing day-period suffix get separate text sizes
+                        val timeDigits = time.trim().substringBefore(' ')
+                        // Worked example: "8:00 AM" gives digits "8:00" before the first space and
+                        // suffix "AM" after it. The space itself is dropped.
+                        val timeSuffix = time.trim().substringAfter(' ', "")
                         val annotatedText = buildAnnotatedString {
                             withStyle(
                                 SpanStyle(
