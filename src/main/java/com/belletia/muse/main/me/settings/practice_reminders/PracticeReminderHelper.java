@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
@@ -104,7 +105,7 @@ public class PracticeReminderHelper {
         add(Weekday.SUNDAY);
     }};
 
-    private static final Map<Weekday, Integer> dayToStringMapping = new HashMap<Weekday, Integer>() {{
+    private static final Map<Weekday, Integer> dayToStringMapping = new LinkedHashMap<Weekday, Integer>() {{
         put(Weekday.MONDAY, R.string.settings_practice_reminders_monday_short);
         put(Weekday.TUESDAY, R.string.settings_practice_reminders_tuesday_short);
         put(Weekday.WEDNESDAY, R.string.settings_practice_reminders_wednesday_short);
@@ -142,8 +143,8 @@ public class PracticeReminderHelper {
             daysSummary = context.getString(R.string.settings_practice_reminders_weekends);
         } else {
             final StringBuilder sb = new StringBuilder();
-            // Short names follow the map's iteration order, which is not guaranteed to be calendar
-            // order. They are joined with "/".
+            // Short names follow the map's insertion order, which is calendar order from Monday.
+            // They are joined with "/".
             for (Weekday aDay : dayToStringMapping.keySet()) {
                 if (dayList.contains(aDay)) {
                     if (sb.length() > 0) {
