@@ -12,7 +12,7 @@ import android.provider.Telephony
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.core.content.ContextCompat
 import com.belletia.muse.R
 import com.belletia.muse.app.Analytics
 import com.belletia.muse.app.BaseActivity
@@ -54,7 +54,7 @@ class MuseCreditsShareActivity : BaseActivity() {
                     (it.contains(EMAIL_APP_NAME)) or (it.contains(ANDROID_GM_APP_NAME)) -> {
                         Analytics.getInstance().logShare30(EMAIL_APP_NAME)
                     }
-                    it == Telephony.Sms.getDefaultSmsPackage(context) -> {
+                    clickedComponent.packageName == Telephony.Sms.getDefaultSmsPackage(context) -> {
                         Analytics.getInstance().logShare30("sms")
                     }
                     it.contains(WHATSAPP_APP_NAME) -> {
@@ -78,9 +78,11 @@ class MuseCreditsShareActivity : BaseActivity() {
      */
     override fun onStart() {
         super.onStart()
-        LocalBroadcastManager.getInstance(this).registerReceiver(
+        ContextCompat.registerReceiver(
+            this,
             shareBroadcastReceiver,
-            IntentFilter(ACTION_SHARE)
+            IntentFilter(ACTION_SHARE),
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -94,7 +96,7 @@ class MuseCreditsShareActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(shareBroadcastReceiver)
+        unregisterReceiver(shareBroadcastReceiver)
     }
 
     private fun initUi() {
