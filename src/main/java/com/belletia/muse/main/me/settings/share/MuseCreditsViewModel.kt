@@ -145,9 +145,9 @@ class MuseCreditsViewModel @Inject constructor(
                 groups == null -> {
                     ambassadorApi.fetchReferralUrl(email, group = GROUP)
                 }
-                // contains is a substring test, so "17" counts as holding "7" and falls to the
-                // error branch.
-                !groups.contains(GROUP) -> {
+                // Groups are compared whole after splitting on commas, so "17" does not count as
+                // holding "7".
+                !groups.split(",").map { it.trim() }.contains(GROUP) -> {
                     ambassadorApi.fetchReferralUrl(email, group = "$groups,$GROUP")
                 }
                 else -> {
@@ -198,12 +198,15 @@ class MuseCreditsViewModel @Inject constructor(
         // A 400 body is parsed as GetAmbassadorResponse. The first message mentioning "email" in
         // any case maps to INVALID_EMAIL, and anything else maps to UNKNOWN_ERROR.
         if (error is HttpException && error.code() == BAD_REQUEST_ERROR_CODE) {
-            val errorBody = error.response()!!.errorBody()!!.charStream()
+            val errorBody = error.response()?.errorBody()?.charStream()
             var errorResponse: Errors?
-            errorResponse = Gson()
-                .fromJson(errorBody, GetAmbassadorResponse::class.java)
-                .response
-                .errors
+            errorResponse = try {
+                errorBody?.let { Gson().fromJson(it, GetAmbassadorResponse::class.java) }
+                    ?.response
+                    ?.errors
+            } catch (e: Exception) {
+                null
+            }
             errorResponse?.error?.forEach {
                 // Locale.ENGLISH keeps lowercasing independent of the device locale.
                 if (it.toLowerCase(Locale.ENGLISH).contains(EMAIL_KEYWORD)) {
