@@ -70,6 +70,11 @@ class MuseReferralFragment : BaseFragment() {
         setupReferralButtons()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
