@@ -49,16 +49,17 @@ class TrendsViewModel @Inject constructor(
 
 
     private val disposeables = CompositeDisposable()
+    private val stateDisposeables = CompositeDisposable()
 
     init {
         trendsExtractor = TrendsExtractor(sessionRepo.getSessionsDateDescending().toObservable())
         // postValue is used because these emissions may arrive off the main thread.
-        disposeables.add(sessionRepo.loadingState.subscribe { state ->
+        stateDisposeables.add(sessionRepo.loadingState.subscribe { state ->
             mutableRefreshVisible.postValue(state == PageLoadingState.REFRESHING)
         })
         // Only the two refresh failure states map to an error; every other state, including a new
         // REFRESHING, resets the error to NONE.
-        disposeables.add(sessionRepo.loadingState.subscribe { state ->
+        stateDisposeables.add(sessionRepo.loadingState.subscribe { state ->
             mutableError.postValue( when (state) {
                     PageLoadingState.REFRESHING_ERROR -> ContentError.SERVER_ERROR
                     PageLoadingState.REFRESHING_NO_INTERNET -> ContentError.OFFLINE_ERROR
@@ -77,9 +78,10 @@ class TrendsViewModel @Inject constructor(
     }
 
     /**
-     * Each call adds new subscriptions to disposeables alongside any from earlier calls.
+     * Each call replaces the subscriptions in disposeables made by earlier calls.
      */
     fun loadData(metric: Metric, timePeriod: TimePeriod) {
+        disposeables.clear()
         trendsExtractor.setTimePeriod(timePeriod)
         trendsExtractor.setMetric(metric)
 
@@ -143,5 +145,11 @@ class TrendsViewModel @Inject constructor(
 
     fun refresh() {
         sessionRepo.refresh(true)
+    }
+
+    override fun onCleared() {
+        disposeables.dispose()
+        stateDisposeables.dispose()
+        super.onCleared()
     }
 }
