@@ -185,7 +185,7 @@ class WeeklyGoalsViewModel @Inject constructor(
                         pastGoalsStatus.onNext(RefreshingState.NO_INTERNET)
                     }
                 }
-                .subscribe())
+                .subscribe({ }, { }))
 
         nextGoalStatus.onNext(RefreshingState.REFRESHING)
         disposableBag.add(userGoalRepository.createGetNextGoalSingle()
@@ -200,7 +200,7 @@ class WeeklyGoalsViewModel @Inject constructor(
                         nextGoalStatus.onNext(RefreshingState.NO_INTERNET)
                     }
                 }
-                .subscribe())
+                .subscribe({ }, { }))
     }
 
     private fun combineRefreshingStates(states: Set<RefreshingState>): RefreshingState {
