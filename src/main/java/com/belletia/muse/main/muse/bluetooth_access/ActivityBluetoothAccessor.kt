@@ -97,11 +97,11 @@ class ActivityBluetoothAccessor(private val activity: ComponentActivity) {
     }
 
     private fun requestBluetoothOn() {
-        // Below S the enable screen is started without a launcher, so no result comes back and no
-        // access value is emitted from this path.
+        // Below S the connect permission doesn't apply, so the enable screen is launched directly
+        // and its result is handled by handleTurnOnBtRequest.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             val turnOnIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-            activity.startActivity(turnOnIntent)
+            turnOnBtLauncher.launch(turnOnIntent)
         } else {
             if (!isBluetoothConnectPermissionGranted(activity)) {
                 requestBluetoothPermission(activity, permissionLauncher)
