@@ -45,12 +45,12 @@ class SignalQualityConveyorView @JvmOverloads constructor(
     }
 
     /**
-     * Derived from midX on first use. For example, 400 px wide gives midX 200, inner radius 90,
+     * Derived from midX on each use. For example, 400 px wide gives midX 200, inner radius 90,
      * outer radius 160 and a 70 px band.
      */
-    private val innerCircleRadius by lazy { midX * 0.45f }
-    private val outerCircleRadius by lazy { midX * 0.8f }
-    private val maxStrokeWidth by lazy { outerCircleRadius - innerCircleRadius }
+    private val innerCircleRadius get() = midX * 0.45f
+    private val outerCircleRadius get() = midX * 0.8f
+    private val maxStrokeWidth get() = outerCircleRadius - innerCircleRadius
     private val ovalPercent = RectF()
 
     private var bufferBitmap: Bitmap? = null
@@ -70,11 +70,11 @@ class SignalQualityConveyorView @JvmOverloads constructor(
         isFilterBitmap = true
     }
 
-    private val midX by lazy { measuredWidth / 2f }
+    private val midX get() = measuredWidth / 2f
     /**
      * The arcs are centred three quarters of the way down the view.
      */
-    private val midY by lazy { measuredHeight / 4f * 3f }
+    private val midY get() = measuredHeight / 4f * 3f
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
@@ -128,7 +128,7 @@ class SignalQualityConveyorView @JvmOverloads constructor(
                     segmentQuality?.let {
                         drawArc(
                             bufferCanvas!!,
-                            index,
+                            index - 1,
                             sensor,
                             it,
                             segmentSize,
