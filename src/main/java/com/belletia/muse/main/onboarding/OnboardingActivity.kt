@@ -38,6 +38,7 @@ class OnboardingActivity : BaseActivity(), OnboardingIntroFragment.Callback, Onb
 
     companion object {
         private const val ARGS_EXTRA = "args"
+        private const val FINISH_NIGHT_MODE_KEY = "finish_night_mode"
 
         fun createIntent(context: Context, args: Args): Intent {
             return Intent(context, OnboardingActivity::class.java).apply {
@@ -126,7 +127,8 @@ class OnboardingActivity : BaseActivity(), OnboardingIntroFragment.Callback, Onb
         setContentView(R.layout.activity_onboarding)
 
         // Read the current mode before forcing night mode, or the restore would keep it dark.
-        finishNightMode = AppCompatDelegate.getDefaultNightMode()
+        finishNightMode = savedInstanceState?.takeIf { it.containsKey(FINISH_NIGHT_MODE_KEY) }
+            ?.getInt(FINISH_NIGHT_MODE_KEY) ?: AppCompatDelegate.getDefaultNightMode()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         viewModel.setup(args.startSectionName)
 
@@ -142,6 +144,11 @@ class OnboardingActivity : BaseActivity(), OnboardingIntroFragment.Callback, Onb
                 AppCompatDelegate.setDefaultNightMode(finishNightMode)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(FINISH_NIGHT_MODE_KEY, finishNightMode)
     }
 
     override fun onIntroNext() {
