@@ -31,6 +31,11 @@ class OnboardingLoadingViewModel @Inject constructor(
 
     private val disposable = CompositeDisposable()
 
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
+
     fun downloadOnboardingContent() {
         // A null program or one with no modules is reported as CLOUD_ERROR. Only the first module
         // is downloaded.
