@@ -65,14 +65,16 @@ class OnboardingNameAndDobFragment : BaseFragment(R.layout.fragment_onboarding_n
             SignUpNameFragmentArgs(SignUpType.SOCIAL).toBundle()
         )
 
-        // Bound to this fragment's lifecycle, so the system back gesture is intercepted only while
-        // it is active.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Bound to this fragment's view lifecycle, so the system back gesture is intercepted only
+        // while it is active.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBackPressed()
         }
 
         setupFinishOnboardingObservers()
         setupNavigationButtons()
+        // A restored back stack already holds the screen the user was on.
+        if (savedInstanceState != null) return
 
         // Popping signUpNameFragment inclusively leaves exactly one name screen on the nested
         // stack instead of stacking it on the start destination.
@@ -134,9 +136,12 @@ class OnboardingNameAndDobFragment : BaseFragment(R.layout.fragment_onboarding_n
                 }
                 R.id.signUpDobFragment -> {
                     if (viewModel.validateDobField()) {
-                        // Completion is reported before the save is started.
-                        callback?.onCompletedOnboardingQuestions(viewModel.skipOnboarding)
+                        // Completion is reported by the questionsCompleted observer once the save
+                        // has run; a skipped onboarding posts no such event, so it is reported here.
                         viewModel.saveUserProperties()
+                        if (viewModel.skipOnboarding) {
+                            callback?.onCompletedOnboardingQuestions(true)
+                        }
                     }
                 }
                 else -> {
