@@ -79,6 +79,8 @@ class OnboardingQuestionsFragment : BaseFragment(R.layout.fragment_onboarding_qu
 
         setupFinishOnboardingObservers()
         setupNavigationButtons()
+        // A restored back stack already holds the screen the user was on.
+        if (savedInstanceState != null) return
         if (!viewModel.skipNameAndDob && !args.skipPersonalQuestions) {
             // Popping onboardingNameFragment inclusively makes the first shown screen take the
             // place of any existing name entry. Back from that first screen then finds an empty
