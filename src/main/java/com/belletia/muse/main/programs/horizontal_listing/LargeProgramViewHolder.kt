@@ -19,6 +19,7 @@ class LargeProgramViewHolder(
         binding.apply {
             titleText.setText(item.title)
 
+            subtitleText.visibility = View.VISIBLE
             when (item.sessionCount) {
                 null -> {
                     // INVISIBLE rather than GONE keeps the subtitle's space, so row height stays
@@ -43,9 +44,9 @@ class LargeProgramViewHolder(
                 }
 
             }
-            if (item.backgroundImageUrl != null) {
-                backgroundImage.loadImage(item.backgroundImageUrl)
-            }
+            // A null url also goes to Glide, which cancels a pending load of the previous row's
+            // image and clears the view.
+            backgroundImage.loadImage(item.backgroundImageUrl)
             // lockVisible is nullable, so null is treated the same as false.
             lockIcon.visibility = if (item.lockVisible == true) {
                 View.VISIBLE
