@@ -139,6 +139,7 @@ class ProgramRowAdapter(
         }
 
         holder.binding.contentRecyclerView.adapter = holder.adapter
+        holder.binding.contentRecyclerView.clearOnScrollListeners()
         holder.binding.contentRecyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -163,7 +164,9 @@ class ProgramRowAdapter(
                 ViewHolderStyle.SMALL -> R.dimen.std_margin_2
                 ViewHolderStyle.LARGE -> R.dimen.std_margin_3
             })
-        holder.binding.contentRecyclerView.addItemDecoration(SpacingItemDecoration(spaceSize))
+        if (holder.binding.contentRecyclerView.itemDecorationCount == 0) {
+            holder.binding.contentRecyclerView.addItemDecoration(SpacingItemDecoration(spaceSize))
+        }
 
         if (discoverItem.seeAllVisible) {
             holder.binding.seeAllButton.isVisible = true
