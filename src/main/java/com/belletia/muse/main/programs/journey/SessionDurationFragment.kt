@@ -128,7 +128,7 @@ class SessionDurationFragment : BaseFragment() {
         btButtonView.setPopupRootView(getPopoverRootView()!!)
         setupBluetoothButtonPermissionHandling(btButtonView)
 
-        lifecycle.let { btButtonView.registerLifecycle(it) }
+        viewLifecycleOwner.lifecycle.let { btButtonView.registerLifecycle(it) }
     }
 
     private fun setupToolbar() {
@@ -210,6 +210,7 @@ class SessionDurationFragment : BaseFragment() {
                 // minute maximum is restored by hand; if it were still 0 after 3 h, the preset
                 // value would be clamped.
                 binding.numberPickerHour.value = 0
+                binding.numberPickerMinute.minValue = MIN_MINUTES_VALUE
                 binding.numberPickerMinute.maxValue = MAX_MINUTES_VALUE
                 binding.numberPickerMinute.value = (it as SessionLengthRadioButton).getIntValue()
                 updateLengthButtons()
@@ -233,6 +234,9 @@ class SessionDurationFragment : BaseFragment() {
             val (initHours, initMinutes) = durationSecs.convertToHoursMinutes()
 
             binding.numberPickerHour.value = initHours
+            binding.numberPickerMinute.minValue = if (initHours > 0) 0 else MIN_MINUTES_VALUE
+            binding.numberPickerMinute.maxValue =
+                if (initHours < MAX_HOURS_VALUE) MAX_MINUTES_VALUE else 0
             binding.numberPickerMinute.value = initMinutes
             if (selectedHours == 0) {
                 binding.rgJourneyLengthButtons.selectValueIfExists(selectedMinutes)
