@@ -109,7 +109,7 @@ class JourneyDetailFragment :
 
         with(binding) {
             btnBluetoothConnection.viewOwner = this@JourneyDetailFragment
-            btnBluetoothConnection.registerLifecycle(lifecycle)
+            btnBluetoothConnection.registerLifecycle(viewLifecycleOwner.lifecycle)
         }
     }
 
