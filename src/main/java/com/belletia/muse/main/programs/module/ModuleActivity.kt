@@ -153,7 +153,9 @@ class ModuleActivity :
             }
 
             is ModuleViewModel.Destination.Session -> {
-                startSessionActivity(destination.args)
+                if (savedInstanceState == null) {
+                    startSessionActivity(destination.args)
+                }
             }
 
             // No start destination can be worked out for this program and module, so there is
