@@ -190,6 +190,7 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dismissShownDialog()
         // The web view is destroyed and keep-screen-on is released while the binding is still set.
         // After _binding is nulled, the binding getter throws.
         binding.webview.destroy()
@@ -274,7 +275,7 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
             // The insets are returned unconsumed so child views still receive them.
             windowInsets
         }
-        binding.museStatusIndicator.registerLifecycle(lifecycle)
+        binding.museStatusIndicator.registerLifecycle(viewLifecycleOwner.lifecycle)
         binding.museStatusIndicator.allowOnboardingStart = false
         binding.museStatusIndicator.viewOwner = this
     }
@@ -285,7 +286,14 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
     }
 
     private fun setupWebviewCommands() {
+        // A command already held when this view is created belongs to an earlier web view.
+        val staleCommand = viewModel.appToWebCommand.value
+        var skipStale = staleCommand != null
         viewModel.appToWebCommand.observe(viewLifecycleOwner) {
+            if (skipStale) {
+                skipStale = false
+                if (it === staleCommand) return@observe
+            }
             binding.webview.sendCommandToWebview(it)
         }
     }
@@ -316,6 +324,7 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
                     // skip(1) drops the first emission, so only the result of the request made
                     // below is acted on. The subscription is set up before the request so that
                     // result isn't missed.
+                    bluetoothAccessorDisposable?.dispose()
                     bluetoothAccessorDisposable = activityBluetoothAccessor
                         .getBluetoothAccess()
                         .skip(1)
@@ -331,7 +340,12 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
                             }
                             // The reference is cleared once a result has been handled. Any access
                             // value other than GRANTED or DENIED is ignored.
-                            bluetoothAccessorDisposable = null
+                            if (it == ActivityBluetoothAccessor.BluetoothAccess.GRANTED
+                                || it == ActivityBluetoothAccessor.BluetoothAccess.DENIED
+                            ) {
+                                bluetoothAccessorDisposable?.dispose()
+                                bluetoothAccessorDisposable = null
+                            }
                         }
 
                     activityBluetoothAccessor.requestMissingBluetoothAccessRequirements()
