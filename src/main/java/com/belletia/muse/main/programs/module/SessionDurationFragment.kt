@@ -139,7 +139,7 @@ class SessionDurationFragment : BaseFragment(), BluetoothConnectionViewOwner {
 
     private fun setupBluetooth() {
         binding.btnBluetoothConnection.viewOwner = this
-        binding.btnBluetoothConnection.registerLifecycle(lifecycle)
+        binding.btnBluetoothConnection.registerLifecycle(viewLifecycleOwner.lifecycle)
     }
 
     override fun leeroySelected() {
@@ -192,7 +192,7 @@ class SessionDurationFragment : BaseFragment(), BluetoothConnectionViewOwner {
 
 
         binding.numberPickerMinute.apply {
-            minValue = 0
+            minValue = MIN_MINUTES_VALUE
             maxValue = MAX_MINUTES_VALUE
             // Starts at 1 minute because a 0:00 length is not allowed while hours are 0.
             value = MIN_MINUTES_VALUE
@@ -210,9 +210,10 @@ class SessionDurationFragment : BaseFragment(), BluetoothConnectionViewOwner {
         binding.rgJourneyLengthButtons.apply {
             onSessionLengthButtonClickListener = { button ->
                 binding.numberPickerHour.value = 0
-                // Setting the hour picker in code does not run its listener, so a 0-minute cap
-                // left from the 3-hour position is lifted here before the preset minutes are
-                // applied.
+                // Setting the hour picker in code does not run its listener, so the 1-minute
+                // minimum for 0 hours is restored and a 0-minute cap left from the 3-hour position
+                // is lifted here before the preset minutes are applied.
+                binding.numberPickerMinute.minValue = MIN_MINUTES_VALUE
                 binding.numberPickerMinute.maxValue = MAX_MINUTES_VALUE
                 binding.numberPickerMinute.value = (button as SessionLengthRadioButton).intValue
                 updateLengthButtons()
@@ -232,6 +233,7 @@ class SessionDurationFragment : BaseFragment(), BluetoothConnectionViewOwner {
             true -> {
                 val values = convertToHoursMinutes(durationSecs)
                 binding.numberPickerHour.value = values.first
+                binding.numberPickerMinute.minValue = 0
                 binding.numberPickerMinute.value = values.second
 
                 // Minute value is set before its range is narrowed, so at 3 hours the range change
