@@ -53,6 +53,7 @@ class WebviewSessionAdapter @Inject constructor(
             busymindDataTracker.setInitialBusymindMode()
             nfbProcessor.activate()
             // Each new parameter set is forwarded to the web view as a SendNfb command.
+            nfbProcessorDisposable?.dispose()
             nfbProcessorDisposable = nfbProcessor.fmodParameters.subscribe { fmodParameters ->
                 webviewCommand.onNext(WebviewCommand.SendNfb(parametersJson = fmodParameters))
             }
