@@ -116,7 +116,8 @@ class ProgramFragment : BaseFragment(R.layout.program_fragment),
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the dialog reference so the destroyed fragment's context is not kept alive.
+        // Dismisses the dialog and drops its reference so the destroyed fragment's context is not kept alive.
+        alert?.dismiss()
         alert = null
     }
 
@@ -455,9 +456,11 @@ class ProgramFragment : BaseFragment(R.layout.program_fragment),
     private inner class ProgressIndicator(
         val binding: RowModuleProgressIndicatorBinding
     ) : ProgressIndicatorItemViewHolder(binding.root) {
+        private val defaultDrawable = binding.moduleProgressIndicator.drawable
+
         override fun bind(item: ContentItem) {
-            // A completed module gets the teal circle. Any other item keeps the drawable it
-            // already has.
+            // A completed module gets the teal circle. Any other item gets the drawable the
+            // view was inflated with.
             if (item is ProgramModuleContentItem && item.isCompleted) {
                 binding.moduleProgressIndicator.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -465,6 +468,8 @@ class ProgramFragment : BaseFragment(R.layout.program_fragment),
                         R.drawable.teal_circle
                     )
                 )
+            } else {
+                binding.moduleProgressIndicator.setImageDrawable(defaultDrawable)
             }
         }
     }
