@@ -111,8 +111,8 @@ class SleepFragment : BaseFragment(R.layout.sleep_fragment), BluetoothConnection
     private fun setupBluetoothButton() {
         binding.museStatusIndicator.run {
             visibility = View.VISIBLE
-            // Uses the fragment lifecycle, not viewLifecycleOwner.
-            registerLifecycle(this@SleepFragment.lifecycle)
+            // Uses the view lifecycle, not the fragment lifecycle.
+            registerLifecycle(viewLifecycleOwner.lifecycle)
             viewOwner = this@SleepFragment
         }
 
