@@ -57,7 +57,7 @@ class SleepViewModel @Inject constructor(
         disposableBag.add(
             Flowable.combineLatest(
                 programsRepo.getContentGroupsFlowable(LAYOUT_ID)
-                    .flatMap { layout ->
+                    .switchMap { layout ->
                         programsRepo
                             .getProgramListingsWithContentGroups(layout.contentGroups.map { it.id })
                             .map { Pair(layout, it) }
