@@ -306,6 +306,7 @@ class ContentAdapter(
 
         fun bind(content: Content.MuseAi) {
             this.content = content
+            disposable?.dispose()
 
             view.locked = content.locked
 
