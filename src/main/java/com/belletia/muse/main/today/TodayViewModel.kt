@@ -122,7 +122,6 @@ class TodayViewModel @Inject constructor(
 
             programListingRepo
                 .refreshingStateTodayPrograms
-                .filter { it != RefreshingState.REFRESHING }
                 .distinctUntilChanged(),
 
             reachabilityObservable,
