@@ -285,8 +285,8 @@ class TrainFragment : BaseFragment(), BluetoothConnectionViewOwner {
     private fun setupBluetoothButton() {
         binding.museStatusIndicator.run {
             visibility = View.VISIBLE
-            // Tied to the fragment's lifecycle, not to viewLifecycleOwner.
-            registerLifecycle(this@TrainFragment.lifecycle)
+            // Tied to viewLifecycleOwner, not to the fragment's lifecycle.
+            registerLifecycle(viewLifecycleOwner.lifecycle)
             checkHeadbandRequired = true
             viewOwner = this@TrainFragment
         }
