@@ -65,10 +65,10 @@ class TrainViewModel @Inject constructor(
         // Subscribe to the meditate layout group
         val layoutAndProgramListings: Flowable<Pair<Layout, List<ProgramListing>>> =
             programsRepo.getContentGroupsFlowable("meditate")
-                .flatMap { layout ->
+                .switchMap { layout ->
                     val contentGroupIds: List<String> = layout.contentGroups.map { it.id }
-                    // Each new layout starts its own listing stream. flatMap keeps earlier inner
-                    // streams subscribed alongside it.
+                    // Each new layout starts its own listing stream. switchMap drops the earlier
+                    // inner stream when a new layout arrives.
                     programsRepo.getProgramListingsWithContentGroups(contentGroupIds)
                         .map { listings ->
                             Pair(layout, listings)
