@@ -66,6 +66,7 @@ class WebViewSessionAdapter
             // one used.
             busymindMonitor.setBusymindMode(SessionDataTracker.parseInitialBusymindMode(config))
             nfbProcessor.activate()
+            nfbProcessorDisposable?.dispose()
             nfbProcessorDisposable = nfbProcessor.fmodParameters
                     .subscribe {
                         appToWebCommand.onNext(AppToWebCommand.SendNfb(nfb = it))
