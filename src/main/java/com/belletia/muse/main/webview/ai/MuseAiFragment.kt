@@ -145,7 +145,14 @@ class MuseAiFragment : BaseFragment(R.layout.muse_ai_fragment) {
             }
         }
 
+        // A command already held when this view is created belongs to an earlier web view.
+        val staleCommand = viewModel.appToWebCommand.value
+        var skipStale = staleCommand != null
         viewModel.appToWebCommand.observe(viewLifecycleOwner) { command ->
+            if (skipStale) {
+                skipStale = false
+                if (command === staleCommand) return@observe
+            }
             binding.webView.sendCommandToWebview(command)
         }
     }
