@@ -67,4 +67,9 @@ class MuseAiViewModel @Inject constructor(
     fun endSession() {
         sessionManager.endSession()
     }
+    
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
