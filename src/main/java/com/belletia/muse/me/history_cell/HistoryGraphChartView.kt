@@ -67,10 +67,10 @@ class HistoryGraphChartView @JvmOverloads constructor(
                 // left edge of leftPartRect, which must be non-null whenever there are lines to
                 // draw.
                 if (calc.meBarChartLineDataList[i].isBottom) {
-                    canvas.drawLine(calc.leftPartRect!!.left, calc.meBarChartLineDataList[i].yAxis, width.toFloat(), calc.meBarChartLineDataList[i].yAxis, calc.linePaintBottom)
+                    canvas.drawLine(calc.leftPartRect!!.left, calc.meBarChartLineDataList[i].getyAxis(), width.toFloat(), calc.meBarChartLineDataList[i].getyAxis(), calc.linePaintBottom)
                 }
                 else if (calc.meBarChartLineDataList[i].isLineVisible) {
-                    canvas.drawLine(calc.leftPartRect!!.left, calc.meBarChartLineDataList[i].yAxis, width.toFloat(), calc.meBarChartLineDataList[i].yAxis, calc.linePaintActive)
+                    canvas.drawLine(calc.leftPartRect!!.left, calc.meBarChartLineDataList[i].getyAxis(), width.toFloat(), calc.meBarChartLineDataList[i].getyAxis(), calc.linePaintActive)
                 }
             }
         }
