@@ -12,6 +12,7 @@
 package com.belletia.muse.me.main
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -22,6 +23,7 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
@@ -75,6 +77,7 @@ class MeFragment : BaseFragment(R.layout.fragment_me) {
      * the returned intent and reads this field instead.
      */
     private var tmpPictureUri: Uri? = null
+    private var pageHeightCallback: UpdateSubFragmentHeightOnPageChangeCallback? = null
     /**
      * Scoped to the activity, so fragments of the same activity share one instance; injectSelf is
      * called before vmFactory is read on first access.
@@ -136,7 +139,7 @@ class MeFragment : BaseFragment(R.layout.fragment_me) {
             // With only two pages this keeps both attached, so findViewById in the height callback
             // and in scrollUpToShowGraph can reach either page's views.
             offscreenPageLimit = 2
-            registerOnPageChangeCallback(UpdateSubFragmentHeightOnPageChangeCallback(this))
+            registerOnPageChangeCallback(UpdateSubFragmentHeightOnPageChangeCallback(this).also { pageHeightCallback = it })
 
             // The position argument is ignored; every page passed in is faded from 0 to full
             // opacity over the platform's short animation time.
@@ -156,6 +159,12 @@ class MeFragment : BaseFragment(R.layout.fragment_me) {
 
         // All tab styling is applied immediately; only the page switch is deferred.
         setPresleepSelected(isPresleep, waitForViewPagerLayout = true)
+    }
+
+    override fun onDestroyView() {
+        pageHeightCallback?.release()
+        pageHeightCallback = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -473,8 +482,22 @@ class MeFragment : BaseFragment(R.layout.fragment_me) {
      */
     private val startActivityForCameraResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            didPickProfilePhoto(tmpPictureUri)
+            if (it.resultCode == Activity.RESULT_OK) {
+                didPickProfilePhoto(tmpPictureUri)
+            } else {
+                tmpPictureUri?.let { uri -> deleteTmpPicture(uri) }
+                tmpPictureUri = null
+            }
         }
+
+    private fun deleteTmpPicture(uri: Uri) {
+        val context = context ?: return
+        if (uri.scheme == "file") {
+            uri.path?.let { File(it).delete() }
+        } else {
+            context.contentResolver.delete(uri, null, null)
+        }
+    }
 
     private val startActivityForGalleryResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -623,6 +646,14 @@ class MeFragment : BaseFragment(R.layout.fragment_me) {
             }
         }
 
+        private var observer: ViewTreeObserver? = null
+
+        fun release() {
+            observer?.takeIf { it.isAlive }?.removeOnGlobalLayoutListener(listener)
+            observer = null
+            viewPager.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        }
+
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             val me = viewPager.findViewById<View>(R.id.me_sub)
@@ -634,11 +665,11 @@ class MeFragment : BaseFragment(R.layout.fragment_me) {
                 // page drives resizing. A root that isn't created yet is null and gets no
                 // listener.
                 meSleep?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
-                me?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
+                observer = me?.viewTreeObserver?.also { it.addOnGlobalLayoutListener(listener) }
                 toGoNow = me
             } else {
                 me?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
-                meSleep?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
+                observer = meSleep?.viewTreeObserver?.also { it.addOnGlobalLayoutListener(listener) }
                 toGoNow = meSleep
             }
             toGoNow?.let {
