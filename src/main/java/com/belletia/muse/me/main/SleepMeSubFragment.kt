@@ -118,7 +118,7 @@ class SleepMeSubFragment : BaseFragment() {
         return try {
             // Reformats an hh:mm:ss time as hour, minutes and an AM/PM marker, so 07:15:00 becomes
             // 7:15 with the morning marker. A parse failure is logged and yields an empty string.
-            val parsedDate = SimpleDateFormat("hh:mm:ss", Locale.UK).parse(time)
+            val parsedDate = SimpleDateFormat("HH:mm:ss", Locale.UK).parse(time)
             parsedDate?.let {
                 return SimpleDateFormat("h:mm a", Locale.UK).format(parsedDate)
             }
