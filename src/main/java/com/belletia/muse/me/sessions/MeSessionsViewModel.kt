@@ -118,6 +118,7 @@ class MeSessionsViewModel @Inject constructor(
     }
 
     fun fetchSession(utcTimestamp: Long) {
+        ongoingSessionLoading?.dispose()
         mutableSessionLoadingState.value = SessionLoadingState.LOADING
         if (sessionRepo.isSessionSynchronizedRemotely(utcTimestamp)) {
             val sessionId = sessionRepo.getSessionId(utcTimestamp)
@@ -167,6 +168,9 @@ class MeSessionsViewModel @Inject constructor(
                     },
                     { error ->
                         logError(TAG, "", error)
+                        mutableSessionLoadingState.value = SessionLoadingState.UNKNOWN_ERROR
+                    },
+                    {
                         mutableSessionLoadingState.value = SessionLoadingState.UNKNOWN_ERROR
                     }
                 )
