@@ -187,8 +187,8 @@ class SessionLineChartCalculations {
         bottom = mainChartDrawArea.getBottom();
 
         mainActiveArea = new Area(mainChartDrawArea.getLeft(), top, mainChartDrawArea.getRight(), endTop);
-        mainNeutralArea = new Area(mainChartDrawArea.getLeft(), endTop, mainChartDrawArea.getRight(), middleEndTop);
-        mainCalmArea = new Area(mainChartDrawArea.getLeft(), middleEndTop, mainChartDrawArea.getRight(), bottom);
+        mainNeutralArea = new Area(mainChartDrawArea.getLeft(), endTop, mainChartDrawArea.getRight(), bottomEndTop);
+        mainCalmArea = new Area(mainChartDrawArea.getLeft(), bottomEndTop, mainChartDrawArea.getRight(), bottom);
 
         leftTextActiveValueArea = getLeftTextArea(top, middleTop);
         leftTextActiveTitleArea = getLeftTextArea(middleTop, endTop);
@@ -221,6 +221,7 @@ class SessionLineChartCalculations {
         double currentMin = 99999999;
         double currentMax = 0;
         for (int i = 0; i < sessionLineChartDataList.size(); i++) {
+            sessionLineChartDataList.get(i).setIsVisible(false);
             if (sessionLineChartDataList.get(i).getValue() > currentMax) {
                 currentMax = sessionLineChartDataList.get(i).getValue();
             }
@@ -257,7 +258,7 @@ class SessionLineChartCalculations {
         // The horizontal step between shown points, chosen so that the first and last points span
         // the width minus one line width. In the example above, 297 / 66 = 4.5 px.
         float pointsSizeDistance = (mainChartDrawArea.getWidth() -
-                sessionLineChartProperty.getSizeLineWidth()) / (shownPointsCount - 1);
+                sessionLineChartProperty.getSizeLineWidth()) / Math.max(shownPointsCount - 1, 1);
 
         // Steps one bucket at a time, so only the first entry of each bucket gets a position and
         // the visible flag. The PointF objects of the other entries are not touched here.
