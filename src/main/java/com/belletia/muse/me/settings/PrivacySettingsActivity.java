@@ -120,9 +120,9 @@ public class PrivacySettingsActivity extends BaseActivity {
         // instance.
         privacyViewModel = MuseApplication.getInstance().getVmFactory().createPrivacyVm();
 
-        // fromSession is never cleared, so this branch runs on every resume for the life of the
-        // activity, not only the first.
+        // fromSession is cleared once used, so this branch runs only on the first resume.
         if(fromSession){
+            fromSession = false;
             researchProgramSettings();
         } else {
             setLayout(privacyViewModel.getResearchOptIn());
