@@ -166,9 +166,10 @@ public class RegionSelectionActivity extends BaseActivity {
                 if (powerGridViews.get(i) != null)
                     powerGridViews.get(i).setChecked((Integer)view.getTag() == i);
 
-            // Unlike a region tap, this does not refresh the submit button. NOTCH_NONE has no row,
+            // Like a region tap, this refreshes the submit button. NOTCH_NONE has no row,
             // so a tap always picks a listed value.
             frequencySelected = NotchFrequency.values()[(Integer)view.getTag()];
+            setSubmitButtonState();
         }
     };
 
