@@ -182,6 +182,7 @@ class SettingsActivity : BaseActivity() {
         findViewById<LinearLayout>(R.id.settingsFragmentShareDemoVG).isVisible =
             findViewById<RelativeLayout>(R.id.settingsFragmentShareRL).isVisible
 
+        viewModel.getSubscriptionStateUpdate().removeObservers(this)
         viewModel.getSubscriptionStateUpdate().observe(this) {
             runOnUiThread {
                 val subscriptionSection = findViewById<RelativeLayout>(R.id.settingsFragmentSubscriptionsRL)
@@ -275,7 +276,7 @@ class SettingsActivity : BaseActivity() {
                 val subject = URLEncoder.encode(
                     getString(R.string.settings_feedback_email_subject),
                     "UTF-8"
-                )
+                ).replace("+", "%20")
                 // Builds "address?subject=encoded", which sendEmail then prefixes with "mailto:".
                 sendEmail("$emailAddress?subject=$subject")
             } catch (e: UnsupportedEncodingException) {
@@ -300,8 +301,9 @@ class SettingsActivity : BaseActivity() {
             }
 
         findViewById<LinearLayout>(R.id.settingsFragment_layout_useWifi).setOnClickListener {
-            // Tapping the row flips the switch itself through toggle().
-            findViewById<SwitchCompat>(R.id.settingsFragmentSyncWithWifiSwitch).toggle()
+            // Tapping the row clicks the switch through performClick(), which flips it and runs its
+            // click listener.
+            findViewById<SwitchCompat>(R.id.settingsFragmentSyncWithWifiSwitch).performClick()
         }
 
         findViewById<RelativeLayout>(R.id.settingsFragmentFeedbackVersionRL).setOnClickListener {
@@ -562,6 +564,7 @@ class SettingsActivity : BaseActivity() {
             for (view in list) {
                 view.isEnabled = true
             }
+            findViewById<RelativeLayout>(R.id.settingsFragmentShareRL).isEnabled = true
         } else {
             setStatusBarColor(R.color.orange_dark)
             findViewById<RelativeLayout>(R.id.viewToolbarBackground)
