@@ -354,10 +354,11 @@ public class SettingsFragment extends BaseFragment {
     }
 
     /**
-     * A tap on the row flips the switch's checked state directly.
+     * A tap on the row flips the switch's checked state directly and stores it, as check does.
      */
     void toggleUseWifi() {
         useWifiSwitch.toggle();
+        check();
     }
 
     void openEmailPreferences() {
@@ -371,12 +372,12 @@ public class SettingsFragment extends BaseFragment {
     }
 
     /**
-     * The subject is URL-encoded so it can be appended as a mailto query. URLEncoder turns spaces
-     * into plus signs, so a subject of 'App feedback' becomes 'App+feedback'.
+     * The subject is URL-encoded so it can be appended as a mailto query. The plus signs URLEncoder
+     * makes of spaces are replaced by %20, so a subject of 'App feedback' becomes 'App%20feedback'.
      */
     void sendFeedback() {
         try {
-            sendEmail(getString(R.string.feedback_email) + "?subject=" + URLEncoder.encode(getString(R.string.settings_feedback_email_subject), "UTF-8"));
+            sendEmail(getString(R.string.feedback_email) + "?subject=" + URLEncoder.encode(getString(R.string.settings_feedback_email_subject), "UTF-8").replace("+", "%20"));
         } catch (UnsupportedEncodingException e) {
             Log.e("sending email feedback", "UnsupportedEncodingException");
         }
@@ -476,6 +477,7 @@ public class SettingsFragment extends BaseFragment {
 
         // Observed with the fragment as the lifecycle owner. The visibility change is posted to
         // the UI thread.
+        settingsViewModel.getSubscriptionStateUpdate().removeObservers(SettingsFragment.this);
         settingsViewModel.getSubscriptionStateUpdate().observe(SettingsFragment.this, s -> {
             requireActivity().runOnUiThread(
                     () -> viewManageSubscriptions.setVisibility(
@@ -560,13 +562,13 @@ public class SettingsFragment extends BaseFragment {
             setStatusBarColor(R.color.primary);
             toolbarTitle.setText(settingsStr);
             ButterKnife.apply(settingsTVs, ENABLE, true);
+            shareMuseRL.setEnabled(true);
         } else {
             setStatusBarColor(R.color.orange_dark);
             toolbarBackground.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.orange));
             toolbarTitle.setText(settingsOfflineStr);
             ButterKnife.apply(settingsTVs, ENABLE, false);
-            // Offline mode also disables the share row. The online branch leaves its enabled state
-            // unchanged.
+            // Offline mode also disables the share row. The online branch enables it again.
             shareMuseRL.setEnabled(false);
         }
     }
