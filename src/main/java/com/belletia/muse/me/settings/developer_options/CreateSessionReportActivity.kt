@@ -165,13 +165,13 @@ class CreateSessionReportActivity : BaseActivity() {
         viewModel.generateReports(
             CreateSessionReportViewModel.ReportGenerationSettings(
                 numberOfReports = findViewById<TextInputEditText>(R.id.editTextNumberOfReports).text.toString()
-                    .toInt(),
+                    .toIntOrNull() ?: return showInvalidNumber(),
                 firstReportDate = firstReportDate,
 
                 minReportLengthSeconds = findViewById<TextInputEditText>(R.id.editTextMinLength).text.toString()
-                    .toInt(),
+                    .toIntOrNull() ?: return showInvalidNumber(),
                 maxReportLengthSeconds = findViewById<TextInputEditText>(R.id.editTextMaxLength).text.toString()
-                    .toInt(),
+                    .toIntOrNull() ?: return showInvalidNumber(),
 
                 includeMind = findViewById<CheckBox>(R.id.checkBoxGraphMind).isChecked,
                 includeHeart = findViewById<CheckBox>(R.id.checkBoxGraphHeart).isChecked,
@@ -183,6 +183,10 @@ class CreateSessionReportActivity : BaseActivity() {
                 includeTimed = findViewById<CheckBox>(R.id.checkBoxGraphTimed).isChecked
             )
         )
+    }
+
+    private fun showInvalidNumber() {
+        Toast.makeText(this, "Enter a valid whole number in each number field", Toast.LENGTH_SHORT).show()
     }
 
     companion object {
