@@ -75,9 +75,9 @@ class CreateSessionReportViewModel @Inject constructor(
      */
     fun generateReports(settings: ReportGenerationSettings) {
         val createdSessions = arrayListOf<UserSession>()
-        // At least one type flag must be set. An empty list makes nextInt(0) below throw
-        // IllegalArgumentException.
+        // With no type flag set there is nothing to generate; nextInt(0) below would throw.
         val selectedSessionTypes = selectedSessionTypes(settings)
+        if (selectedSessionTypes.isEmpty()) return
         val numberOfReports = settings.numberOfReports
         (1..numberOfReports).forEach { index ->
             val randomSessionType = selectedSessionTypes[random.nextInt(selectedSessionTypes.size)]
@@ -120,13 +120,13 @@ class CreateSessionReportViewModel @Inject constructor(
         // randomLength excludes maxLength. For example, min 300 and max 600 gives 300 to 599
         // seconds.
         val sessionLengthSeconds = settings.run { randomLength(minLength, maxLength) }
-        // randomInt needs a positive bound, so lengths under 120 seconds make the two per-minute
-        // counts call nextInt(0) and throw. A 600 second session gets up to 599 birds and up to 4
-        // recoveries and temperature events.
+        // randomInt needs a positive bound, so the two per-minute counts use a bound of at least 1
+        // and are 0 for lengths under 120 seconds. A 600 second session gets up to 599 birds and
+        // up to 4 recoveries and temperature events.
         val sessionStats = UserSessionStats(
             birdCount = randomInt(sessionLengthSeconds),
-            recoveryCount = randomInt(sessionLengthSeconds / 2 / 60),
-            temperatureCount = randomInt(sessionLengthSeconds / 2 / 60)
+            recoveryCount = randomInt(max(sessionLengthSeconds / 2 / 60, 1)),
+            temperatureCount = randomInt(max(sessionLengthSeconds / 2 / 60, 1))
         )
         val createdUserJournal = randomJournal()
         // GUIDED and TIMED sessions carry no headband record. Every other type, including UNKNOWN,
@@ -449,15 +449,15 @@ class CreateSessionReportViewModel @Inject constructor(
     }
 
     /**
-     * exitedEarlyGoToSleep uses a per-minute bound like the stats counts, so it also needs at
-     * least 120 seconds to avoid nextInt(0).
+     * exitedEarlyGoToSleep uses a per-minute bound like the stats counts, so it is also held at
+     * a bound of at least 1 and is 0 for lengths under 120 seconds.
      */
     private fun sleepUserSession(sessionType: SessionType, completedSeconds: Int): PresleepUserSession? {
         return if (sessionType == SessionType.PRESLEEP) {
             PresleepUserSession(
                 mood = randomGoToSleepMood().cloudValue,
                 tooHardCountGoToSleep = randomInt(),
-                exitedEarlyGoToSleep = randomInt(completedSeconds/2/60),
+                exitedEarlyGoToSleep = randomInt(max(completedSeconds/2/60, 1)),
                 durationSeconds = 107)
         } else {
             null
