@@ -22,6 +22,7 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -173,16 +174,17 @@ class LargeFileUploadViewModel @Inject constructor(
                     .child(getTempFileName(fileSize))
 
             val localFile = getTempFile(fileSize)
+            val partFile = File(tempFileFolder, getTempFileName(fileSize) + ".part")
 
             // createNewFile returns false when the file already exists; deleting and recreating it
             // gives the download an empty target.
-            if (!localFile.createNewFile()) {
-                localFile.delete()
-                localFile.createNewFile()
+            if (!partFile.createNewFile()) {
+                partFile.delete()
+                partFile.createNewFile()
             }
 
             largeFileRef
-                    .getFile(localFile)
+                    .getFile(partFile)
                     .addOnProgressListener { taskSnapshot ->
                         // download percentage
                         val progress = taskSnapshot.bytesTransferred.toFloat() / taskSnapshot.totalByteCount * 100
@@ -190,7 +192,11 @@ class LargeFileUploadViewModel @Inject constructor(
                         setState(fileSize, DownloadInProgressState())
                     }
                     .addOnSuccessListener { taskSnapshot ->
-                        setState(fileSize, DownloadCompleteState())
+                        if (partFile.renameTo(localFile)) {
+                            setState(fileSize, DownloadCompleteState())
+                        } else {
+                            setState(fileSize, DownloadFailedState(null))
+                        }
                     }
                     .addOnFailureListener { exception ->
                         setState(fileSize, DownloadFailedState(exception.message))
@@ -232,34 +238,37 @@ class LargeFileUploadViewModel @Inject constructor(
 
         GlobalScope.launch(Dispatchers.IO) {
             for (it in 0 until sessionsCount) {
-                val timeStamp = System.currentTimeMillis()
+                var timeStamp = System.currentTimeMillis()
+                // A name already in the folder, such as one from an earlier iteration in the same
+                // millisecond, moves the timestamp forward until a new file can be created.
+                while (!File(sessionFilesDir, "$timeStamp.$fileSuffix").createNewFile()) {
+                    timeStamp++
+                }
                 val sessionId = SessionIdUtils.createSessionId()
-                // Two iterations within the same millisecond produce the same name. createNewFile
-                // then returns false, the name is not added to filesGenerated, and the
-                // FileOutputStream overwrites the earlier copy.
                 val fileName = "$timeStamp.$fileSuffix"
 
                 val file = File(sessionFilesDir, fileName)
-                val fileCreated = file.createNewFile()
-
-                if (fileCreated) {
-                    filesGenerated.add(fileName)
-                }
+                synchronized(filesGenerated) { filesGenerated.add(fileName) }
 
                 var numberOfBytesRead: Int = 0
                 val temp = ByteArray(1024)
-                val output = BufferedOutputStream(FileOutputStream(file), 1024)
 
                 // Streams the cached file in 1024-byte chunks; read returns -1 at end of stream,
-                // which ends the loop.
-                BufferedInputStream(FileInputStream(getTempFile(fileSize)), 1024).use { input ->
-                    do {
-                        numberOfBytesRead = input.read(temp)
-                        if (numberOfBytesRead > 0) {
-                            output.write(temp, 0, numberOfBytesRead)
+                // which ends the loop. A read or write error ends generation with a failed state.
+                try {
+                    BufferedOutputStream(FileOutputStream(file), 1024).use { output ->
+                        BufferedInputStream(FileInputStream(getTempFile(fileSize)), 1024).use { input ->
+                            do {
+                                numberOfBytesRead = input.read(temp)
+                                if (numberOfBytesRead > 0) {
+                                    output.write(temp, 0, numberOfBytesRead)
+                                }
+                            } while (numberOfBytesRead > 0)
                         }
-                    } while (numberOfBytesRead > 0)
-                    output.close()
+                    }
+                } catch (e: IOException) {
+                    setState(fileSize, DownloadFailedState(e.message))
+                    return@launch
                 }
 
                 // The repository is updated and the list refreshed on the main thread after each
@@ -272,7 +281,7 @@ class LargeFileUploadViewModel @Inject constructor(
 
             // Runs only after every iteration has finished, on the IO thread; setState posts, so
             // this is allowed off the main thread.
-            setState(fileSize, FilesGeneratedState(filesGenerated.joinToString("\n")))
+            setState(fileSize, FilesGeneratedState(synchronized(filesGenerated) { filesGenerated.joinToString("\n") }))
         }
     }
 
