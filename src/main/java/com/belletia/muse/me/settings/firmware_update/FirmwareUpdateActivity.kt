@@ -134,7 +134,7 @@ class FirmwareUpdateActivity : BaseActivity() {
   private fun updateState(state: FirmwareUpdateViewModel.FirmwareUpdateState) {
     layouts.forEach { it.isGone = true }
     window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-    alert?.hide()
+    alert?.dismiss()
     // Clearing the reference means a later state never reuses or re-shows the dialog from an
     // earlier state.
     alert = null
@@ -267,6 +267,12 @@ class FirmwareUpdateActivity : BaseActivity() {
     // This is paired with setup() in onResume, so the button is active only while the screen is in
     // the foreground.
     binding.bluetoothConnectionButton.teardown()
+  }
+
+  override fun onDestroy() {
+    alert?.dismiss()
+    alert = null
+    super.onDestroy()
   }
 
   override fun onRequestPermissionsResult(
