@@ -2,7 +2,7 @@
  * Shows the referral link handed in by the caller and, when the share icon is tapped, opens the
  * system share chooser with a prefilled message containing that link. The link goes from
  * newIntent's extra into the code view in onCreate, and sendInvite reads it back from that view. A
- * local broadcast receiver, registered only while started, logs the picked app to analytics.
+ * broadcast receiver, registered only while started, logs the picked app to analytics.
  * Whatever the chooser returns, the activity reports RESULT_OK to its caller and closes.
  */
 package com.belletia.muse.me.settings.share
@@ -21,7 +21,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.belletia.muse.R
 import com.belletia.muse.app.Analytics
 import com.belletia.muse.app.BaseActivity
@@ -77,8 +76,11 @@ class MuseCreditsShareActivity : BaseActivity() {
      */
     override fun onStart() {
         super.onStart()
-        LocalBroadcastManager.getInstance(this)
-            .registerReceiver(shareBroadcastReceiver, IntentFilter(ACTION_SHARE))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(shareBroadcastReceiver, IntentFilter(ACTION_SHARE), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(shareBroadcastReceiver, IntentFilter(ACTION_SHARE))
+        }
     }
 
     override fun onResume() {
@@ -90,13 +92,13 @@ class MuseCreditsShareActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
 
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(shareBroadcastReceiver)
+        unregisterReceiver(shareBroadcastReceiver)
     }
 
     /**
      * Checks run in order and the first hit wins. For example, a flattened component whose package
-     * ends in android.gm is logged as "email". The SMS branch needs the whole flattened string to
-     * equal the default SMS package. Anything unmatched is logged under its full flattened name.
+     * ends in android.gm is logged as "email". The SMS branch needs the picked component's package
+     * to equal the default SMS package. Anything unmatched is logged under its full flattened name.
      */
     private val shareBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
@@ -112,7 +114,7 @@ class MuseCreditsShareActivity : BaseActivity() {
                 selectedAppName.contains(ANDROID_GM_APP_NAME)
             ) {
                 Analytics.getInstance().logShare30(EMAIL_APP_NAME)
-            } else if (selectedAppName == Telephony.Sms.getDefaultSmsPackage(context)) {
+            } else if (clickedComponent.packageName == Telephony.Sms.getDefaultSmsPackage(context)) {
                 Analytics.getInstance().logShare30("sms")
             } else if (selectedAppName.contains(WHATSAPP_APP_NAME)) {
                 Analytics.getInstance().logShare30(WHATSAPP_APP_NAME)
