@@ -136,7 +136,7 @@ class MuseCreditsViewModel @Inject constructor(
     /**
      * Chooses one retry when the reply has no link. A status containing "prospect" calls update
      * and then fetches again. Null groups means a fetch with GROUP alone. Groups lacking GROUP get
-     * it appended, so "2,5" becomes "2,5,7"; the test is a substring match on that text. If GROUP
+     * it appended, so "2,5" becomes "2,5,7"; the test compares each comma-separated entry. If GROUP
      * is already there, a plain Exception is returned, which handleError reports as UNKNOWN_ERROR.
      */
     private fun processInitialResult(getAmbassadorResponse: GetAmbassadorResponse, email: String):
@@ -150,7 +150,7 @@ class MuseCreditsViewModel @Inject constructor(
                     .andThen(ambassadorApi.fetchReferralUrl(email))
             } else if (processedResult.groups == null) {
                 ambassadorApi.fetchReferralUrl(email, groups = GROUP)
-            } else if (!processedResult.groups.contains(GROUP)) {
+            } else if (!processedResult.groups.split(",").map { it.trim() }.contains(GROUP)) {
                 ambassadorApi.fetchReferralUrl(email, groups = processedResult.groups + ",$GROUP")
             } else {
                 Single.error(Exception())
@@ -206,12 +206,16 @@ class MuseCreditsViewModel @Inject constructor(
     private fun handleError(error: Throwable) {
         if (error is HttpException && error.code() == BAD_REQUEST_ERROR_CODE) {
             val gson = Gson()
-            val response = gson.fromJson(
-                error.response()?.errorBody()!!.charStream(),
-                GetAmbassadorResponse::class.java
-            )
-            for (message in response.response.errors?.error.orEmpty()) {
-                if (message.toLowerCase().contains(EMAIL_KEYWORD)) {
+            val response: GetAmbassadorResponse? = try {
+                gson.fromJson(
+                    error.response()?.errorBody()!!.charStream(),
+                    GetAmbassadorResponse::class.java
+                )
+            } catch (e: Exception) {
+                null
+            }
+            for (message in response?.response?.errors?.error.orEmpty()) {
+                if (message?.toLowerCase()?.contains(EMAIL_KEYWORD) == true) {
                     event.onNext(
                         FetchAmbassadorEvents.LoadingFailed(
                             FetchReferralUrlError.INVALID_EMAIL
