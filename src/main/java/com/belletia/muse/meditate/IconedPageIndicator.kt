@@ -168,9 +168,12 @@ class IconedPageIndicator : LinearLayout {
         val savedState = state as SavedState
         super.onRestoreInstanceState(savedState.superState)
         // Before initWithViewPager the list is empty and the saved index is ignored. After it,
-        // only activePage changes here, and the images are refreshed by the next updateIcon call.
+        // activePage changes here and every icon is redrawn to match it.
         if (sessionTabs.isNotEmpty()) {
             activePage = sessionTabs[savedState.currentPage]
+            (0 until childCount).forEach { i ->
+                updateIcon(getChildAt(i) as ImageView, sessionTabs[i])
+            }
             requestLayout()
         }
     }
