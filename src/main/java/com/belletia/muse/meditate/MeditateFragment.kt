@@ -409,8 +409,8 @@ class MeditateFragment : BaseFragment(), SessionConfigFragment.Callback {
     override fun onPause() {
         super.onPause()
 
-        // Dismissing the popover runs its dismiss listener, which resets the indicator icons and
-        // checks for popovers again.
+        // Dismissing the popover runs its dismiss listener, which resets the indicator icons. The
+        // field stays set, so the next onResume shows the popover again.
         paginationUiPopover?.dismiss()
 
         requireView().findViewById<DebugTouchView>(R.id.debugTouchView).removeSwitchStateAction(switchDebugVisibilityAction)
@@ -917,7 +917,7 @@ class MeditateFragment : BaseFragment(), SessionConfigFragment.Callback {
     private fun getMovieFallbackImagePath(): String {
         val sessionType = viewModel.currentSessionType
         val imagePath = if (sessionType == SessionType.GUIDED)
-            ResourcesCompat.getDrawable(resources, R.drawable.guided_static, null).toString()
+            resources.getResourceEntryName(R.drawable.guided_static)
         else
             backgroundEnvironmentVm.getSoundscapeMovieStaticFramePath(
                 viewModel.getSelectedSoundscape(sessionType)
@@ -1049,7 +1049,8 @@ class MeditateFragment : BaseFragment(), SessionConfigFragment.Callback {
 
         // The popover points a hand at the highlighted icons and ignores outside touches, so only
         // its buttons, both of which dismiss it, can close it. Dismissing restores the normal
-        // icons and the selected indicator, then checks for further popovers.
+        // icons and the selected indicator, then, while resumed, clears the field and checks for
+        // further popovers.
         paginationUiPopover = PaginationUiIntroPopover(requireContext(), getPopoverRootView()!!).apply {
             setAnchorView(requireView().findViewById<View>(R.id.vPaginationPopoverAnchor))
             setHighlights(paginatorIcons.toTypedArray<View>())
@@ -1061,7 +1062,10 @@ class MeditateFragment : BaseFragment(), SessionConfigFragment.Callback {
             setOnDismissListener {
                 requireView().findViewById<IconedPageIndicator>(R.id.pagerIndicator).setDefaultIconsParams()
                 restoreMeditationIndicators()
-                checkForPopovers()
+                if (isResumed) {
+                    paginationUiPopover = null
+                    checkForPopovers()
+                }
             }
             setCallback(object : PopoverButtonCallback {
                 override fun onPrimaryButtonClick() {
@@ -1139,9 +1143,15 @@ class MeditateFragment : BaseFragment(), SessionConfigFragment.Callback {
      * dismiss hook is added.
      */
     private fun addCheckForPopoversToDialog(tag: String) {
-        (parentFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.let {
-            it.dialog?.setOnDismissListener {
-                checkForPopovers()
+        // The show transaction runs after this call, so the dialog is looked up once it has run.
+        // Executing it here would throw when the action arrives as the screen starts.
+        requireView().post {
+            if (!isAdded) return@post
+            (parentFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.let { dialogFragment ->
+                dialogFragment.dialog?.setOnDismissListener { dialog ->
+                    dialogFragment.onDismiss(dialog)
+                    checkForPopovers()
+                }
             }
         }
     }
@@ -1339,6 +1349,9 @@ class MeditateFragment : BaseFragment(), SessionConfigFragment.Callback {
             // or contents change.
             return viewModel.meditationModes.value!![position].ordinal.toLong()
         }
+
+        override fun containsItem(itemId: Long): Boolean =
+            viewModel.meditationModes.value?.any { it.ordinal.toLong() == itemId } ?: false
 
         /**
          * Finds the fragment by the type at the given position. It throws if the list is not
