@@ -156,6 +156,12 @@ public class EssentialContentFragment extends BaseFragment {
     viewModel.teardown();
   }
 
+  @Override
+  public void onDestroyView() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroyView();
+  }
+
   private void downloadEssentialContent() {
     // On Wi-Fi the download starts at once. Otherwise the user must either confirm the mobile-data
     // download or choose to wait.
