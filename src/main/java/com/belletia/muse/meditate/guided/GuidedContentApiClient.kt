@@ -131,9 +131,13 @@ class GuidedContentApiClient @Inject constructor(
                 if (error?.status == 404) {
                     handler(ApiResult.Failure(ContentApiFetchingError.CONTENT_UNAVAILABLE))
                 } else {
-                    // An exception thrown by extractResponse is not caught here and propagates out
-                    // of successHandler.
-                    handler(ApiResult.Success(extractResponse(json)))
+                    // A body that extractResponse cannot parse is reported as INVALID_JSON_FORMAT.
+                    val result: ApiResult<T> = try {
+                        ApiResult.Success(extractResponse(json))
+                    } catch (e: Exception) {
+                        ApiResult.Failure(ContentApiFetchingError.INVALID_JSON_FORMAT)
+                    }
+                    handler(result)
                 }
             }
         }.let { responseHandler ->
@@ -149,12 +153,16 @@ class GuidedContentApiClient @Inject constructor(
     }
     
     /**
-     * Returns INVALID_SERVER_RESPONSE when Gson yields null, as it does for an empty body. A known
-     * status string maps to an error. A missing or unrecognised status returns null, which lets
-     * the response continue as a success.
+     * Returns INVALID_SERVER_RESPONSE when Gson yields null, as it does for an empty body, or
+     * cannot parse the body as a JSON object. A known status string maps to an error. A missing
+     * or unrecognised status returns null, which lets the response continue as a success.
      */
     private fun responseError(response: String): ContentApiFetchingError? {
-        val jsonObject = Gson().fromJson(response, JsonObject::class.java) ?: return ContentApiFetchingError.INVALID_SERVER_RESPONSE
+        val jsonObject = try {
+            Gson().fromJson(response, JsonObject::class.java)
+        } catch (e: Exception) {
+            null
+        } ?: return ContentApiFetchingError.INVALID_SERVER_RESPONSE
         return if (jsonObject.has("status")) {
             when (jsonObject.get("status").asString) {
                 "IX000" -> ContentApiFetchingError.OFFLINE
