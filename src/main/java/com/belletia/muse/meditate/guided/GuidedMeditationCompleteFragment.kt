@@ -71,6 +71,7 @@ class GuidedMeditationCompleteFragment: BaseFragment() {
 
         // A journal entry saved in JournalActivity is stored and the session is finished
         if (journalSaved) {
+            journalSaved = false
             viewModel.saveJournal(note, emotion)
             viewModel.doneSessionButtonPressed()
         }
