@@ -354,7 +354,7 @@ class GuidedMeditationPlayerFragment : BaseFragment() {
      */
     private fun initCountDownTimer() {
         // Initialize or update timer whenever playback resumes
-        val timerDuration = if (timer == null) durationMillis else durationMillis - timePassedMillis
+        val timerDuration = if (timer == null) durationMillis else durationMillis - player.getCurPosition(resourceId)
         // Seeding with the timer length makes the first tick's delta the time since start.
         // Example: 600000 total with 125400 passed gives a 474600 ms timer.
         prevIncrementTimestamp = timerDuration
