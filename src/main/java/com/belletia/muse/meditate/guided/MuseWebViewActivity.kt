@@ -11,6 +11,7 @@ package com.belletia.muse.meditate.guided
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -67,8 +68,8 @@ class MuseWebViewActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(RESULT_OK)
+        super.onBackPressed()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -100,7 +101,11 @@ class MuseWebViewActivity : BaseActivity() {
                     // Returning true after the hand-off tells the WebView not to load the link
                     // itself.
                     val intent = Intent(Intent.ACTION_VIEW, request?.url)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this link, so it is not opened.
+                    }
                     true
                 }
             }
@@ -115,9 +120,10 @@ class MuseWebViewActivity : BaseActivity() {
             val fileName = URLUtil.guessFileName(url, contentDisposition, mimeType)
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
 
-            // When permission is missing, only the latest request is kept, so a second download
-            // before the user answers replaces the first.
-            if (checkStoragePermission()) {
+            // From Q on, no storage permission is needed. Before Q, when permission is missing,
+            // only the latest request is kept, so a second download before the user answers
+            // replaces the first.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || checkStoragePermission()) {
                 downloadRequest(request)
             } else {
                 fileDownloadPendingRequest = request
