@@ -360,6 +360,7 @@ class CollectionContentActivity : GuidedListBaseActivity() {
             // Rows are recycled, so alpha is reset to 1 here; the AVAILABLE branch dims it to 0.5
             // for new meditations.
             buttonAction.alpha = 1f
+            itemView.findViewById<ImageView>(R.id.imageViewAuthorAvatar).setImageDrawable(null)
             meditation.teacher?.run {
                 ProfilePhotoUtils.showCircleGuidedTeacherPhoto(
                     teacherImageURL,
@@ -501,8 +502,9 @@ class CollectionContentActivity : GuidedListBaseActivity() {
     private fun downloadFailedForMeditation(meditationId: String) {
         meditationsAdapter.getMeditationById(meditationId)?.let {
             // Setting the status back to AVAILABLE brings back the download icon and tap handler;
-            // progress is left unchanged.
+            // progress goes back to 0 so a tap can start the download again.
             it.meditation.setDownloadStatus(ContentLoaderStatus.AVAILABLE)
+            it.meditation.setDownloadProgress(0)
 
             updateMeditationRow(it)
         }
