@@ -140,7 +140,7 @@ class CollectionsListActivity : GuidedListBaseActivity() {
         }
 
         findViewById<RecyclerView>(R.id.recyclerView).apply {
-            layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            layoutManager = LinearLayoutManager(this@CollectionsListActivity, RecyclerView.VERTICAL, false)
             itemAnimator =  DefaultItemAnimator()
             setHasFixedSize(true)
             // Each load builds a new adapter that replaces the previous one.
