@@ -39,7 +39,7 @@ class SortingBottomDialog : BottomSheetDialogFragment() {
         requireView().findViewById<ProximaNovaTextView>(R.id.buttonSortNew).setOnClickListener { sort(CollectionSortType.BY_NEW) }
         requireView().findViewById<ProximaNovaTextView>(R.id.buttonSortCollection).setOnClickListener { sort(CollectionSortType.BY_COLLECTION) }
         requireView().findViewById<ProximaNovaTextView>(R.id.buttonSortTeacher).setOnClickListener { sort(CollectionSortType.BY_TEACHER) }
-        requireView().findViewById<ProximaNovaTextView>(R.id.buttonSortDuration).setOnClickListener { sort(CollectionSortType.BY_COLLECTION) }
+        requireView().findViewById<ProximaNovaTextView>(R.id.buttonSortDuration).setOnClickListener { sort(CollectionSortType.BY_DURATION) }
         requireView().findViewById<ProximaNovaTextView>(R.id.buttonSortType).setOnClickListener { sort(CollectionSortType.BY_TYPE) }
         requireView().findViewById<ProximaNovaTextView>(R.id.buttonCancel).setOnClickListener { dismiss() }
     }
