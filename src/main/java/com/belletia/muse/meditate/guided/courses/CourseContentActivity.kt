@@ -285,6 +285,7 @@ class CourseContentActivity : GuidedListBaseActivity() {
         val item = coursesAdapter.getMeditationById(meditationId)
         if (item != null) {
             item.meditation.setDownloadStatus(ContentLoaderStatus.AVAILABLE)
+            item.meditation.setDownloadProgress(0)
             updateMeditationRow(item)
         }
     }
@@ -389,6 +390,7 @@ class CourseContentActivity : GuidedListBaseActivity() {
                     ContentLoaderStatus.DOWNLOADED -> {
                         itemView.findViewById<ProgressBar>(R.id.progressDownload).setVisible(false)
                         itemView.findViewById<ImageView>(R.id.buttonAction).setVisible(true)
+                        itemView.findViewById<ImageView>(R.id.buttonAction).alpha = 1f
                         itemView.findViewById<ImageView>(R.id.buttonAction)
                             .setImageResource(
                                 if (!meditation.isNew()) R.drawable.ic_guided_meditation_record_play
@@ -452,6 +454,8 @@ class CourseContentActivity : GuidedListBaseActivity() {
                         buttonAction.setImageResource(if (newMeditation) R.drawable.ic_circle_new_tag else R.drawable.ic_guided_meditation_record_download)
                         if (newMeditation) {
                             buttonAction.alpha = 0.5f
+                        } else {
+                            buttonAction.alpha = 1f
                         }
                         // Start download
                         itemView.setOnClickListener {
