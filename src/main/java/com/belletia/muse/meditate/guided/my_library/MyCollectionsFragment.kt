@@ -150,6 +150,8 @@ class MyCollectionsFragment : BaseFragment() {
                 if (teacher != null) {
                     ProfilePhotoUtils.showCircleGuidedTeacherPhoto(teacher.teacherImageURL,
                         itemView.findViewById<ImageView>(R.id.imageViewAuthorAvatar))
+                } else {
+                    itemView.findViewById<ImageView>(R.id.imageViewAuthorAvatar).setImageDrawable(null)
                 }
 
                 // Lock state comes from the host, so the host must be a MyLibraryActivity or this
@@ -170,6 +172,7 @@ class MyCollectionsFragment : BaseFragment() {
                     }
                 } else {
                     itemView.findViewById<ImageView>(R.id.imageViewItemLocked).setVisible(false)
+                    itemView.findViewById<ProgressBar>(R.id.progressDownload).setVisible(false)
                     val buttonAction = itemView.findViewById<ImageView>(R.id.buttonAction)
                     buttonAction.setVisible(true)
                     buttonAction.setImageResource(if (meditation.isNew)
@@ -207,10 +210,10 @@ class MyCollectionsFragment : BaseFragment() {
 
             with(swipeLayout) {
                 setLockDrag(locked)
+                // A recycled layout may have been left open by an earlier row, so it is closed
+                // without animation.
+                close(false)
                 if (!locked) {
-                    // A recycled layout may have been left open by an earlier row, so it is closed
-                    // without animation.
-                    close(false)
                     setSwipeListener(swipeListener)
                     (itemView.findViewById<ImageButton>(R.id.buttonDeleteMeditation)).setOnClickListener {
                         Analytics.getInstance().logDeleteGuidedContent(item.meditation.id,
@@ -249,10 +252,10 @@ class MyCollectionsFragment : BaseFragment() {
             dleteSection?.let {
                 dataModel.remove(it)
 
-                // Two removals are reported at indices 0 and 1 in the example, followed by a range
+                // Two removals are reported at indices 1 and 0 in the example, followed by a range
                 // refresh over the neighbouring rows.
-                meditationsAdapter.notifyItemRemoved(position - 1)
                 meditationsAdapter.notifyItemRemoved(position)
+                meditationsAdapter.notifyItemRemoved(position - 1)
                 meditationsAdapter.notifyItemRangeChanged(position - 1, 2)
             } ?: {
                 meditationsAdapter.notifyItemRemoved(position)
