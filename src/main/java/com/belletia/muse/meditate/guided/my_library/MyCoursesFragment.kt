@@ -158,6 +158,7 @@ class MyCoursesFragment : BaseFragment() {
                 itemView.findViewById<ImageView>(R.id.imageViewItemLocked).setVisible(true)
                 itemView.findViewById<ProgressBar>(R.id.progressDownload).setVisible(true)
                 itemView.findViewById<ProgressBar>(R.id.progressDownload).progress = 100
+                itemView.findViewById<ImageView>(R.id.buttonAction).setVisible(false)
                 itemView.findViewById<ConstraintLayout>(R.id.mainCell).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         Analytics.getInstance().logSelectGuidedContent(
@@ -169,6 +170,7 @@ class MyCoursesFragment : BaseFragment() {
                 })
             } else {
                 itemView.findViewById<ImageView>(R.id.imageViewItemLocked).setVisible(false)
+                itemView.findViewById<ProgressBar>(R.id.progressDownload).setVisible(false)
                 itemView.findViewById<ImageView>(R.id.buttonAction).run {
                     setVisible(true)
                     if (meditationItem.meditation.isNew) {
@@ -259,7 +261,7 @@ class MyCoursesFragment : BaseFragment() {
             if (section != null) {
                 dataModel.remove(section)
                 courseContentAdapter.notifyItemRemoved(position - 1)
-                courseContentAdapter.notifyItemRemoved(position)
+                courseContentAdapter.notifyItemRemoved(position - 1)
                 courseContentAdapter.notifyItemRangeChanged(position - 1, 2)
             } else {
                 courseContentAdapter.notifyItemRemoved(position)
