@@ -75,6 +75,7 @@ public class ExerciseRowView extends RelativeLayout {
         // white text whatever its availability.
         if (instruction.getSelected()) {
             highlightedBackgroundRL.setVisibility(VISIBLE);
+            titleTextView.setAlpha(1f);
             titleTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
             downloadDetailsTV.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else if (instruction.getAvailable()) {
@@ -97,6 +98,11 @@ public class ExerciseRowView extends RelativeLayout {
         NumberFormat formatter = NumberFormat.getInstance();
         formatter.setMinimumFractionDigits(1);
         formatter.setMaximumFractionDigits(1);
+
+        RelativeLayout.LayoutParams titleLayoutParams = (RelativeLayout.LayoutParams) titleTextView.getLayoutParams();
+        titleLayoutParams.addRule(CENTER_VERTICAL, 0);
+        titleTextView.setLayoutParams(titleLayoutParams);
+        downloadDetailsTV.setVisibility(VISIBLE);
 
         switch (instruction.getStatus().getDownloadStatus()) {
             case DOWNLOADING:
@@ -121,6 +127,7 @@ public class ExerciseRowView extends RelativeLayout {
 
                 titleTextView.setText(instruction.getStatus().getContentText());
                 downloadDetailsTV.setText(sizeInMbNotDownloadedText);
+                downloadIconIV.setVisibility(VISIBLE);
                 downloaderView.setVisibility(VISIBLE);
                 downloaderView.setPercent(0f);
 
