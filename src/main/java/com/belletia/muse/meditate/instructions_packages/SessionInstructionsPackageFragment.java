@@ -196,7 +196,7 @@ public class SessionInstructionsPackageFragment extends BaseFragment{
             // The connector below the icon shows only for a completed instruction while not all
             // instructions are completed.
             bottomConnector.setVisibility(isAllExercisesCompleted ||
-                                                  i >= numExercises || !instructionStatus.getCompleted() ?
+                                                  i >= numExercises - 1 || !instructionStatus.getCompleted() ?
                                                   View.INVISIBLE : View.VISIBLE);
 
             // Rows are enabled only when not all are completed and the first-time flag is off; the
