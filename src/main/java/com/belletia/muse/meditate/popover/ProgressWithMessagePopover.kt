@@ -107,6 +107,7 @@ class ProgressWithMessagePopover: BasePopoverDialog() {
         }
 
         constraintSet.applyTo(dialogLayout)
+        this.isCancelable = isCancelable
 
         return AlertDialog.Builder(context, R.style.TransparentDialog)
             .setView(view)
