@@ -15,8 +15,8 @@ import com.belletia.muse.utils.shared_views.popover.PopoverButtonCallback
 
 class SubscriptionCancelledPopover : BasePopoverDialog() {
     /**
-     * Set through newInstance. Both button handlers read it without a null check, so it must be
-     * assigned before the dialog is shown.
+     * Set through newInstance. It is not restored when the dialog is recreated, so both button
+     * handlers check that it is assigned before reading it.
      */
     lateinit var callback: PopoverButtonCallback
 
@@ -36,12 +36,12 @@ class SubscriptionCancelledPopover : BasePopoverDialog() {
         )
 
         view.findViewById<View>(R.id.buttonUpdateAccount).setOnClickListener {
-            callback.onPrimaryButtonClick()
+            if (::callback.isInitialized) callback.onPrimaryButtonClick()
             dismiss()
         }
 
         view.findViewById<View>(R.id.buttonDismiss).setOnClickListener {
-            callback.onSecondaryButtonClick()
+            if (::callback.isInitialized) callback.onSecondaryButtonClick()
             dismiss()
         }
 
