@@ -1,7 +1,7 @@
 /*
  * Shows a dialog with three exits that all dismiss it; the first two also report to a
- * PopoverButtonCallback before dismissing. Build it with newInstance so that callback is set,
- * because callback is lateinit and must be assigned before either reporting button is clicked.
+ * PopoverButtonCallback before dismissing. Build it with newInstance so that callback is set; a
+ * dialog recreated by the system has none, and its reporting buttons then only dismiss.
  */
 package com.belletia.muse.meditate.popover.bt
 
@@ -19,8 +19,7 @@ class UnavailableExperiencePopover : BasePopoverDialog() {
     companion object {
 
         /**
-         * apply sets callback on the new instance before it is returned, which meets the lateinit
-         * precondition.
+         * apply sets callback on the new instance before it is returned.
          */
         fun newInstance(callback: PopoverButtonCallback): UnavailableExperiencePopover {
             return UnavailableExperiencePopover().apply {
@@ -38,14 +37,14 @@ class UnavailableExperiencePopover : BasePopoverDialog() {
         // The callback runs before dismiss, so it is called while the dialog is still showing.
         view.findViewById<View>(R.id.buttonIHaveDevice).setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
-                callback.onPrimaryButtonClick()
+                if (this@UnavailableExperiencePopover::callback.isInitialized) callback.onPrimaryButtonClick()
                 dismiss()
             }
         })
 
         view.findViewById<View>(R.id.buttonLearnMore).setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
-                callback.onSecondaryButtonClick()
+                if (this@UnavailableExperiencePopover::callback.isInitialized) callback.onSecondaryButtonClick()
                 dismiss()
             }
         })
