@@ -128,7 +128,7 @@ public class SoundscapeItemRowLayout extends FrameLayout {
 
         // Converts bytes to MiB by dividing by 1024 twice; for example 5,242,880 gives 5, and a
         // progress of 0.4 then gives a downloaded size of 2.0.
-        float fSize = packageInfo.getContentSize() / 1024L / 1024L;
+        float fSize = packageInfo.getContentSize() / 1024f / 1024f;
         float downloadedSize = packageInfo.getDownloadProgress() * fSize;
 
         String progress = String.format(getContext().getString(R.string.session_soundscape_downloading_progress),
@@ -136,6 +136,7 @@ public class SoundscapeItemRowLayout extends FrameLayout {
                 fSize);
         sizeProgress.setVisibility(VISIBLE);
         sizeProgress.setText(progress);
+        downloadProgress.setVisibility(VISIBLE);
         downloadProgress.setPercent(packageInfo.getDownloadProgress());
         setColorMode(false);
     }
