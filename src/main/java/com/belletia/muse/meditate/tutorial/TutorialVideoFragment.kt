@@ -204,6 +204,12 @@ class TutorialVideoFragment : BaseFragment() {
         Device.allowScreenLock()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        player?.release()
+        player = null
+    }
+
     /**
      * With a view model, the view model handles navigation. Without one, as in raw-resource
      * launches, the host activity gets VIDEO_EXITED_BACK and finishes.
@@ -223,6 +229,8 @@ class TutorialVideoFragment : BaseFragment() {
 
     private fun startVideo(descriptor: VideoFileDescriptor) {
         // A new player is created, and attached to the view, before the source is chosen.
+        val resumePosition = player?.currentPosition ?: 0L
+        player?.release()
         initVideoPlayer()
         val dataSource : DataSource? =
             when (descriptor.type) {
@@ -239,14 +247,17 @@ class TutorialVideoFragment : BaseFragment() {
         if (dataSource != null) {
             // The data source is already open, so its uri is available, and the factory hands back
             // that same instance rather than creating a new one.
+            val uri = dataSource.uri
+            dataSource.close()
             val mediaSource = ExtractorMediaSource(
-                dataSource.uri,
+                uri,
                 DataSource.Factory { dataSource },
                 Mp4Extractor.FACTORY,
                 null,
                 null
             )
             player?.prepare(mediaSource)
+            player?.seekTo(resumePosition)
             videoStarted = true
             player?.playWhenReady = true
         }
