@@ -69,6 +69,7 @@ class BusymindMonitor @Inject constructor(
     }
 
     private var muse: Muse? = null
+    private var listenedMuse: Muse? = null
 
     val busymindVersion: BusymindVersion get() = busymind.version
 
@@ -105,9 +106,9 @@ class BusymindMonitor @Inject constructor(
     }
 
     fun setBusymindVersion(busymindVersion: BusymindVersion) {
-        // The current muse is captured before stopMonitoring clears it, so the same device is
-        // monitored again after the algorithm is replaced.
-        val muse = this.muse
+        // The current muse, or the one still awaited, is captured before stopMonitoring clears
+        // it, so the same device is monitored again after the algorithm is replaced.
+        val muse = this.muse ?: listenedMuse
         stopMonitoring()
         busymind.replaceAlgorithm(busymindVersion)
         if (muse != null) {
@@ -134,7 +135,7 @@ class BusymindMonitor @Inject constructor(
     fun startMonitoring(muse: Muse) {
         // Calling again with the current muse does nothing.
         if (this.muse != muse) {
-            this.muse?.unregisterConnectionListener(connectionListener)
+            listenedMuse?.unregisterConnectionListener(connectionListener)
 
             if (muse.connectionState == ConnectionState.CONNECTED) {
                 // Si el modelo de Muse no es conocido, no se inicia el monitoreo.
@@ -148,6 +149,7 @@ class BusymindMonitor @Inject constructor(
             }
 
             muse.registerConnectionListener(connectionListener)
+            listenedMuse = muse
         }
     }
 
@@ -283,6 +285,8 @@ class BusymindMonitor @Inject constructor(
     fun stopMonitoring() {
         disposables.clear()
         this.muse?.unregisterConnectionListener(connectionListener)
+        listenedMuse?.unregisterConnectionListener(connectionListener)
+        listenedMuse = null
         this.muse = null
     }
 
