@@ -111,6 +111,7 @@ class MuseConnector @Inject constructor(
         override fun onMuseSelected(muse: Muse?) {
             muse?.let {
                 mutableMuse.onNext(it)
+                selectedMuseBluetooth?.dispose()
                 selectedMuseBluetooth = museDataObservableFactory
                     .createConnectionStateObservable(it)
                     .subscribe{ state ->
