@@ -91,11 +91,10 @@ class ActivityBluetoothAccessor(private val activity: ComponentActivity) {
     }
 
     private fun requestBluetoothOn() {
-        // Below API 31 the enable request has no result callback, so this path emits no state.
+        // Below API 31 the enable request needs no permission; its result is handled by
+        // turnOnBtLauncher.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            with(activity) {
-                startActivity(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
-            }
+            turnOnBtLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
             return
         }
 
