@@ -541,7 +541,7 @@ class BluetoothConnectionButton @JvmOverloads constructor(
                     showOnboarding()
                 } else if (museRequirement == MuseRequirement.SLEEP_MUSE &&
                     !powerManager.isIgnoringBatteryOptimizations(
-                        "com.belletia.muse"
+                        context.packageName
                     ) && !viewModel.seenIgnoreBatteryOptimization
                 ) {
                     viewModel.seenIgnoreBatteryOptimization = true
