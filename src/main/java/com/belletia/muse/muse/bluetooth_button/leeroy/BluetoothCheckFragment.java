@@ -142,7 +142,7 @@ public class BluetoothCheckFragment extends BaseFragment {
         displayConnectingLogoInstructions();
 
         // Runs on every resume. A connected start finishes straight away; otherwise a fresh leeroy
-        // view model is set up and the menu is pushed again.
+        // view model is set up and the current step, or the menu at first, is shown.
         if (arguments.getBoolean(ARG_IS_DEVICE_CONNECTED, false)) {
             showConnectedSuccessfully();
         } else {
@@ -200,8 +200,10 @@ public class BluetoothCheckFragment extends BaseFragment {
         viewModel.getLeeroyViewModel().setup(leeroyFacade);
 
         // The menu is the bottom step, so one back press from it empties the stack and exits.
-        stepStack.push(BluetoothCheck.LEEROY_MENU);
-        setStep(BluetoothCheck.LEEROY_MENU);
+        if (stepStack.isEmpty()) {
+            stepStack.push(BluetoothCheck.LEEROY_MENU);
+        }
+        setStep(stepStack.peek());
     }
 
     void leeroyFirstTime() {
@@ -269,8 +271,11 @@ public class BluetoothCheckFragment extends BaseFragment {
 
         // Finishes the host with RESULT_OK two seconds after the message appears.
         headerTV.postDelayed(() -> {
-            getActivity().setResult(Activity.RESULT_OK);
-            getActivity().finish();
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.setResult(Activity.RESULT_OK);
+                activity.finish();
+            }
         }, TWO_SECONDS);
     }
 
