@@ -34,9 +34,9 @@ class SignalQualityConveyorView @JvmOverloads constructor(
     /**
      * With width 400, midX is 200, so the ring spans radius 90 to 160 and maxStrokeWidth is 70.
      */
-    private val innerCircleRadius: Float by lazy { midX * 0.45f }
-    private val outerCircleRadius: Float by lazy { midX * 0.80f }
-    private val maxStrokeWidth: Float by lazy { outerCircleRadius - innerCircleRadius }
+    private val innerCircleRadius: Float get() = midX * 0.45f
+    private val outerCircleRadius: Float get() = midX * 0.80f
+    private val maxStrokeWidth: Float get() = outerCircleRadius - innerCircleRadius
 
     /** Keep track of the partial buffer to incrementally update the mask */
     private var bufferBitmap: Bitmap? = null
@@ -60,11 +60,11 @@ class SignalQualityConveyorView @JvmOverloads constructor(
     }
 
     /**
-     * Lazy values are computed once, at first use, from the measured size, and are not recomputed
-     * on later size changes.
+     * These values are computed on each use from the measured size, so they follow later size
+     * changes.
      */
-    private val midX: Float by lazy { measuredWidth / 2.0f }
-    private val midY: Float by lazy { (measuredHeight / 4.0f) * 3 }
+    private val midX: Float get() = measuredWidth / 2.0f
+    private val midY: Float get() = (measuredHeight / 4.0f) * 3
 
     var conveyorQueues: Map<SqcSensor, SignalQualityQueue> = mapOf()
         set(value) {
@@ -139,7 +139,7 @@ class SignalQualityConveyorView @JvmOverloads constructor(
                     if (previousSignalQuality != null) {
                         drawArc(
                             canvas = buffer,
-                            index = index,
+                            index = index - 1,
                             sensor = sensor,
                             signalQuality = previousSignalQuality!!,
                             strokeWidth = nextStrokeWidth,
