@@ -29,4 +29,9 @@ class MuseStatusIndicatorViewModel @Inject constructor(
      */
     val batteryPercentage: LiveData<Int>
         get() = mutableBatteryPercentage
+
+    override fun onCleared() {
+        disposableBag.clear()
+        super.onCleared()
+    }
 }
