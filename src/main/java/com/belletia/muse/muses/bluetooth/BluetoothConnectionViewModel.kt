@@ -64,7 +64,7 @@ class BluetoothConnectionViewModel @Inject constructor(
      * calling thread until it emits.
      */
     val shouldShowAsterOnboarding: Boolean
-        get() = isMuseSConnected && !prefsRepo.seenAsterOnboarding.blockingFirst()
+        get() = isMuseSConnected() && !prefsRepo.seenAsterOnboarding.blockingFirst()
 
     val anyHeadbandForPresleepEnabled: Boolean get() = prefsRepo.anyHeadbandForPresleepEnabled.blockingFirst()
 
