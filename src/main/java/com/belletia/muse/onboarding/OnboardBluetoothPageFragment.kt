@@ -239,19 +239,22 @@ class OnboardBluetoothPageFragment : BaseFragment() {
 
     /**
      * Fills the list from the value that has already been discovered, without waiting for the
-     * observer, then adds a vertical divider drawn with divider_item_decoration.
+     * observer, then adds a vertical divider drawn with divider_item_decoration if the list has
+     * no decoration yet.
      */
     internal fun buildDevicesList() {
         refreshDevices(bluetoothVm.allMusesDiscovered.value)
-        binding.bluetoothDeviceList.addItemDecoration(
-            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
-                setDrawable(
-                    resources.getDrawable(
-                        R.drawable.divider_item_decoration,
-                        null
+        if (binding.bluetoothDeviceList.itemDecorationCount == 0) {
+            binding.bluetoothDeviceList.addItemDecoration(
+                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
+                    setDrawable(
+                        resources.getDrawable(
+                            R.drawable.divider_item_decoration,
+                            null
+                        )
                     )
-                )
-            })
+                })
+        }
     }
 
     @Suppress("DEPRECATION") /*BluetoothAdapter.enable() is deprecated*/
