@@ -86,7 +86,7 @@ class ProductIntroActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back from this position leaves the activity; on any other page it steps the pager back
         // one page instead.
-        val headbandPosition = PAGE_INTRO_1.ordinal or PAGE_HEADBAND_1.ordinal
+        val headbandPosition = PAGE_INTRO_1.ordinal
         if (productIntroViewPager.currentItem == headbandPosition) {
             super.onBackPressed()
         }
