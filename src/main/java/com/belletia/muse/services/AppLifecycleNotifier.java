@@ -72,7 +72,7 @@ public class AppLifecycleNotifier extends PlatformLifecycleNotifier {
     private void triggerForegrounding(Trigger trigger){
         // Only the trigger that started backgrounding can end it, so a backgrounding recorded
         // under Phone stays in place through a Home foregrounding.
-        if(backgroundTrigger == trigger){
+        if(backgroundTrigger == trigger || (backgroundTrigger == null && isBackgrounded)){
             appWillEnterForeground();
             appDidBecomeActive();
             backgroundTrigger = null;
