@@ -82,6 +82,8 @@ public class AudioPlayer extends PlatformAudioPlayer implements MediaPlayer.OnCo
      */
     private HashMap<String, LoopMediaPlayer> loopMediaPlayers;
     private HashMap<String, Integer> soundPoolStreamIds;
+    private HashMap<String, Integer> soundPoolPlayingStreamIds = new HashMap<>();
+    private HashMap<MediaPlayer, LoudnessEnhancer> loudnessEnhancers = new HashMap<>();
     private NewExoAudioPlayer newPlatformAudioPlayer;
     //NFB audio gets a brand new loop player each time it's played, and the next
     //player is given the position of the previous one
@@ -178,8 +180,13 @@ public class AudioPlayer extends PlatformAudioPlayer implements MediaPlayer.OnCo
      */
     @Override
     public void loadAudioFile(String key, String filepath, String filename, float volume, boolean loops, boolean shouldNotifyOnCompletion) {
-        // Drops the key's old path and volume before the new ones are recorded.
-        clearLoadedKey(key);
+        // Releases the key's old backend and drops its old path and volume before the new ones
+        // are recorded; an NFB key keeps its running loop player.
+        if (key.matches("NFB \\d")) {
+            clearLoadedKey(key);
+        } else {
+            unloadFile(key);
+        }
         String formattedFilename = convertFileName(filename);
         keyToVolume.put(key, volume);
 
@@ -246,6 +253,9 @@ public class AudioPlayer extends PlatformAudioPlayer implements MediaPlayer.OnCo
                 mediaPlayer.prepare();
             } catch (IOException e) {
                 Log.e(TAG, "Error loading audio key: " + key + "file: " + file);
+                if (mediaPlayers.get(key) != mediaPlayer) {
+                    mediaPlayer.release();
+                }
             }
         }
     }
@@ -261,6 +271,7 @@ public class AudioPlayer extends PlatformAudioPlayer implements MediaPlayer.OnCo
             }
             mediaPlayer.reset();
             mediaPlayer.release();
+            releaseLoudnessEnhancer(mediaPlayer);
         } else if (loopMediaPlayers.containsKey(key)) {
             LoopMediaPlayer loopMediaPlayer = loopMediaPlayers.remove(key);
             if (loopMediaPlayer.isPlaying()) {
@@ -271,6 +282,7 @@ public class AudioPlayer extends PlatformAudioPlayer implements MediaPlayer.OnCo
         } else if (soundPoolStreamIds.containsKey(key)) {
             int soundPoolStreamId = soundPoolStreamIds.remove(key);
             soundPool.unload(soundPoolStreamId);
+            soundPoolPlayingStreamIds.remove(key);
         }
         clearLoadedKey(key);
     }
@@ -354,7 +366,7 @@ public class AudioPlayer extends PlatformAudioPlayer implements MediaPlayer.OnCo
                     int soundPoolStreamId = soundPoolStreamIds.get(key);
                     // Plays the sample once, with loop count 0, priority 1 and normal rate, at the
                     // stored volume on both channels.
-                    soundPool.play(soundPoolStreamId, volume, volume, 1, 0, 1.0f);
+                    soundPoolPlayingStreamIds.put(key, soundPool.play(soundPoolStreamId, volume, volume, 1, 0, 1.0f));
                 }
     }
 
@@ -378,7 +390,7 @@ public class AudioPlayer extends PlatformAudioPlayer implements MediaPlayer.OnCo
         } else if (loopMediaPlayers.containsKey(key)) {
                     loopMediaPlayers.get(key).pause();
                 } else if (soundPoolStreamIds.containsKey(key)) {
-                    int soundPoolStreamId = soundPoolStreamIds.get(key);
+                    int soundPoolStreamId = getPlayingStreamId(key);
                     soundPool.pause(soundPoolStreamId);
                 }
     }
@@ -394,11 +406,11 @@ public class AudioPlayer extends PlatformAudioPlayer implements MediaPlayer.OnCo
         } else if (loopMediaPlayers.containsKey(key)) {
                     loopMediaPlayers.get(key).start();
                 } else if (soundPoolStreamIds.containsKey(key)) {
-                    soundPool.resume(soundPoolStreamIds.get(key));
+                    soundPool.resume(getPlayingStreamId(key));
                     // Endless looping (-1) is reapplied to the resumed stream for keys in
                     // audioKeysLooping.
                     if (audioKeysLooping.contains(key)) {
-                        soundPool.setLoop(soundPoolStreamIds.get(key), -1);
+                        soundPool.setLoop(getPlayingStreamId(key), -1);
                     }
                 }
     }
@@ -427,7 +439,7 @@ public class AudioPlayer extends PlatformAudioPlayer implements MediaPlayer.OnCo
         } else if (loopMediaPlayers.containsKey(key)) {
                     loopMediaPlayers.get(key).stop();
                 } else if (soundPoolStreamIds.containsKey(key)) {
-                    int soundPoolStreamId = soundPoolStreamIds.get(key);
+                    int soundPoolStreamId = getPlayingStreamId(key);
                     soundPool.stop(soundPoolStreamId);
                 }
     }
@@ -489,7 +501,7 @@ public class AudioPlayer extends PlatformAudioPlayer implements MediaPlayer.OnCo
         } else if (loopMediaPlayers.containsKey(key)) {
                     loopMediaPlayers.get(key).setVolume(volume);
                 } else if (soundPoolStreamIds.containsKey(key)) {
-                    int soundPoolStreamId = soundPoolStreamIds.get(key);
+                    int soundPoolStreamId = getPlayingStreamId(key);
                     soundPool.setVolume(soundPoolStreamId, volume, volume);
                 }
     }
@@ -525,6 +537,7 @@ public class AudioPlayer extends PlatformAudioPlayer implements MediaPlayer.OnCo
                 mediaPlayer.stop();
             }
             mediaPlayer.release();
+            releaseLoudnessEnhancer(mediaPlayer);
         }
         mediaPlayers.clear();
         for (String key : loopMediaPlayers.keySet()) {
@@ -539,6 +552,7 @@ public class AudioPlayer extends PlatformAudioPlayer implements MediaPlayer.OnCo
         soundPool.release();
         soundPool = new SoundPool(7, AudioManager.STREAM_MUSIC, 0);
         soundPoolStreamIds.clear();
+        soundPoolPlayingStreamIds.clear();
         audioKeysPlaying.clear();
         nfbAudioResourcePaths.clear();
         clearAllLoadedKey();
@@ -614,6 +628,18 @@ public class AudioPlayer extends PlatformAudioPlayer implements MediaPlayer.OnCo
         keyToVolume.remove(key);
     }
 
+    private int getPlayingStreamId(String key) {
+        Integer streamId = soundPoolPlayingStreamIds.get(key);
+        return streamId == null ? 0 : streamId;
+    }
+
+    private void releaseLoudnessEnhancer(MediaPlayer media) {
+        LoudnessEnhancer loudnessEnhancer = loudnessEnhancers.remove(media);
+        if (loudnessEnhancer != null) {
+            loudnessEnhancer.release();
+        }
+    }
+
     /**
      * Reapplies the stored volume through setVolume, then for volumes above 1.0 attaches a
      * LoudnessEnhancer to the player's audio session. A failure to create or enable it is logged,
@@ -625,7 +651,9 @@ public class AudioPlayer extends PlatformAudioPlayer implements MediaPlayer.OnCo
 
         if (volume > 1.0f && isLoudnessEnhancerSupported()) {
             try {
+                releaseLoudnessEnhancer(media);
                 LoudnessEnhancer loudnessEnhancer = new LoudnessEnhancer(media.getAudioSessionId());
+                loudnessEnhancers.put(media, loudnessEnhancer);
                 int loudnessGain = (int) (volume * LOUDNESS_ENHANCER_MULTIPLIER);
                 loudnessEnhancer.setTargetGain(loudnessGain);
                 loudnessEnhancer.setEnabled(true);
