@@ -297,9 +297,9 @@ public class Device extends PlatformDevice
         }
 
         try {
-            // Numeric text is divided by 1E06 as a double and gets a "MHz" suffix; the "" left by
-            // a read error fails to parse and is returned as is.
-            freq = Long.parseLong(freq) / 1E06 + "MHz";
+            // Numeric text in kHz is divided by 1E03 as a double and gets a "MHz" suffix; the ""
+            // left by a read error fails to parse and is returned as is.
+            freq = Long.parseLong(freq) / 1E03 + "MHz";
         } catch( NumberFormatException e){
             //we'll keep the old value of freq
         }
@@ -385,9 +385,9 @@ public class Device extends PlatformDevice
                     // expect format like "MemTotal:        2048268 kB"
                     String memSplit = line.replaceAll("[^0-9]+", "");
                     // Every non-digit is stripped, so "MemTotal:        2048268 kB" gives 2048268,
-                    // and the multiply below turns that into 2048268000.
+                    // and the multiply below turns that into 2097426432.
                     total = Long.parseLong(memSplit);
-                    total = total * 1000;
+                    total = total * 1024;
                     break;
                 }
             }
@@ -641,9 +641,9 @@ public class Device extends PlatformDevice
     }
 
     @Override public void onActivityPaused(final Activity activity) {
-        // Wake locks held at this point stay held; they are released only at the next
-        // setupScreenLocks call.
+        // Wake locks held at this point are released; onActivityResumed re-applies them.
         currentActivity = null;
+        setupScreenLocks();
     }
 
     @Override public void onActivityCreated(final Activity a, final Bundle b) {}
