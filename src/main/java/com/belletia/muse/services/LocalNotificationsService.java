@@ -165,7 +165,7 @@ public class LocalNotificationsService extends PlatformLocalNotifications {
      * still find the scheduled alarm. The emptied set is returned for the caller to refill.
      */
     private static Set<String> removeAllAlarms(Context context, AlarmManager alarmManager, SharedPreferences sharedPrefs) {
-        Set<String> alarmIds = sharedPrefs.getStringSet(KEY_ALARM_IDS, new HashSet<>());
+        Set<String> alarmIds = new HashSet<>(sharedPrefs.getStringSet(KEY_ALARM_IDS, new HashSet<>()));
         for (String id : alarmIds) {
             alarmManager.cancel(getPendingIntent(context, Integer.valueOf(id), 0, null));
         }
