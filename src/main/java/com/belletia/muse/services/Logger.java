@@ -17,6 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.belletia.muse.app.Analytics;
@@ -119,7 +120,13 @@ public class Logger extends PlatformLogger {
         }
         if (firebaseAnalytics != null) {
             // Parsed again with Gson so that numbers and booleans keep their types in the Bundle.
-            JsonObject parameters = jsonToJsonObject(eventJSONString);
+            JsonObject parameters;
+            try {
+                parameters = jsonToJsonObject(eventJSONString);
+            } catch (JsonParseException | IllegalStateException e) {
+                logError(TAG, "Error converting JSON, " + eventJSONString, e);
+                parameters = new JsonObject();
+            }
             Bundle bundle = new Bundle();
             for (String key : parameters.keySet()) {
                 JsonElement element = parameters.get(key);
@@ -246,7 +253,7 @@ public class Logger extends PlatformLogger {
     @Override
     public void logVerbose(String tag, String msg) {
         for (String message : splitMessage(msg)) {
-            Log.e(tag, message);
+            Log.v(tag, message);
         }
     }
 
