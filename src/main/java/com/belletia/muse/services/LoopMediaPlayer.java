@@ -35,7 +35,7 @@ public class LoopMediaPlayer {
     /**
      * Kept so that each newly created next player gets the current volume.
      */
-    private float volume;
+    private float volume = 1.0f;
 
     private boolean needsPreparation = false;
 
@@ -86,7 +86,7 @@ public class LoopMediaPlayer {
             try {
                 mCurrentPlayer.prepare();
             } catch (IOException | IllegalStateException e) {
-                Log.e(TAG, mFilePath.toString(), e);
+                Log.e(TAG, String.valueOf(mFilePath), e);
             }
 
             needsPreparation = false;
