@@ -57,6 +57,7 @@ public class MainOperationQueue extends PlatformMainOperationQueue {
             countDownLatch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -122,7 +123,7 @@ public class MainOperationQueue extends PlatformMainOperationQueue {
         /**
          * Once set, the next run neither executes op nor posts itself again, which ends the chain.
          */
-        boolean cancel = false;
+        volatile boolean cancel = false;
         Handler mainHandler;
         long periodMs;
 
@@ -146,7 +147,7 @@ public class MainOperationQueue extends PlatformMainOperationQueue {
         /**
          * Only stops op from running; the Runnable stays queued until its time comes.
          */
-        boolean cancel = false;
+        volatile boolean cancel = false;
 
         public ScheduledOperation(Operation operation) {
             this.operation = operation;
