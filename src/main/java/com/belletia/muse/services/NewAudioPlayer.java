@@ -62,6 +62,7 @@ class NewAudioPlayer extends NewPlatformAudioPlayer {
         // -905 gets key 905.
         Integer audioKey = Math.abs(filePath.hashCode());
         Log.d(TAG, "AudioKey: " + audioKey + " assigned with MediaPlayer");
+        unloadAudio(audioKey);
         audioProperties.put(audioKey, audioProps);
 
         if (audioProps.getRepeating()) {
@@ -94,16 +95,18 @@ class NewAudioPlayer extends NewPlatformAudioPlayer {
      * to both channels, so 0.5 becomes left 0.5 and right 0.5.
      */
     private MediaPlayer createMediaPlayerFor(AudioProperties audioProps, String filePath) {
+        MediaPlayer mediaPlayer = null;
         try {
             float volume = (float) audioProps.getInitialVolume();
 
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(context, Uri.parse(filePath));
             mediaPlayer.setVolume(volume, volume);
             mediaPlayer.prepare();
             return mediaPlayer;
         } catch (IOException e) {
             e.printStackTrace();
+            if (mediaPlayer != null) mediaPlayer.release();
         }
         return null;
     }
@@ -156,6 +159,7 @@ class NewAudioPlayer extends NewPlatformAudioPlayer {
                 return;
             }
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayers.remove(audioKey);
         } else if (isLoopMedia(audioKey)) {
             LoopMediaPlayer mediaPlayer = loopMediaPlayers.get(audioKey);
@@ -231,6 +235,11 @@ class NewAudioPlayer extends NewPlatformAudioPlayer {
                 return;
             }
             mediaPlayer.stop();
+            try {
+                mediaPlayer.prepare();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         } else if (isLoopMedia(audioKey)) {
             LoopMediaPlayer mediaPlayer = loopMediaPlayers.get(audioKey);
             if (mediaPlayer == null) {
