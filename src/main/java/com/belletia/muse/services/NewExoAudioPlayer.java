@@ -143,6 +143,8 @@ public class NewExoAudioPlayer extends NewPlatformAudioPlayer {
                 return PLAYER_INIT_ERROR_CODE;
             }
         }
+        final Player previous = players.get(descriptor.resourceId);
+        if (previous != null) previous.release();
         players.put(descriptor.resourceId, player);
 
         return descriptor.resourceId;
@@ -382,6 +384,7 @@ public class NewExoAudioPlayer extends NewPlatformAudioPlayer {
                 currentPlayer = new MediaPlayer();
                 currentPlayer.setDataSource(
                         afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 // Starts as soon as async preparation finishes, which is why looping sounds play
                 // right after loading.
                 currentPlayer.setOnPreparedListener(mp -> currentPlayer.start());
@@ -391,6 +394,7 @@ public class NewExoAudioPlayer extends NewPlatformAudioPlayer {
                 createNextMediaPlayerForRaw();
             } catch (IOException e) {
                 Log.e(TAG, "Error while loading local RAW audio: " + e.getMessage());
+                nextPlayer = new MediaPlayer();
             }
         }
 
@@ -406,6 +410,7 @@ public class NewExoAudioPlayer extends NewPlatformAudioPlayer {
                 createNextMediaPlayerForPath();
             } catch (IOException e) {
                 Log.e(TAG, "Error while loading audio [" + filePath + "]: " + e.getMessage());
+                nextPlayer = new MediaPlayer();
             }
         }
 
@@ -437,6 +442,7 @@ public class NewExoAudioPlayer extends NewPlatformAudioPlayer {
             try {
                 nextPlayer.setDataSource(
                         afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 nextPlayer.setOnPreparedListener(
                         mp -> {
                             // The completion listener is attached only here, once the next player
@@ -471,7 +477,7 @@ public class NewExoAudioPlayer extends NewPlatformAudioPlayer {
 
         /**
          * After stop() the player is prepared again synchronously. If that throws, the exception
-         * is printed, the flag is cleared anyway and start is still called.
+         * is printed, the flag stays set and start is not called.
          */
         @Override
         public void play() {
@@ -481,6 +487,7 @@ public class NewExoAudioPlayer extends NewPlatformAudioPlayer {
                     currentPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 needsPreparation = false;
             }
@@ -652,7 +659,7 @@ public class NewExoAudioPlayer extends NewPlatformAudioPlayer {
 
         /**
          * Opens the raw data source immediately so that a missing resource fails here and yields
-         * null. The factory always returns that same opened instance. Raw files are always parsed
+         * null. The factory always returns that same instance, which the player opens again. Raw files are always parsed
          * with the MP3 extractor.
          */
         private MediaSource createMediaSource(final int rawResource) {
@@ -664,6 +671,7 @@ public class NewExoAudioPlayer extends NewPlatformAudioPlayer {
                 final RawResourceDataSource rawDataSource =
                         new RawResourceDataSource(NewExoAudioPlayer.this.context);
                 rawDataSource.open(dataSpec);
+                rawDataSource.close();
 
                 final DataSource.Factory factory =
                         new DataSource.Factory() {
@@ -674,7 +682,7 @@ public class NewExoAudioPlayer extends NewPlatformAudioPlayer {
                         };
 
                 return new ExtractorMediaSource(
-                        rawDataSource.getUri(), factory, Mp3Extractor.FACTORY, null, null);
+                        dataSpec.uri, factory, Mp3Extractor.FACTORY, null, null);
             } catch (RawResourceDataSource.RawResourceDataSourceException e) {
                 Log.e(TAG, "Error loading local RAW file: " + e.getMessage());
                 e.printStackTrace();
@@ -694,6 +702,7 @@ public class NewExoAudioPlayer extends NewPlatformAudioPlayer {
                 final DataSpec dataSpec = new DataSpec(Uri.parse(path));
                 final FileDataSource fileDataSource = new FileDataSource();
                 fileDataSource.open(dataSpec);
+                fileDataSource.close();
 
                 final DataSource.Factory factory =
                         new DataSource.Factory() {
@@ -706,7 +715,7 @@ public class NewExoAudioPlayer extends NewPlatformAudioPlayer {
                 ExtractorsFactory extractorsFactory =
                         isM4aFormat ? Mp4Extractor.FACTORY : Mp3Extractor.FACTORY;
                 return new ExtractorMediaSource(
-                        fileDataSource.getUri(), factory, extractorsFactory, null, null);
+                        dataSpec.uri, factory, extractorsFactory, null, null);
             } catch (FileDataSource.FileDataSourceException e) {
                 Log.e(TAG, "Error loading downloaded file: " + e.getMessage());
                 e.printStackTrace();
