@@ -35,9 +35,10 @@ class HttpPostAsyncTask extends AsyncTask<String, Void, Integer> {
 
     @Override
     protected Integer doInBackground(String... strings) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(strings[0]);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
 
             connection.setDoInput(true);
             connection.setDoOutput(true);
@@ -51,11 +52,16 @@ class HttpPostAsyncTask extends AsyncTask<String, Void, Integer> {
                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(connection.getOutputStream());
                 outputStreamWriter.write(postData.toString());
                 outputStreamWriter.flush();
+                outputStreamWriter.close();
             }
 
             return connection.getResponseCode();
         } catch (Exception e) {
             Log.d(HttpPostAsyncTask.class.getName(), e.getLocalizedMessage());
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         // Zero stands for any exception, such as a malformed URL or a connect or read timeout
