@@ -145,7 +145,7 @@ class CloudModule {
 
     /**
      * Retrofit tries converter factories in the order they were added, so the Gson that routes
-     * JourneysItem through FmodJsonDeserializer comes before the ThreeTen one.
+     * JourneysItem through FmodJsonDeserializer, and also has the ThreeTen adapters, comes first.
      */
     @RetrofitName(ApiType.CMS)
     @Singleton
@@ -158,7 +158,7 @@ class CloudModule {
         return retrofitBuilder
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(
-                        GsonBuilder().registerTypeAdapter(JourneysItem::class.java,FmodJsonDeserializer()).create()
+                        ThreeTenGsonAdapter.registerAll(GsonBuilder().registerTypeAdapter(JourneysItem::class.java,FmodJsonDeserializer())).create()
                 ))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl(context.getString(R.string.meditation_studio_base_url))
