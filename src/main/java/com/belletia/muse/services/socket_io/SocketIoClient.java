@@ -20,6 +20,7 @@ import io.socket.emitter.Emitter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -50,9 +51,9 @@ public class SocketIoClient extends PlatformSocketIoClient {
      * The listeners hold these lists by reference, so a handler added after construction is still
      * called. offConnectionEvent clears a whole list, so one handler cannot be removed on its own.
      */
-    private final List<SocketIoConnectionEventHandler> connectHandlers = new ArrayList<>();
-    private final List<SocketIoConnectionEventHandler> disconnectHandlers = new ArrayList<>();
-    private final List<SocketIoConnectionEventHandler> errorHandlers = new ArrayList<>();
+    private final List<SocketIoConnectionEventHandler> connectHandlers = new CopyOnWriteArrayList<>();
+    private final List<SocketIoConnectionEventHandler> disconnectHandlers = new CopyOnWriteArrayList<>();
+    private final List<SocketIoConnectionEventHandler> errorHandlers = new CopyOnWriteArrayList<>();
 
     private Socket socket;
 
@@ -66,7 +67,7 @@ public class SocketIoClient extends PlatformSocketIoClient {
      * Stays NOT_CONNECTED until the first lifecycle event; only
      * ConnectionStatusEmitterListener.call changes it.
      */
-    private SocketIoStatus socketStatus = SocketIoStatus.NOT_CONNECTED;
+    private volatile SocketIoStatus socketStatus = SocketIoStatus.NOT_CONNECTED;
 
     SocketIoClient(Socket socket) {
         this.socket = socket;
