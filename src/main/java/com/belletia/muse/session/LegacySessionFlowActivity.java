@@ -354,8 +354,8 @@ public class LegacySessionFlowActivity extends BaseActivity implements View.OnCl
         backgrounded = false;
 
         // The list is copied and cleared first so the replay works on a snapshot. Requests were
-        // added with push, which inserts at the head, so the snapshot runs from the newest request
-        // back to the oldest.
+        // appended with add, which inserts at the tail, so the snapshot runs from the oldest request
+        // to the newest.
         LinkedList<Transaction> copy = new LinkedList<>(transactions);
         transactions.clear();
 
@@ -496,7 +496,7 @@ public class LegacySessionFlowActivity extends BaseActivity implements View.OnCl
             transaction.fragment = fragment;
             transaction.loadTransaction = true;
             transaction.tag = tag;
-            transactions.push(transaction);
+            transactions.add(transaction);
         } else {
             if (tag.equals("SESSION_REPORT_FRAGMENT")) {
                 getSupportFragmentManager()
@@ -523,7 +523,7 @@ public class LegacySessionFlowActivity extends BaseActivity implements View.OnCl
             Transaction transaction = new Transaction();
             transaction.fragment = fragment;
             transaction.loadTransaction = false;
-            transactions.push(transaction);
+            transactions.add(transaction);
         } else {
             getSupportFragmentManager()
                     .beginTransaction()
