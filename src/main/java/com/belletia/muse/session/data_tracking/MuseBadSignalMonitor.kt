@@ -6,6 +6,7 @@
 package com.belletia.muse.session.data_tracking
 
 import com.belletia.muse.djinni.BadSignalMonitor
+import com.belletia.muse.session.SessionScope
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
