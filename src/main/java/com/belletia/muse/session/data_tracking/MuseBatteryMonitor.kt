@@ -14,6 +14,7 @@ import com.valsaza.libmuse.MuseDataListener
 import com.valsaza.libmuse.MuseDataPacket
 import com.valsaza.libmuse.MuseDataPacketType
 import com.belletia.muse.djinni.MuseDeviceSelector
+import com.belletia.muse.session.SessionScope
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
