@@ -1,7 +1,7 @@
 /*
  * Shows a system notification while the session reports a disconnection or bad-signal alert, and
  * removes it when the alert clears or tracking ends. startMonitoringAlerts subscribes to three
- * SessionDataTracker streams and registers this object as a local receiver for the dismissal
+ * SessionDataTracker streams and registers this object as a receiver for the dismissal
  * action; stopMonitoringAlerts undoes both. Both alert kinds post under the same tag and ID, so a
  * newer alert replaces the older one, and a false from either stream cancels whichever is shown.
  * When a dismissal broadcast arrives, onReceive tells the tracker to ignore the alert that is
@@ -16,7 +16,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.core.app.NotificationCompat
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
 import com.belletia.muse.R
 import com.belletia.muse.app.AppLauncherActivity
 import com.belletia.muse.djinni.MeditationPlayerAlert
@@ -64,13 +64,13 @@ class MuseSignalAlertNotification @Inject constructor(
                 })
 
         val intentFilter = IntentFilter(ALERT_DISMISSED_ACTION)
-        // Registered with LocalBroadcastManager, so only intents sent through that manager in this
-        // process reach onReceive.
-        LocalBroadcastManager.getInstance(context).registerReceiver(this, intentFilter)
+        // Registered with the context, so the notification's delete broadcast sent by the system
+        // reaches onReceive.
+        context.registerReceiver(this, intentFilter)
     }
 
     fun stopMonitoringAlerts() {
-        LocalBroadcastManager.getInstance(context).unregisterReceiver(this)
+        context.unregisterReceiver(this)
 
         disposableBag.dispose()
         disposableBag.clear()
