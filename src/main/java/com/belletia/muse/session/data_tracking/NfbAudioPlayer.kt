@@ -341,7 +341,7 @@ class NfbAudioPlayer constructor(
      * Undoes play() in order: listeners, processor, audio, focus, and finally subscriptions.
      */
     fun unload() {
-        startTimeEpoch = Instant.now().toEpochMilli()
+        startTimeEpoch = null
         nfbProcessor?.tfliteProcessors?.forEach { (_, props) ->
             museDeviceSelector.selectedMuse.unregisterDataListener(dataListener, props.museDataPacketType)
         }
