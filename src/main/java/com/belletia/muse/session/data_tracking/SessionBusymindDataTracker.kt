@@ -56,7 +56,7 @@ class SessionBusymindDataTracker(
     }
 
     fun pauseTracking() {
-        pausedBusymindMode = busymind.busymindMode
+        pausedBusymindMode = pausedBusymindMode ?: busymind.busymindMode
         busymind.busymindMode = BusymindMode.IDLE
     }
 
@@ -70,6 +70,7 @@ class SessionBusymindDataTracker(
     }
 
     fun stopTracking() {
+        disposableBag.clear()
         busymind.busymindMode = BusymindMode.IDLE
     }
 
