@@ -413,11 +413,13 @@ class TfliteDataTracker @Inject constructor(
         val timestampedAcc: Observable<Pair<Float, ArrayList<Double>>> = accPackets.map { Pair(getTimeSinceStart(), it.values()) }
 
         fun startTracking() {
-            if (startTimeEpochMs != null) {
+            if (disposable.size() > 0) {
                 // Already tracking
                 return
             }
-            startTimeEpochMs = Instant.now().toEpochMilli()
+            if (startTimeEpochMs == null) {
+                startTimeEpochMs = Instant.now().toEpochMilli()
+            }
 
             disposable.add(
                 connectionState.subscribe { state ->
