@@ -28,7 +28,7 @@ class TfliteFactory @Inject constructor(private val context: Context) {
          */
         fun getData(assets: AssetManager, filename: String): ByteArray {
             val stream: InputStream = assets.open(filename)
-            val bytes = stream.readBytes()
+            val bytes = stream.use { it.readBytes() }
 
             val outBuffer: ByteBuffer =
                 ByteBuffer.allocateDirect(bytes.size).order(ByteOrder.nativeOrder())
