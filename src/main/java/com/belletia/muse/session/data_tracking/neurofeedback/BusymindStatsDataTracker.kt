@@ -75,7 +75,7 @@ class BusymindStatsDataTracker(
 
     fun pauseTracking() {
         // Remember the running mode so resumeTracking can restore it after IDLE.
-        pausedBusymindMode = busymind.busymindMode
+        pausedBusymindMode = pausedBusymindMode ?: busymind.busymindMode
         busymind.busymindMode = BusymindMode.IDLE
     }
 
