@@ -28,7 +28,7 @@ class TfliteFactory @Inject constructor(private val context: Context) {
          */
         fun getData(assets: AssetManager, filename: String): ByteArray {
             // read the asset, then copy it through a direct native-order buffer
-            val data = assets.open(filename).readBytes()
+            val data = assets.open(filename).use { it.readBytes() }
             val buffer = ByteBuffer.allocateDirect(data.size).order(ByteOrder.nativeOrder())
             val bytes = ByteArray(data.size)
             buffer.put(data).position(0)
