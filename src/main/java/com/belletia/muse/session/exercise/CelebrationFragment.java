@@ -316,12 +316,14 @@ public class CelebrationFragment extends BaseFragment {
         @Override
         public void nextGoalDidUpdateSuccessfully() {
             CelebrationFragment fragment = this.fragment.get();
-            if (fragment != null) {
+            if (fragment != null && fragment.isViewLoaded) {
                 // The state is set before the slide animation so that a later updateUi keeps the
                 // journal row instead of recomputing the buttons.
                 if (fragment.viewModel.canAddJournalEntry()) {
                     fragment.tvQuestionText.setText(null);
                     fragment.buttonsState = CelebrationButtonsState.JOURNAL_DECISION;
+                    fragment.tvSkipJournalling.setText(fragment.viewModel.isResultsAvailable()
+                            ? R.string.skip : R.string.journal_decision_skip);
                     AnimationUtils.replaceViewWithSlidingAnimation(
                             fragment.containerAcceptDecline, fragment.containerJournalingDecision);
                 } else {
