@@ -267,6 +267,10 @@ public class ExerciseFragment extends BaseFragment {
         stopBirdsFlight();
         birdsQueue.clear();
 
+        if (debugTouchView != null) {
+            debugTouchView.removeSwitchStateAction(switchDebugVisibilityAction);
+        }
+
         Device.INSTANCE.allowScreenLock();
     }
 
