@@ -89,9 +89,11 @@ public class GastankCalibrationLayout extends RelativeLayout {
             calibrationInstructions.setVisibility(INVISIBLE);
         }
 
-        // At 100 or more, the error branch is skipped, so the error text and drawable keep
-        // whatever the previous call left.
+        // At 100 or more, the error branch is skipped, so the error text and drawable are reset
+        // here.
         if (progress >= 100) {
+            error.setText(R.string.empty);
+            calibrationProgress.setProgressDrawable(getResources().getDrawable(R.drawable.gastank_progress_bar));
             sensing.setVisibility(VISIBLE);
             calibrationInstructions.setVisibility(INVISIBLE);
             helpMessages.setVisibility(INVISIBLE);
