@@ -136,7 +136,7 @@ public class HsiGlassesLayout extends HsiLayout {
                 batteryLayout.setVisibility(View.VISIBLE);
             }
             batteryLayout.setBatteryLevel(level);
-        } else if(batteryLayout.isShown()) {
+        } else if(batteryLayout.getVisibility() == View.VISIBLE) {
             batteryLayout.setVisibility(View.INVISIBLE);
         }
     }
