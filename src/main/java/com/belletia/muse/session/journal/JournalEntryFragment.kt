@@ -48,6 +48,8 @@ class JournalEntryFragment : BaseBottomSheetDialogFragment(), KeyboardVisibility
      */
     private val binding get() = _binding!!
     private var callback: Callback? = null
+    private var saveButtonBaseMargins: Pair<Int, Int>? = null
+    private var saveButtonMarginScale = 1.0
 
     private val args: JournalEntryFragmentArgs by lazy {
         JournalEntryFragmentArgs.fromBundle(requireArguments())
@@ -83,6 +85,8 @@ class JournalEntryFragment : BaseBottomSheetDialogFragment(), KeyboardVisibility
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        saveButtonBaseMargins = null
+        saveButtonMarginScale = 1.0
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -153,7 +157,10 @@ class JournalEntryFragment : BaseBottomSheetDialogFragment(), KeyboardVisibility
             multiplySaveButtonMargins(0.25)
             // Posted so the scroll runs after the layout change from hiding the title and date.
             binding.textScroll.post {
-                binding.textScroll.smoothScrollTo(0, binding.journalEntryEditText.selectionStart)
+                val editText = binding.journalEntryEditText
+                val textLayout = editText.layout
+                val cursorY = textLayout?.getLineTop(textLayout.getLineForOffset(editText.selectionStart)) ?: 0
+                binding.textScroll.smoothScrollTo(0, cursorY)
                 binding.journalEntryEditText.requestFocus()
             }
         } else {
@@ -312,11 +319,13 @@ class JournalEntryFragment : BaseBottomSheetDialogFragment(), KeyboardVisibility
 
     private fun multiplySaveButtonMargins(factor: Double) {
         (binding.saveButton.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+            val base = saveButtonBaseMargins ?: (topMargin to bottomMargin).also { saveButtonBaseMargins = it }
+            saveButtonMarginScale *= factor
             setMargins(
                 leftMargin,
-                (topMargin * factor).toInt(),
+                (base.first * saveButtonMarginScale).toInt(),
                 rightMargin,
-                (bottomMargin * factor).toInt()
+                (base.second * saveButtonMarginScale).toInt()
             )
         }?.let {
             // Reassigning the params requests a new layout so the changed margins take effect.
