@@ -211,7 +211,9 @@ class MeditationPlayerFragment : BaseFragment(R.layout.fragment_meditation_playe
 
         // Added here and removed in onPause, so the drag lock is only active while resumed and
         // never registered twice.
-        drawerBehaviour.addBottomSheetCallback(drawerCallback)
+        if (::drawerBehaviour.isInitialized) {
+            drawerBehaviour.addBottomSheetCallback(drawerCallback)
+        }
 
         val animation =
             AnimationUtils.loadAnimation(context, R.anim.recording)
@@ -238,7 +240,9 @@ class MeditationPlayerFragment : BaseFragment(R.layout.fragment_meditation_playe
         // Actions are cleared on every pause because onResume adds a new one each time; without
         // this they would pile up.
         binding.debugTouchView.clearAllActions()
-        drawerBehaviour.removeBottomSheetCallback(drawerCallback)
+        if (::drawerBehaviour.isInitialized) {
+            drawerBehaviour.removeBottomSheetCallback(drawerCallback)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
