@@ -40,13 +40,16 @@ class TfliteProcessor(
             .map { buffer.flushWindows() }
             .flatMap { windows -> Observable.fromArray(*windows.toTypedArray()) }
             .map { arrayListOf(it) }
-            .map {
+            .flatMap {
                 // The finally block stops the trace even when classification throws.
                 val trace = Firebase.performance.newTrace("processTfliteNfb")
                 trace.start()
                 try {
                     trace.putAttribute("modelName", modelName)
-                    classifier.processData(it).data
+                    Observable.just(classifier.processData(it).data)
+                } catch (e: Exception) {
+                    Log.w("TfliteProcessor", "Skipping window for model $modelName", e)
+                    Observable.empty<ArrayList<Float>>()
                 } finally {
                     trace.stop()
                 }
