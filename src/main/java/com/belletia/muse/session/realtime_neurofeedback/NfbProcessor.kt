@@ -88,19 +88,21 @@ class NfbProcessor(
         private val startTime = Instant.now().toEpochMilli()
         private var lastEmittedTick = -1L
 
-        // A single-thread executor, so the tick counter and the downstream map run on one thread.
-        private val scheduler =
-            Schedulers.from(
-                Executors.newSingleThreadExecutor { runnable ->
-                    Thread(runnable, "FMOD60hzClockThread")
-                },
-            )
+        // A single-thread executor per subscription, so the tick counter and the downstream map run
+        // on one thread. The executor is shut down when the subscriber cancels.
+        private fun newExecutor() =
+            Executors.newSingleThreadExecutor { runnable ->
+                Thread(runnable, "FMOD60hzClockThread")
+            }
 
         // Emits seconds of wall-clock time since this clock was constructed, not ticks times the
         // period, so a late tick still reports true elapsed time. For example, a tick at 1500 ms
         // after construction emits 1.5. LATEST backpressure drops ticks a slow consumer can't keep
         // up with.
         val elapsedSecs60HzClock: Flowable<Double> =
+            Flowable.defer {
+            val executor = newExecutor()
+            val scheduler = Schedulers.from(executor)
             Flowable.create<Long>(
                 { emitter ->
                     val worker = scheduler.createWorker()
@@ -119,7 +121,10 @@ class NfbProcessor(
                             TimeUnit.MILLISECONDS,
                         )
                     // Stops the periodic task when the subscriber cancels.
-                    emitter.setCancellable { disposable.dispose() }
+                    emitter.setCancellable {
+                        disposable.dispose()
+                        worker.dispose()
+                    }
                 },
                 BackpressureStrategy.LATEST,
             ).observeOn(
@@ -133,6 +138,7 @@ class NfbProcessor(
                 currentTicks
             }.map {
                 (Instant.now().toEpochMilli() - startTime) / 1000.0
+            }.doFinally { executor.shutdown() }
             }
     }
 
