@@ -21,8 +21,9 @@ class PreciseCountdownTimer @Inject constructor(private val preciseTimer: Precis
     private var disposable = CompositeDisposable()
 
     fun restart(millisRemaining: Long) {
-        setup(millisRemaining)
+        disposable.clear()
         preciseTimer.restart()
+        setup(millisRemaining)
     }
 
     fun start(millisRemaining: Long) {
