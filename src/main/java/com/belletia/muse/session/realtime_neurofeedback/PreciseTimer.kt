@@ -33,6 +33,7 @@ class PreciseTimer(
     fun restart() {
         state.onNext(PlaybackState.RESTARTING)
         millisElapsed.onNext(0L)
+        elapsedMillisSinceLastCount = null
         start()
     }
 
