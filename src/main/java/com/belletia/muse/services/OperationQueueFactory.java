@@ -1,7 +1,7 @@
 /*
  * Supplies the native layer with operation queues, each backed by its own single-thread executor,
  * so operations on one queue run one at a time in submission order. The label argument is not
- * used. executeSync blocks the caller until the operation ends and swallows interruption or an
+ * used. executeSync blocks the caller until the operation ends and rethrows interruption or an
  * exception thrown by the operation after printing it.
  */
 package com.belletia.muse.services;
@@ -38,6 +38,10 @@ public class OperationQueueFactory extends PlatformOperationQueueFactory {
                 future.get();
             } catch (InterruptedException | ExecutionException ex) {
                 ex.printStackTrace();
+                if (ex instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
+                throw new RuntimeException(ex);
             }
         }
     }
