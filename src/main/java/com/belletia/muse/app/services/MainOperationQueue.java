@@ -45,6 +45,7 @@ public class MainOperationQueue extends PlatformMainOperationQueue {
             latch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -108,7 +109,7 @@ public class MainOperationQueue extends PlatformMainOperationQueue {
     }
 
     private static class ScheduledOperation implements Runnable {
-        boolean cancel = false;
+        volatile boolean cancel = false;
         Operation operation;
 
         public ScheduledOperation(Operation op) {
@@ -128,7 +129,7 @@ public class MainOperationQueue extends PlatformMainOperationQueue {
      * op takes adds to every interval.
      */
     private static class PeriodicOperation implements Runnable {
-        boolean cancel = false;
+        volatile boolean cancel = false;
         Operation operation;
         Handler mainHandler;
         long periodMs;
