@@ -28,10 +28,14 @@ public class SessionLength {
         int seconds = totalSeconds % 60;
 
         if (shouldRound) {
-            // Seconds round up only when above 30, so exactly 30 rounds down. Minutes are not
-            // carried into hours: 3599 gives 59 minutes and 59 seconds, which becomes "60m".
+            // Seconds round up only when above 30, so exactly 30 rounds down. A 60th minute is
+            // carried into the hours: 3599 gives "1h".
             minutes += seconds > 30 ? 1 : 0;
             seconds = 0;
+            if (minutes == 60) {
+                minutes = 0;
+                hours++;
+            }
         }
 
         StringBuilder result = new StringBuilder();
