@@ -249,8 +249,9 @@ public class Device extends PlatformDevice implements Application.ActivityLifecy
         // Falls back to the raw file content if it is not a number
         String result = maxFreq;
         try {
-            // For example "1800000" becomes "1.8MHz". Non-numeric content is returned unchanged.
-            result = (Long.parseLong(maxFreq) / 1000000.0) + "MHz";
+            // The file gives kHz: "1800000" becomes "1800.0MHz". Non-numeric content is returned
+            // unchanged.
+            result = (Long.parseLong(maxFreq) / 1000.0) + "MHz";
         } catch (NumberFormatException e) {
             // ignore
         }
@@ -302,10 +303,10 @@ public class Device extends PlatformDevice implements Application.ActivityLifecy
             while ((line = reader.readLine()) != null) {
                 if (line.toLowerCase(Locale.US).contains("memtotal")) {
                     // Every digit on the line is joined. "MemTotal: 3881236 kB" gives 3881236,
-                    // times 1000 = 3,881,236,000. The result stays 0 if the line is absent or the
+                    // times 1024 = 3,974,385,664. The result stays 0 if the line is absent or the
                     // read fails.
                     result = Long.parseLong(line.replaceAll("[^0-9]+", ""));
-                    result *= 1000;
+                    result *= 1024;
                     break;
                 }
             }
@@ -627,8 +628,9 @@ public class Device extends PlatformDevice implements Application.ActivityLifecy
 
     @Override
     public void onActivityPaused(Activity activity) {
-        // Only clears the reference. Held wake locks stay until setupScreenLocks runs again.
+        // Held wake locks are released; onActivityResumed applies them again.
         currentActivity = null;
+        setupScreenLocks();
     }
 
     @Override
