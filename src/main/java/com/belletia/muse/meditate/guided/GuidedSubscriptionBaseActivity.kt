@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import com.belletia.muse.R
 import com.belletia.muse.app.Analytics
@@ -167,12 +168,15 @@ abstract class GuidedSubscriptionBaseActivity: BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == 42) {
-            // An empty grantResults array, as when the request is interrupted, takes the else
-            // branch and asks again.
+            // An empty grantResults array, as when the request is interrupted, counts as a denial.
+            // Another request is made only while the system would still show the dialog.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 btnBluetoothConnection.restartScan()
             } else {
-                requestLocationPermission(this, 42)
+                val permission = permissions.firstOrNull()
+                if (permission != null && ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                    requestLocationPermission(this, 42)
+                }
             }
         }
 
