@@ -381,7 +381,8 @@ public class BluetoothCheckFragment extends BaseFragment implements ActivityComp
         if (requestCode == ACCESS_FINE_LOCATION_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 restartScan();
-            } else {
+            } else if (permissions.length > 0 && shouldShowRequestPermissionRationale(permissions[0])) {
+                // Asked again only while the system would still show the permission dialog.
                 LocationPermissionKt.requestLocationPermission(getActivity(), ACCESS_FINE_LOCATION_PERMISSION);
             }
         }
