@@ -15,6 +15,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import androidx.core.app.ActivityCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.belletia.muse.R
@@ -145,13 +146,16 @@ class SleepContentActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             MUSE_S_PERMISSION_REQUEST_CODE -> {
-                // An empty result means the request was interrupted. Both that and a denial
-                // trigger another request, and only a grant restarts the scan.
+                // An empty result means the request was interrupted and counts as a denial. A
+                // denial asks again only while the system would still show the permission dialog,
+                // and only a grant restarts the scan.
                 if (grantResults.isNotEmpty() &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {
                     findViewById<BluetoothConnectionButton>(R.id.btnBluetoothConnection).restartScan()
-                } else {
+                } else if (permissions.isNotEmpty() &&
+                    ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])
+                ) {
                     requestLocationPermission(
                         this@SleepContentActivity,
                         MUSE_S_PERMISSION_REQUEST_CODE
