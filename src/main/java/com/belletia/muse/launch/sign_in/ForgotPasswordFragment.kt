@@ -127,9 +127,9 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot_password) {
             }
         }
 
-        // Bound to the fragment lifecycle, so while it is active, back goes to the host callback
+        // Bound to the view lifecycle, so while the view is active, back goes to the host callback
         // instead of popping this screen.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             callback?.onExitForgotPassword()
         }
     }
