@@ -213,6 +213,32 @@ public class SignInTest {
         assertEquals(R.id.signInFragment, currentDestination(title));
     }
 
+    @Test
+    public void passwordResetSendsTheAddressAloneAndRefusesOtherTextAroundIt() throws Exception {
+        String email = createAccount("eve");
+        Activity title = launch();
+        title.findViewById(R.id.signInButton).performClick();
+        idle();
+        title.findViewById(R.id.forgotPasswordText).performClick();
+        idle();
+        EditText field = title.findViewById(R.id.forgotEmailEdit);
+
+        // Other words around a valid-looking address: refused on the field, nothing is sent.
+        field.setText("mail " + email);
+        title.findViewById(R.id.sendInstructionsButton).performClick();
+        idle();
+        assertEquals(R.id.forgotPasswordFragment, currentDestination(title));
+        assertEquals(title.getString(R.string.title_screen_sign_in_forgot_password_invalid_email_error_label_text),
+                String.valueOf(((TextInputLayout) title.findViewById(R.id.forgotEmailInput)).getError()));
+        assertFalse(CloudServer.passwordResetRequests().stream().anyMatch(sent -> sent.contains(email)));
+
+        // Spaces around the address, as a keyboard leaves them: the address alone is sent.
+        field.setText(" " + email + " ");
+        title.findViewById(R.id.sendInstructionsButton).performClick();
+        TestDevice.waitUntil(() -> currentDestination(title) == R.id.forgotPasswordResetFragment);
+        assertTrue(CloudServer.passwordResetRequests().contains(email));
+    }
+
     /** A database account on the server stand-in, as signing up makes it. */
     private static String createAccount(String name) throws Exception {
         String email = name + "." + System.nanoTime() + "@example.com";
