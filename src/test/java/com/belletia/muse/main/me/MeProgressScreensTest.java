@@ -25,6 +25,8 @@ import com.belletia.muse.app.MuseApplication;
 import com.belletia.muse.main.MainActivity;
 import com.belletia.muse.main.me.challenges.ChallengesActivity;
 import com.belletia.muse.main.me.challenges.CompletedChallengesActivity;
+import com.belletia.muse.main.me.history_cell.HistoryGraphChartView;
+import com.belletia.muse.main.me.history_cell.MeBarChartData;
 import com.belletia.muse.main.me.main.MeViewModel;
 import com.belletia.muse.main.me.milestones.MilestonesActivity;
 import com.belletia.muse.main.me.sessions.MeSessionsActivity;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.threeten.bp.LocalDate;
 import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.format.DateTimeFormatter;
@@ -124,6 +127,24 @@ public class MeProgressScreensTest {
     }
 
     @Test
+    public void historyChartTakesInEarlierDaysThatReachTheCloudLater() {
+        UserManager user = MuseApplication.getInstance().appComponent.getKtUserManager();
+        MeViewModel me = new ViewModelProvider(main).get(MeViewModel.class);
+        TestDevice.waitUntil(() -> chartedMinutes(OffsetDateTime.now(ZoneOffset.UTC).toLocalDate()) > 0);
+        // A session 25 days before reaches the cloud later and the tab is pulled to refresh: the chart, 26 days
+        // long now, shows that day too, its first.
+        OffsetDateTime earlier = OffsetDateTime.now(ZoneOffset.UTC).minusDays(25).withHour(12).truncatedTo(ChronoUnit.HOURS);
+        uploadMindSession(user, earlier, "session-0");
+        me.refreshData(true);
+        TestDevice.waitUntil(() -> chartedMinutes(earlier.toLocalDate()) > 0);
+        double once = chartedMinutes(earlier.toLocalDate());
+        // Another session that day: its summary changes while today's stays the same.
+        uploadMindSession(user, earlier.plusHours(1), "session-2");
+        me.refreshData(true);
+        TestDevice.waitUntil(() -> chartedMinutes(earlier.toLocalDate()) > once);
+    }
+
+    @Test
     public void milestonesShowTheOneReached() {
         TestDevice.waitUntil(() -> shows(main, "You completed your first session."));
         Activity milestones = open(R.id.viewMeMilestones, MilestonesActivity.class);
@@ -179,6 +200,30 @@ public class MeProgressScreensTest {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** The most minutes a history chart of the laid-out tab shows on a bar for the day; -1 without such a bar. */
+    private double chartedMinutes(LocalDate day) {
+        View root = main.getWindow().getDecorView();
+        TestDevice.layOut(root);
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
+        return chartedMinutes(root, day);
+    }
+
+    private static double chartedMinutes(View view, LocalDate day) {
+        double minutes = -1;
+        if (view instanceof HistoryGraphChartView && ((HistoryGraphChartView) view).getCalculations() != null) {
+            for (MeBarChartData bar : ((HistoryGraphChartView) view).getCalculations().getDataList()) {
+                if (bar.getYear() == day.getYear() && bar.getMonth() == day.getMonthValue() && bar.getDay() == day.getDayOfMonth()
+                        && bar.getBarSessionTimeArea().getWidth() > 0) minutes = Math.max(minutes, bar.getSessionTime());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                minutes = Math.max(minutes, chartedMinutes(((ViewGroup) view).getChildAt(i), day));
+            }
+        }
+        return minutes;
     }
 
     private static boolean shows(Activity activity, String text) {
