@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStreamReader;
@@ -100,6 +101,21 @@ public class SignUpTest {
         assertEquals("Ada", profile.get("given_name").getAsString());
         assertEquals("Lovelace", profile.get("family_name").getAsString());
         assertEquals("1990-05-12", profile.getAsJsonObject("user_metadata").get("birthdate").getAsString());
+    }
+
+    @Test
+    public void screenMadeAgainWhileTheAccountIsCreatedStaysOnItsWay() throws Exception {
+        String email = "eve." + System.nanoTime() + "@example.com";
+        ActivityController<? extends Activity> title = launchController();
+        signUp(title.get(), "Eve", "Example", LocalDate.of(1992, 3, 4), email);
+        // While the account is made, the loading step shows; the screen is made again, as on a rotation.
+        assertEquals(R.id.signUpLoadingFragment, signUpDestination(title.get()));
+        title.recreate();
+        idle();
+
+        assertEquals(OnboardingActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertEquals(email, profileOfSignedInUser().get("email").getAsString());
     }
 
     @Test
@@ -203,12 +219,16 @@ public class SignUpTest {
 
     /** The launcher, as the manifest declares it, and the activity it opens. */
     private static Activity launch() {
+        return launchController().get();
+    }
+
+    private static ActivityController<? extends Activity> launchController() {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Robolectric.buildActivity(activityClass(intent), intent).setup();
         idle();
         Intent next = nextStartedActivity();
-        return Robolectric.buildActivity(activityClass(next), next).setup().get();
+        return Robolectric.buildActivity(activityClass(next), next).setup();
     }
 
     private static Class<? extends Activity> activityClass(Intent intent) {
