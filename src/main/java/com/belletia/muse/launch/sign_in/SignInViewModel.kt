@@ -134,7 +134,9 @@ class SignInViewModel @Inject constructor(
      * outcome arrives through signInWithEmailResult.
      */
     fun signInAccount(): Boolean {
-        if (email.isEmpty() || !email.contains(EMAIL_PATTERN.toRegex())) {
+        // The whole text must be the address; spaces around it are dropped.
+        val email = email.trim()
+        if (email.isEmpty() || !email.matches(EMAIL_PATTERN.toRegex())) {
             mutableEmailError.value = LiveEvent(EmailError.INVALID_EMAIL)
             return false
         }
