@@ -25,7 +25,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -88,15 +87,16 @@ class SocialShareDialogFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         activity?.let {
-            LocalBroadcastManager.getInstance(it)
-                .registerReceiver(shareBroadcastReceiver, IntentFilter(ACTION_SHARE))
+            ContextCompat.registerReceiver(
+                it, shareBroadcastReceiver, IntentFilter(ACTION_SHARE), ContextCompat.RECEIVER_NOT_EXPORTED
+            )
         }
     }
 
     override fun onStop() {
         super.onStop()
         activity?.let {
-            LocalBroadcastManager.getInstance(it).unregisterReceiver(shareBroadcastReceiver)
+            it.unregisterReceiver(shareBroadcastReceiver)
         }
     }
 
