@@ -63,6 +63,7 @@ public class RegionSelectionActivity extends BaseActivity {
                 }
             }
             RegionSelectionActivity.this.frequencySelected = NotchFrequency.values()[((Integer)view.getTag()).intValue()];
+            RegionSelectionActivity.this.setSubmitButtonState();
         }
     };
 
