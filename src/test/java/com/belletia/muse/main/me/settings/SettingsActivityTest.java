@@ -2,11 +2,12 @@
  * The settings screen of a signed-in user, opened from the Me tab's settings button of the main
  * screen, and the screens that its rows open: the account information, the region picker, the
  * headband characteristics experiments and the practice reminders with their edit screens, weekly
- * and elapsed days, whose new number of days the list shows. The rows
+ * and elapsed days, whose new number of days the list shows, and the weekly time split before its day period in
+ * any locale; the feedback mail's subject. The rows
  * and the Me tab's gift button that the feature-flag dashboard turns on open the referral, firmware
  * and developer screens, each developer screen with its title and a back arrow that closes it
  * (the debug config's only one), the session report tool's number fields with their hints,
- * scrolled to; the referral screen's link opens how referrals work, from which Back returns to it.
+ * scrolled to, which refuses an empty field and makes reports shorter than two minutes; the referral screen's link opens how referrals work, from which Back returns to it.
  */
 package com.belletia.muse.main.me.settings;
 
@@ -68,7 +69,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -236,6 +239,47 @@ public class SettingsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "+en-rCA")
+    public void aWeeklyReminderShowsItsTimeSplitBeforeADayPeriodOfMoreThanTwoLetters() throws Exception {
+        // Canadian English writes 7:30 in the morning as "7:30 a.m.": the digits and "a.m." each get their own size.
+        MuseApplication.getInstance().appComponent.getKtUserManager().getUserPreferences().setPracticeReminders(
+                Collections.singletonList(new PracticeReminder(true, "weekly", 1, 27000L, 1)));
+        Activity settings = openSettings();
+        FragmentActivity reminders = Robolectric.buildActivity(PracticeReminderActivity.class,
+                clickRow(settings, R.id.settings_fragment_practice_reminders_r_l, PracticeReminderActivity.class)).setup().get();
+        TestDevice.waitUntil(() -> composeText(reminders, "7:30a.m.") != null);
+    }
+
+    @Test
+    public void sendFeedbackWritesTheSubjectsSpacesAsAMailtoLinkDoes() {
+        Activity settings = openSettings();
+        Intent chooser = clickRow(settings, R.id.settings_fragment_send_feedback, null);
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:" + settings.getString(R.string.feedback_email) + "?subject=App%20feedback", mail.getDataString());
+    }
+
+    @Test
+    public void theSessionReportToolRefusesAnEmptyFieldAndMakesReportsShorterThanTwoMinutes() {
+        Activity settings = openSettings();
+        Activity reports = Robolectric.buildActivity(CreateSessionReportActivity.class,
+                clickRow(settings, R.id.layout_settings_fragment_session_reports_tool, CreateSessionReportActivity.class)).setup().get();
+        ((TextView) reports.findViewById(R.id.editTextNumberOfReports)).setText("");
+        reports.findViewById(R.id.rightTextButton).performClick();
+        assertEquals("Enter a whole number in each field", ShadowToast.getTextOfLatestToast());
+        ((TextView) reports.findViewById(R.id.editTextNumberOfReports)).setText("1");
+        ((TextView) reports.findViewById(R.id.editTextMinLength)).setText("60");
+        ((TextView) reports.findViewById(R.id.editTextMaxLength)).setText("90");
+        // With no session type ticked there is nothing to make.
+        int[] types = {R.id.checkBoxGraphMind, R.id.checkBoxGraphHeart, R.id.checkBoxGraphBreath, R.id.checkBoxGraphBody,
+                R.id.checkBoxGraphTimed, R.id.checkBoxGraphGuided, R.id.checkBoxGraphGuidedWithHeadband};
+        for (int type : types) ((CompoundButton) reports.findViewById(type)).setChecked(false);
+        reports.findViewById(R.id.rightTextButton).performClick();
+        for (int type : types) ((CompoundButton) reports.findViewById(type)).setChecked(true);
+        reports.findViewById(R.id.rightTextButton).performClick();
+        TestDevice.waitUntil(() -> "Completed 1 sessions upload".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void dashboardFlagsShowTheGiftButtonAndTheFirmwareAndDeveloperRowsWhichOpenTheirScreens() {
         Activity settings = openSettings();
         // gift_campaign shows the Me tab's gift button too; both open the referral screen.
@@ -303,12 +347,12 @@ public class SettingsActivityTest {
         return settings;
     }
 
-    /** Clicks the view and returns the intent it started, which is for the given screen. */
+    /** Clicks the view and returns the intent it started, which is for the given screen (if one is given). */
     private static Intent clickRow(Activity activity, int id, Class<? extends Activity> screen) {
         activity.findViewById(id).performClick();
         idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        if (screen != null) assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
 

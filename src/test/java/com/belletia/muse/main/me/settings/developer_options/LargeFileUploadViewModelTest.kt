@@ -2,10 +2,11 @@
  * The developer options' debug file download, with a signed-in user's session files: the recording
  * stored in the debug bucket lands in the cache file the view model names, signing in anonymously
  * first; a session generated from it is uploaded, gzipped, to the user's session files in the
- * storage bucket.
+ * storage bucket. Sessions generated within one millisecond each get a file of their own.
  */
 package com.belletia.muse.main.me.settings.developer_options
 
+import android.os.Looper
 import com.belletia.muse.TestDevice
 import com.belletia.muse.app.MuseApplication
 import com.belletia.muse.user.SignedInUser
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.zip.GZIPInputStream
 
@@ -54,5 +56,25 @@ class LargeFileUploadViewModelTest {
             "default/muse_files/${user.userId}")
         TestDevice.waitUntil { uploaded.list()?.size == 1 && viewModel.sessionFilesDir.list()!!.isEmpty() }
         assertArrayEquals(downloaded, GZIPInputStream(uploaded.listFiles()!![0].inputStream()).readBytes())
+    }
+
+    @Test
+    fun sessionsGeneratedWithinOneMillisecondEachGetTheirOwnFile() {
+        val app = (RuntimeEnvironment.getApplication() as MuseApplication).appComponent
+        val user = SignedInUser.signIn()
+        // Large files wait for Wi-Fi, which Robolectric's network isn't: the generated files stay in the folder.
+        user.userPreferences.setSyncLargeFilesOnWifiOnly(true)
+        File(RuntimeEnvironment.getApplication().cacheDir, "small_file.muse").writeText("MUSEFILE")
+        val viewModel = LargeFileUploadViewModel(user.sessionFileRepository, app.firebaseAuth)
+        var state: LargeFileUploadViewModel.FileGenerationState? = null
+        viewModel.smallFileGenerationState.observeForever { state = it }
+        viewModel.generateSessionFiles(LargeFileUploadViewModel.FileSize.Small, 3)
+        // The main looper runs what each copy posts without moving the clock on, so all three start in one millisecond.
+        for (i in 0 until 1000) {
+            if (state is LargeFileUploadViewModel.FilesGeneratedState) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(3, viewModel.sessionFilesDir.list()!!.size)
     }
 }
