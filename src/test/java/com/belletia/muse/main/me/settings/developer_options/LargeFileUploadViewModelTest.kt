@@ -62,7 +62,7 @@ class LargeFileUploadViewModelTest {
     fun sessionsGeneratedWithinOneMillisecondEachGetTheirOwnFile() {
         val app = (RuntimeEnvironment.getApplication() as MuseApplication).appComponent
         val user = SignedInUser.signIn()
-        // Large files wait for Wi-Fi, which Robolectric's network isn't: the generated files stay in the folder.
+        // Large files wait for Wi-Fi, which Robolectric's network isn't: no upload takes a generated file away.
         user.userPreferences.setSyncLargeFilesOnWifiOnly(true)
         File(RuntimeEnvironment.getApplication().cacheDir, "small_file.muse").writeText("MUSEFILE")
         val viewModel = LargeFileUploadViewModel(user.sessionFileRepository, app.firebaseAuth)
@@ -75,6 +75,7 @@ class LargeFileUploadViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals(3, viewModel.sessionFilesDir.list()!!.size)
+        // The screen lists one file a session.
+        assertEquals(3, (state as LargeFileUploadViewModel.FilesGeneratedState).generatedFiles.lines().size)
     }
 }
