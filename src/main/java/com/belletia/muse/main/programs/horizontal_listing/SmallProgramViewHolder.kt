@@ -11,7 +11,8 @@ class SmallProgramViewHolder(
 
     override fun bind(item: ProgramListingItem.Program) {
         binding.titleText.setText(item.title)
-        item.backgroundImageUrl?.let { binding.iconImage.loadImage(it) }
+        // A null url also goes to Glide, which clears the previous row's image.
+        binding.iconImage.loadImage(item.backgroundImageUrl)
         // Reset on every bind, so a recycled holder reports the item it currently shows.
         itemView.setOnClickListener { listener.onProgramClick(item) }
     }
