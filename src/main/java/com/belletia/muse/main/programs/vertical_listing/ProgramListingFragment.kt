@@ -140,7 +140,7 @@ class ProgramListingFragment : BaseFragment(R.layout.fragment_program_listing), 
 
     private fun setupBluetoothButton() {
         binding.btnBluetoothConnection.viewOwner = this
-        binding.btnBluetoothConnection.registerLifecycle(lifecycle)
+        binding.btnBluetoothConnection.registerLifecycle(viewLifecycleOwner.lifecycle)
     }
 
     override fun leeroySelected() {
