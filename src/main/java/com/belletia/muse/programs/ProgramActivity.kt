@@ -509,10 +509,12 @@ class ProgramActivity : BaseActivity() {
     private inner class ProgressIndicator(val binding: RowModuleProgressIndicatorBinding) :
         ProgressIndicatorItemViewHolder(binding.root) {
         override fun bind(item: ProgramItem) {
-            // Only completed modules get the teal drawable; other dots keep the image their layout
-            // defines.
+            // Completed modules get the teal drawable; other dots get the image their layout
+            // defines, also when the holder is recycled from a completed one.
             if (item is ProgramModuleContent && item.isCompleted()) {
                  binding.moduleProgressIndicator.setImageDrawable(ContextCompat.getDrawable(this@ProgramActivity, R.drawable.teal_circle))
+            } else {
+                 binding.moduleProgressIndicator.setImageResource(R.drawable.grey_circle)
             }
         }
     }
