@@ -100,7 +100,7 @@ class MeditateViewModel @Inject constructor(
         // Programs
         disposableBag.add(programsRepo
             .getContentGroupsFlowable(layoutId = "meditate")
-            .flatMap { contentGroupsLayouts ->
+            .switchMap { contentGroupsLayouts ->
                 programsRepo
                     .getProgramListingFlowable(
                         programTags = contentGroupsLayouts.contentGroups.map { it.id }
