@@ -26,6 +26,7 @@ import com.belletia.muse.main.webview.MuseWebView;
 import com.belletia.muse.session.SessionManager;
 import com.belletia.muse.session.SessionService;
 import com.belletia.muse.session.review.SessionReviewActivity;
+import com.belletia.muse.session.sqc.PassBehaviour;
 import com.belletia.muse.session.sqc.SqcActivity;
 import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.UserManager;
@@ -194,6 +195,22 @@ public class OnboardingTest {
         }
         dialog.findViewById(R.id.dialogAlert_textview_negative).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void onboardingRecreatedInItsDarkModeGivesBackTheUsersModeOnExit() throws Exception {
+        SignedInUser.signIn();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        ActivityController<OnboardingActivity> onboarding = controller(OnboardingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                new OnboardingActivity.Args(true, "onboarding-flow", false, PassBehaviour.ONBOARDING)), OnboardingActivity.class);
+        // As a rotation recreates it while onboarding keeps the app dark.
+        onboarding.recreate();
+        idle(0);
+        onboarding.get().onExit();
+        assertTrue(onboarding.get().isFinishing());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        // The recreation that the change of mode asks for runs before the screen is ended.
+        idle(0);
     }
 
     /**
