@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
@@ -34,6 +35,7 @@ import com.belletia.muse.app.Deeplink;
 import com.belletia.muse.databinding.HealthFragmentBinding;
 import com.belletia.muse.djinni.SignupType;
 import com.belletia.muse.main.health.HealthInsight;
+import com.belletia.muse.main.health.ViewPagerBottomSheetDialogFragment;
 import com.belletia.muse.main.me.main.MeViewModel;
 import com.belletia.muse.main.me.trends.LineChartData;
 import com.belletia.muse.main.me.trends.Metric;
@@ -400,5 +402,31 @@ public class MainActivityRoutesTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void healthSheetsShowTheScoresInsightAndStepBackThroughTwoInfoPages() {
+        MainActivity main = main(null);
+        // The scores insight opens on its first paragraph, not on its title again.
+        main.onHealthInsightClicked(HealthInsight.Companion.getInsight(HealthInsight.Name.MUSE_SCORES));
+        idle();
+        String description = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.descriptionText)).getText().toString();
+        assertTrue(description, description.startsWith(main.getString(R.string.session_results_cp_insight_description_how_muse_creates_scores)));
+        // Two info pages: the last, swiped to, offers Back, and Back to the first page offers Next again.
+        main.onMetricInfoTapped(BrainRechargeInfo.Companion.getUpsell(false),
+                new ViewPagerBottomSheetDialogFragment.Pages(BrainRechargeInfo.Companion.getBOTTOM_SHEET_PAGES().getPages().subList(0, 2)),
+                BrainRechargeInfo.Companion.getButtonTappedAttributes(null));
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewPager2 pages = sheet.findViewById(R.id.contentViewPager);
+        pages.setCurrentItem(1, false);
+        idle();
+        View back = sheet.findViewById(R.id.backButton);
+        assertEquals(View.VISIBLE, back.getVisibility());
+        assertEquals(main.getString(R.string.back), ((TextView) sheet.findViewById(R.id.backText)).getText().toString());
+        back.performClick();
+        idle();
+        assertEquals(0, pages.getCurrentItem());
+        assertEquals(main.getString(R.string.next), ((TextView) sheet.findViewById(R.id.nextText)).getText().toString());
     }
 }
