@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,10 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
+import com.belletia.muse.djinni.SessionType;
 import com.belletia.muse.main.MainActivity;
 import com.belletia.muse.main.programs.library.MyLibraryActivity;
 import com.belletia.muse.main.programs.module.ModuleActivity;
 import com.belletia.muse.main.programs.module.ModuleWebViewFragment;
+import com.belletia.muse.main.programs.module.SessionDurationFragmentArgs;
 import com.belletia.muse.main.programs.program.ContentItemListAdapter;
 import com.belletia.muse.main.programs.program.ProgramFragment;
 import com.belletia.muse.main.programs.program.ProgramFragmentArgs;
@@ -147,6 +152,27 @@ public class ProgramScreenTest {
         NavHostFragment host = (NavHostFragment) listing.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         TestDevice.waitUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProgramFragment);
         assertEquals("prog-basics", ProgramFragmentArgs.fromBundle(host.getChildFragmentManager().getPrimaryNavigationFragment().requireArguments()).getProgramId());
+    }
+
+    @Test
+    public void sessionLengthOffersWholeHoursButNoZeroLength() {
+        open("prog-sleep");
+        FragmentActivity module = Robolectric.buildActivity(ModuleActivity.class, ModuleActivity.Companion.newIntent(RuntimeEnvironment.getApplication(),
+                new ModuleActivity.Args("prog-sleep", "mod-drift-off", ResultsMode.MEDITATE))).setup().get();
+        NavHostFragment host = (NavHostFragment) module.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(R.id.sessionDurationFragment, new SessionDurationFragmentArgs(SessionType.SLEEP, "Drift off", null).toBundle());
+        shadowOf(Looper.getMainLooper()).idle();
+        NumberPicker hours = module.findViewById(R.id.numberPickerHour), minutes = module.findViewById(R.id.numberPickerMinute);
+        // The user types one hour: 1:00 may be picked.
+        EditText typed = TestDevice.find(hours, EditText.class);
+        typed.setText("1");
+        typed.getOnFocusChangeListener().onFocusChange(typed, false);
+        assertEquals(1, hours.getValue());
+        assertEquals(0, minutes.getMinValue());
+        // A preset then sets no hours, and 0:00 is not to be had.
+        ((ViewGroup) module.findViewById(R.id.rgJourneyLengthButtons)).getChildAt(0).performClick();
+        assertEquals(0, hours.getValue());
+        assertEquals(1, minutes.getMinValue());
     }
 
     /** The main screen on one of its bottom tabs, with nothing started yet. */
