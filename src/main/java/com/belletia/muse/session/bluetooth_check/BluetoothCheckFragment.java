@@ -427,8 +427,11 @@ public class BluetoothCheckFragment extends BaseFragment implements ActivityComp
             startActivityForResult(RegionSelectionActivity.createIntent(getActivity(), true, Region.NONE, NotchFrequency.NOTCH_NONE, defaultFrequency), REQ_CODE_SELECT_REGION);
 
         } else {
-            stepStack.push(BluetoothCheck.LEEROY_MENU);
-            setStep(BluetoothCheck.LEEROY_MENU);
+            // A resume of the LEEROY-only flow keeps the step shown before the pause.
+            if (stepStack.isEmpty() || stepStack.peek() == BluetoothCheck.INSTRUCTIONS) {
+                stepStack.push(BluetoothCheck.LEEROY_MENU);
+            }
+            setStep(stepStack.peek());
         }
     }
 
@@ -513,8 +516,11 @@ public class BluetoothCheckFragment extends BaseFragment implements ActivityComp
             headerTV.postDelayed(() -> viewModel.getLegacyViewModel().startSessionWithMuse(), ONE_SECOND);
         } else {
             headerTV.postDelayed(() -> {
-                getActivity().setResult(Activity.RESULT_OK);
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.setResult(Activity.RESULT_OK);
+                    activity.finish();
+                }
             }, TWO_SECONDS);
         }
 
