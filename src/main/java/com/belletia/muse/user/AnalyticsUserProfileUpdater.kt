@@ -45,7 +45,7 @@ class AnalyticsUserProfileUpdater @Inject constructor(
             UserProfileConstants.LOCATION_PERMISSION_ON.key() to device.isLocationPermissionOn(),
             UserProfileConstants.EMAIL.key() to userPreferencesRepository.getUserEmail(),
             UserProfileConstants.IGNORING_BATTERY_OPTIMIZATION.key() to powerManager.isIgnoringBatteryOptimizations(
-                "com.belletia.muse"
+                context.packageName
             ),
         )
         // A null flag list adds no rollout entries; each flag becomes "rollout_<name>", defaulting
