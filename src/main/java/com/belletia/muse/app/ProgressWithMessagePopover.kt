@@ -64,6 +64,7 @@ class ProgressWithMessagePopover : BasePopoverDialog() {
         }
         // Bias changes made on the cloned set take effect only once applied back to the layout.
         constraints.applyTo(clParent)
+        this.isCancelable = isCancelable
 
         return AlertDialog.Builder(context, R.style.TransparentDialog)
             .setView(view)
