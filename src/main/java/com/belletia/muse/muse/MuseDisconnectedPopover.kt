@@ -11,8 +11,8 @@ import com.belletia.muse.utils.shared_views.popover.PopoverButtonCallback
 
 class MuseDisconnectedPopover : BasePopoverDialog() {
     /**
-     * Must be set through newInstance before either button is clicked, or reading it throws
-     * UninitializedPropertyAccessException.
+     * Set through newInstance. A dialog the system recreates has it unset, and its buttons then
+     * only close the dialog.
      */
     lateinit var callback: PopoverButtonCallback
 
@@ -21,12 +21,12 @@ class MuseDisconnectedPopover : BasePopoverDialog() {
 
         // Each button reports its choice to the callback first, then closes the dialog.
         view.findViewById<View>(R.id.buttonConnectMuse).setOnClickListener {
-            callback.onPrimaryButtonClick()
+            if (::callback.isInitialized) callback.onPrimaryButtonClick()
             dismiss()
         }
 
         view.findViewById<View>(R.id.buttonContinueWithoutMuse).setOnClickListener {
-            callback.onSecondaryButtonClick()
+            if (::callback.isInitialized) callback.onSecondaryButtonClick()
             dismiss()
         }
 
