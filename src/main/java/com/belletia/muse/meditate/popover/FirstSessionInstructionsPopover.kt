@@ -1,8 +1,8 @@
 /*
  * Builds a non-cancelable, transparent-styled AlertDialog that offers to replay the first-session
  * instructions or to start. Each button is forwarded to a PopoverButtonCallback and then the
- * dialog closes. The callback must be supplied through newInstance before the dialog is created,
- * because the click handlers read it directly.
+ * dialog closes. The callback is supplied through newInstance; a dialog the system recreates has
+ * none, and its buttons then only close it.
  */
 package com.belletia.muse.meditate.popover
 
@@ -25,12 +25,12 @@ class FirstSessionInstructionsPopover : BasePopoverDialog() {
         popoverView.findViewById<View>(R.id.btnReplayInstructions).setOnClickListener {
             // Replay maps to the primary callback and Ready maps to the secondary one, and in both
             // cases the callback runs before dismiss.
-            callback.onPrimaryButtonClick()
+            if (::callback.isInitialized) callback.onPrimaryButtonClick()
             dismiss()
         }
 
         popoverView.findViewById<View>(R.id.btnReady).setOnClickListener {
-            callback.onSecondaryButtonClick()
+            if (::callback.isInitialized) callback.onSecondaryButtonClick()
             dismiss()
         }
 
