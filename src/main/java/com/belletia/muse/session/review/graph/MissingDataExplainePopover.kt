@@ -16,18 +16,18 @@ class MissingDataExplainePopover : BasePopoverDialog() {
 
     /**
      * Set only by newInstance. An instance the system recreates has it unset, and a button tap
-     * then throws UninitializedPropertyAccessException.
+     * then only dismisses the dialog.
      */
     lateinit var callback: PopoverButtonCallback
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = View.inflate(context, R.layout.popover_missing_data_explaine, null)
         view.findViewById<View>(R.id.buttonOk).setOnClickListener {
-            callback.onPrimaryButtonClick()
+            if (::callback.isInitialized) callback.onPrimaryButtonClick()
             dismiss()
         }
         view.findViewById<View>(R.id.buttonLearnMore).setOnClickListener {
-            callback.onSecondaryButtonClick()
+            if (::callback.isInitialized) callback.onSecondaryButtonClick()
             dismiss()
         }
 
