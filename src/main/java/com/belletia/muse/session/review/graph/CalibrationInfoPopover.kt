@@ -12,8 +12,8 @@ import com.belletia.muse.utils.shared_views.popover.PopoverButtonCallback
 class CalibrationInfoPopover : BasePopoverDialog() {
 
     /**
-     * Set only by newInstance; the button listeners read it, so an instance built any other way
-     * fails on the first click.
+     * Set only by newInstance. An instance the system recreates has it unset, and its buttons
+     * then only close the popover.
      */
     lateinit var callback: PopoverButtonCallback
 
@@ -36,11 +36,11 @@ class CalibrationInfoPopover : BasePopoverDialog() {
             .apply {
                 // Each button reports to the callback first and then closes the popover.
                 findViewById<View>(R.id.buttonOk).setOnClickListener {
-                    callback.onPrimaryButtonClick()
+                    if (this@CalibrationInfoPopover::callback.isInitialized) callback.onPrimaryButtonClick()
                     dismiss()
                 }
                 findViewById<View>(R.id.buttonLearnMore).setOnClickListener {
-                    callback.onSecondaryButtonClick()
+                    if (this@CalibrationInfoPopover::callback.isInitialized) callback.onSecondaryButtonClick()
                     dismiss()
                 }
             }
