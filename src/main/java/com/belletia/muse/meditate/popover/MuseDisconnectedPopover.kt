@@ -15,8 +15,8 @@ import com.belletia.muse.utils.shared_views.popover.PopoverButtonCallback
 
 class MuseDisconnectedPopover : BasePopoverDialog() {
     /**
-     * Both button handlers read this without a null check, and reading an unset lateinit throws,
-     * so it must be assigned before either button is tapped.
+     * Set through newInstance. It is not restored when the dialog is recreated, so both button
+     * handlers check that it is assigned before reading it.
      */
     lateinit var callback: PopoverButtonCallback
 
@@ -40,12 +40,12 @@ class MuseDisconnectedPopover : BasePopoverDialog() {
         view.findViewById<View>(R.id.buttonConnectMuse).setOnClickListener {
             // The callback runs before dismiss, so it is notified while the dialog is still
             // showing.
-            callback.onPrimaryButtonClick()
+            if (::callback.isInitialized) callback.onPrimaryButtonClick()
             dismiss()
         }
 
         view.findViewById<View>(R.id.buttonContinueWithoutMuse).setOnClickListener {
-            callback.onSecondaryButtonClick()
+            if (::callback.isInitialized) callback.onSecondaryButtonClick()
             dismiss()
         }
 
