@@ -1,8 +1,8 @@
 /*
  * Shows a transparent-styled AlertDialog explaining missing data, reporting OK as the primary
  * callback and Learn More as the secondary, and dismissing after either one. The callback comes
- * from newInstance and must be set before the dialog is created. The dialog stays cancelable, so a
- * back press closes it without either click handler running.
+ * from newInstance; a dialog the system recreates has none, and its buttons then only dismiss it.
+ * The dialog stays cancelable, so a back press closes it without either click handler running.
  */
 package com.belletia.muse.meditate.popover
 
@@ -24,12 +24,12 @@ class MissingDataExplainePopover : BasePopoverDialog() {
         popoverView.findViewById<View>(R.id.buttonOk).setOnClickListener {
             // The callback runs before dismiss, so it is invoked while the dialog is still
             // showing.
-            callback.onPrimaryButtonClick()
+            if (::callback.isInitialized) callback.onPrimaryButtonClick()
             dismiss()
         }
 
         popoverView.findViewById<View>(R.id.buttonLearnMore).setOnClickListener {
-            callback.onSecondaryButtonClick()
+            if (::callback.isInitialized) callback.onSecondaryButtonClick()
             dismiss()
         }
 
