@@ -2,8 +2,9 @@
  * The headband's jobs below the screens: Busymind is fed only while its monitor is asked to monitor,
  * and a headband still connecting stays awaited across a Busymind version change, as a session's start
  * makes one; the signal check's conveyor paints each run of equal quality from the inner ring outward;
- * and the LEEROY connect screen, left and resumed (as on a visit to the system's Bluetooth settings),
- * is still left with one back press.
+ * the LEEROY connect screen, left and resumed (as on a visit to the system's Bluetooth settings), is
+ * still left with one back press; and the headband-disconnected popover, made again by the system on
+ * a turn of the screen, closes on a tap.
  */
 package com.belletia.muse.muse;
 
@@ -12,7 +13,10 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
 import com.belletia.muse.app.ApplicationComponent;
 import com.belletia.muse.app.MuseApplication;
@@ -20,6 +24,7 @@ import com.belletia.muse.muse.bluetooth_button.leeroy.ConnectLeeroyActivity;
 import com.belletia.muse.muse.signal_quality.SignalQualityConveyorView;
 import com.belletia.muse.muse.signal_quality.SignalQualityExtKt;
 import com.belletia.muse.user.SignedInUser;
+import com.belletia.muse.utils.shared_views.popover.PopoverButtonCallback;
 import com.valsaza.libmuse.Muse;
 import com.valsaza.libmuse.internal.BusymindPacket;
 
@@ -42,6 +47,7 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +126,28 @@ public class HeadbandJobsTest {
         assertTrue(screen.get().isFinishing());
         screen.pause().stop().destroy();
         SignedInUser.signOut();
+    }
+
+    @Test
+    public void disconnectedPopoverMadeAgainClosesOnATap() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MuseDisconnectedPopover.Companion.newInstance(new PopoverButtonCallback() {
+            @Override
+            public void onPrimaryButtonClick() {
+            }
+
+            @Override
+            public void onSecondaryButtonClick() {
+            }
+        }).show(host.get().getSupportFragmentManager(), MuseDisconnectedPopover.TAG);
+        idle(1);
+        host.recreate();
+        idle(1);
+        DialogFragment popover = (DialogFragment) host.get().getSupportFragmentManager().findFragmentByTag(MuseDisconnectedPopover.TAG);
+        popover.requireDialog().findViewById(R.id.buttonContinueWithoutMuse).performClick();
+        idle(1);
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag(MuseDisconnectedPopover.TAG));
+        host.pause().stop().destroy();
     }
 
     private static int color(SignalQuality quality) {
