@@ -50,6 +50,8 @@ class PreciseCountdownTimer(
 
     fun restart(millisRemaining: Long) {
         state.onNext(PlaybackState.RESTARTING)
+        // A carry stored by an earlier pause belongs to the old run.
+        elapsedMillisSinceLastCountdown = null
         start(millisRemaining)
     }
 
