@@ -285,7 +285,7 @@ class NfbAudioPlayer(
     }
 
     fun unload() {
-        startTimeEpoch = Instant.now().toEpochMilli()
+        startTimeEpoch = null
         nfbProcessor?.deactivate()
         nfbAudio.unload()
         abandonAudioFocus()
@@ -312,7 +312,7 @@ class NfbAudioPlayer(
     }
 
     internal fun updateNfbProcessor(packet: MuseDataPacket) {
-        // Packets arriving before play() are dropped. Time is seconds since play(), e.g. 2500 ms
+        // Packets arriving before play() or after unload() are dropped. Time is seconds since play(), e.g. 2500 ms
         // gives 2.5.
         startTimeEpoch?.let {
             val time = (Instant.now().toEpochMilli() - it) / 1000f
