@@ -168,8 +168,8 @@ public class HsiHeadbandLayout extends HsiLayout{
     }
 
     /**
-     * The battery level is pushed on every call while shown. Visibility is changed only when
-     * isShown disagrees with the requested state.
+     * The battery level is pushed on every call while shown. Hiding checks the row's own
+     * visibility, since isShown is also false inside a hidden parent.
      */
     private void animateBatteryDisplay(boolean show, int percent){
         if(show){
@@ -177,7 +177,7 @@ public class HsiHeadbandLayout extends HsiLayout{
                 batteryLayout.setVisibility(VISIBLE);
             }
             batteryLayout.setBatteryLevel(percent);
-        } else if(batteryLayout.isShown()){
+        } else if(batteryLayout.getVisibility() == VISIBLE){
             batteryLayout.setVisibility(INVISIBLE);
         }
     }
