@@ -61,13 +61,17 @@ class TfliteProcessor(
       .map { buffer.flushWindows() }
       .flatMap { Observable.fromArray(*it.toTypedArray()) }
       .map { arrayListOf(it) }
-      .map { input ->
+      .flatMap { input ->
         val trace = Firebase.performance.newTrace("processTfliteNfb")
         trace.start()
         // The finally block stops the trace even when processData throws.
         try {
           trace.putAttribute("modelName", modelName)
-          return@map classifier.processData(input).data
+          Observable.just(classifier.processData(input).data)
+        } catch (e: Exception) {
+          // A window that fails to classify is skipped, so the chain keeps running.
+          Log.w("TfliteProcessor", "Skipping window for model $modelName", e)
+          Observable.empty<ArrayList<Float>>()
         } finally {
           trace.stop()
         }
