@@ -90,9 +90,14 @@ class TfliteProcessor(
                     windows.add(it)
                     windows
                 }
-                .map { windows ->
-                    val tsdata = classifier.processData(windows)
-                    tsdata.data
+                .flatMap { windows ->
+                    // A window that fails to classify is skipped, so the chain keeps running.
+                    try {
+                        Observable.just(classifier.processData(windows).data)
+                    } catch (e: Exception) {
+                        Log.w("TfliteProcessor", "Skipping window", e)
+                        Observable.empty<ArrayList<Float>>()
+                    }
                 }
                 .subscribe {
                     output.onNext(it)
