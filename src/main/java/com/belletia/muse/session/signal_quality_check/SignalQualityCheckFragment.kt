@@ -106,6 +106,10 @@ class SignalQualityCheckFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         viewModel.teardown()
+        // onResume adds a new debug switch action each time.
+        if (::debugTouchView.isInitialized) {
+            debugTouchView.removeSwitchStateAction(sqcDebugVisibilityAction)
+        }
         Device.allowScreenLock()
     }
 
