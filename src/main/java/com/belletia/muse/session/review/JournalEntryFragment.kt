@@ -43,6 +43,8 @@ class JournalEntryFragment :
      * outcomes reach no one.
      */
     private var callback: Callback? = null
+    private var saveButtonBaseMargins: Pair<Int, Int>? = null
+    private var saveButtonMarginScale = 1.0
 
     interface Callback {
         fun onEntrySaved(entry: UserSessionJournalEntry)
@@ -283,15 +285,18 @@ class JournalEntryFragment :
         if (isKeyboardOpen) {
             binding.title.visibility = View.GONE
             binding.entryDateTime.visibility = View.GONE
-            // Pairs with the factor 4 on close; margins divisible by 4 come back exactly, for
-            // example 40 becomes 10 and then 40 again.
+            // Pairs with the factor 4 on close; the margins are scaled from their first values, so
+            // they come back exactly.
             multiplySaveButtonMargins(0.25)
 
             // Posting defers the scroll until the queued layout pass after hiding the header has
             // run.
             binding.textScroll.post(object : Runnable {
                 override fun run() {
-                    binding.textScroll.smoothScrollTo(0, binding.journalEntryEditText.selectionStart)
+                    val editText = binding.journalEntryEditText
+                    val textLayout = editText.layout
+                    val cursorY = textLayout?.getLineTop(textLayout.getLineForOffset(editText.selectionStart)) ?: 0
+                    binding.textScroll.smoothScrollTo(0, cursorY)
                     binding.journalEntryEditText.requestFocus()
                 }
             })
@@ -307,11 +312,14 @@ class JournalEntryFragment :
         // Margins change only under ConstraintLayout params; any other layout leaves the button
         // untouched.
         if (layoutParams is ConstraintLayout.LayoutParams) {
+            val base = saveButtonBaseMargins
+                ?: (layoutParams.topMargin to layoutParams.bottomMargin).also { saveButtonBaseMargins = it }
+            saveButtonMarginScale *= factor
             layoutParams.setMargins(
                 layoutParams.leftMargin,
-                (layoutParams.topMargin * factor).toInt(),
+                (base.first * saveButtonMarginScale).toInt(),
                 layoutParams.rightMargin,
-                (layoutParams.bottomMargin * factor).toInt(),
+                (base.second * saveButtonMarginScale).toInt(),
             )
             // Reassigning the params makes the button request a new layout so the changed margins
             // take effect.
