@@ -55,13 +55,14 @@ class MuseDataTracker @Inject constructor(private val muse: Muse?) {
     val acc: Observable<Pair<Float, ArrayList<Float>>> = createDataObservable(MuseDataPacketType.ACCELEROMETER)
 
     fun startTracking() {
-        // The start time is set only once; later calls return without adding a second
-        // subscription.
-        if (startTimeEpochMs != null) {
+        // The start time is set only once; a call while tracking returns without adding a second
+        // subscription, and a call after stopTracking subscribes again.
+        if (disposable.size() > 0) {
             return
         }
-
-        startTimeEpochMs = Instant.now().toEpochMilli()
+        if (startTimeEpochMs == null) {
+            startTimeEpochMs = Instant.now().toEpochMilli()
+        }
 
         val detected = createConnectionStateObservable()
                 .subscribe {
