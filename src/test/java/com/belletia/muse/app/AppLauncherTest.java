@@ -188,6 +188,10 @@ public class AppLauncherTest {
                     .setup().get();
             opened.add(activity);
             idle();
+            // The launcher routes once the user's stored flags are read, which may answer on another thread.
+            if (activity instanceof AppLauncherActivity) {
+                TestDevice.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            }
             List<Intent> started = new ArrayList<>();
             // A switch to the night theme (title screen, onboarding) asks for the open screens to be made again; they stay.
             for (Intent latest; (latest = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
