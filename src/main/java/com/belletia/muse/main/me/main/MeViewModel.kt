@@ -338,14 +338,7 @@ class MeViewModel @Inject constructor(
             // refresh ends.
             Flowable.combineLatest(refreshingStates, daySummaryRepo.daySummaries) { state, summaries -> Pair(state, summaries) }
                 .filter { (state, summaries) -> state != REFRESHING || summaries.isEmpty() }
-                // Stored summaries are live objects that a refresh updates in place, so each list
-                // is taken as copies holding what it has now; else a change would compare equal.
-                .map { (_, summaries) ->
-                    summaries.map {
-                        UserMeditationDaySummary(it.rawDate, it.mind, it.heart, it.body, it.breath,
-                            it.timer, it.guided, it.presleep, it.frontalOxygenation)
-                    }
-                }
+                .map { (_, summaries) -> summaries }
                 .distinctUntilChanged { prevSummaries, curSummaries ->
                     prevSummaries.size == curSummaries.size && prevSummaries.indices.all {
                         UserMeditationDaySummary.equals(prevSummaries[it], curSummaries[it])

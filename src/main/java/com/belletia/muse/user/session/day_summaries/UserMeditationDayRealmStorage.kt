@@ -18,11 +18,12 @@ class UserMeditationDayRealmStorage @Inject constructor(
 ) : UserMeditationDayStorage {
     /**
      * Built at construction, so the async query is registered as soon as the storage exists. On
-     * each change, the sorted RealmResults are copied into a new ArrayList.
+     * each change, the sorted RealmResults are copied out as detached snapshots: a refresh updates
+     * the stored objects in place, so an earlier list kept by a subscriber would change with it.
      */
     private val daySummaries: Flowable<List<UserMeditationDaySummary>> =
         realm.where(UserMeditationDaySummary::class.java).findAllAsync()
-            .sort("rawDate", Sort.ASCENDING).asFlowable().map { ArrayList(it) }
+            .sort("rawDate", Sort.ASCENDING).asFlowable().map { realm.copyFromRealm(it) }
 
     override fun getDaySummaries() = daySummaries
 
