@@ -227,14 +227,11 @@ class SessionLineChartCalculations {
             lastSampledIndex = i;
         }
 
-        // Snaps the last visible point to the right edge, inset by half a line width, so the line
+        // Snaps the last sampled point to the right edge, inset by half a line width, so the line
         // reaches the end despite the rounding in the bucket count. Index 0 is never moved.
-        for (int i = lastSampledIndex; i > 0; i--) {
-            if (sessionLineChartDataList.get(i).isVisible()) {
-                sessionLineChartDataList.get(i).getPointF().set(getMainChartDrawArea().getRight() - sessionLineChartProperty.getSizeLineWidth() / 2.0f,
-                        sessionLineChartDataList.get(i).getPointF().y);
-                break;
-            }
+        if (lastSampledIndex > 0) {
+            sessionLineChartDataList.get(lastSampledIndex).getPointF().set(getMainChartDrawArea().getRight() - sessionLineChartProperty.getSizeLineWidth() / 2.0f,
+                    sessionLineChartDataList.get(lastSampledIndex).getPointF().y);
         }
         Bitmap zoomButtonsBitmap = sessionLineChartProperty.getZoomButtonsBitmap();
         // The zoom buttons sit 20 raw pixels, not dp, in from the bottom-right corner of the draw
