@@ -76,7 +76,7 @@ class LargeFileUploadViewModel @Inject constructor(
         // failed or stopped download leaves no cache file that counts as downloaded.
         // createNewFile returns false when the file already exists. It is then recreated empty
         // before the download writes into it.
-        val partFile = File(tempFileFolder, getTempFileName(fileSize) + ".part")
+        val partFile = File(tempFile.path + ".part")
         if (!partFile.createNewFile()) {
             partFile.delete()
             partFile.createNewFile()
@@ -147,7 +147,6 @@ class LargeFileUploadViewModel @Inject constructor(
                                     fo.write(byteArray, 0, read)
                                 }
                             } while (read > 0)
-                            fo.close()
                         }
                     }
                 } catch (e: IOException) {
