@@ -192,7 +192,6 @@ class ViewPagerBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
                 binding.backButton.visibility = View.VISIBLE
                 binding.nextButton.visibility = View.VISIBLE
                 binding.nextText.text = getString(R.string.next)
-                binding.backText.text = getString(R.string.back)
             }
 
             binding.rightChevronImage.visibility = if (position != args.pages.pages.lastIndex) {
@@ -283,10 +282,6 @@ class ViewPagerBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
                     } else {
                         binding.backButton.visibility = View.INVISIBLE
                     }
-                }
-                args.pages.pages.lastIndex -> {
-                    viewPager.currentItem -= 1
-                    binding.nextText.text = getString(R.string.next)
                 }
                 else -> {
                     viewPager.currentItem -= 1
