@@ -338,14 +338,9 @@ class ModuleWebViewFragment : BaseFragment(R.layout.module_web_view_fragment), B
                                 }
                                 else -> {}
                             }
-                            // The reference is cleared once a result has been handled. Any access
-                            // value other than GRANTED or DENIED is ignored.
-                            if (it == ActivityBluetoothAccessor.BluetoothAccess.GRANTED
-                                || it == ActivityBluetoothAccessor.BluetoothAccess.DENIED
-                            ) {
-                                bluetoothAccessorDisposable?.dispose()
-                                bluetoothAccessorDisposable = null
-                            }
+                            // The subscription ends once a result has been handled.
+                            bluetoothAccessorDisposable?.dispose()
+                            bluetoothAccessorDisposable = null
                         }
 
                     activityBluetoothAccessor.requestMissingBluetoothAccessRequirements()
