@@ -168,12 +168,9 @@ class IconedPageIndicator : LinearLayout {
         val savedState = state as SavedState
         super.onRestoreInstanceState(savedState.superState)
         // Before initWithViewPager the list is empty and the saved index is ignored. After it,
-        // activePage changes here and every icon is redrawn to match it.
+        // the saved page is selected as a page change selects it, so every icon is redrawn.
         if (sessionTabs.isNotEmpty()) {
-            activePage = sessionTabs[savedState.currentPage]
-            (0 until childCount).forEach { i ->
-                updateIcon(getChildAt(i) as ImageView, sessionTabs[i])
-            }
+            callback.onPageSelected(savedState.currentPage)
             requestLayout()
         }
     }
