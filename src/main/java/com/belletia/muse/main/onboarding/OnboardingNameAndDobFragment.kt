@@ -137,11 +137,8 @@ class OnboardingNameAndDobFragment : BaseFragment(R.layout.fragment_onboarding_n
                 R.id.signUpDobFragment -> {
                     if (viewModel.validateDobField()) {
                         // Completion is reported by the questionsCompleted observer once the save
-                        // has run; a skipped onboarding posts no such event, so it is reported here.
+                        // has run.
                         viewModel.saveUserProperties()
-                        if (viewModel.skipOnboarding) {
-                            callback?.onCompletedOnboardingQuestions(true)
-                        }
                     }
                 }
                 else -> {

@@ -90,15 +90,14 @@ class OnboardingNameAndDobViewModel @Inject constructor(
         museAccountRepo.setMeProfileBase(firstName, lastName, dob?.format(DateTimeFormatter.ISO_LOCAL_DATE))
         museAccountRepo.setOptIn(newsOptIn)
 
-        // When onboarding is skipped, completion is recorded here and no questionsCompleted event
-        // fires. Otherwise the caller moves on to the remaining questions.
+        // When onboarding is skipped, completion is recorded here. Either way the questionsCompleted
+        // event tells the caller the questions are done.
         if (skipOnboarding) {
             userPrefsRepo.addFlag(UserPreferencesRepository.Flag.ONBOARDING_COMPLETE.key())
             userPrefsRepo.setMeditationBanner(BannerType.MUSE_S)
-        } else {
-            // postValue lets this run off the main thread; observers get the value later on the
-            // main thread.
-            mutableQuestionsCompleted.postValue(LiveEvent(true))
         }
+        // postValue lets this run off the main thread; observers get the value later on the main
+        // thread.
+        mutableQuestionsCompleted.postValue(LiveEvent(true))
     }
 }
