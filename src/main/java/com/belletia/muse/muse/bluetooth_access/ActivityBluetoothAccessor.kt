@@ -7,7 +7,6 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -91,15 +90,9 @@ class ActivityBluetoothAccessor(private val activity: ComponentActivity) {
     }
 
     private fun requestBluetoothOn() {
-        // Below API 31 the enable request needs no permission; its result is handled by
-        // turnOnBtLauncher.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            turnOnBtLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
-            return
-        }
-
         // From API 31 the enable request needs BLUETOOTH_CONNECT, so that permission is asked for
-        // first.
+        // first. Below it the permission counts as granted, and either way turnOnBtLauncher gets
+        // the result.
         if (!isBluetoothConnectPermissionGranted(activity)) {
             requestBluetoothPermission(activity, permissionLauncher)
         } else {
