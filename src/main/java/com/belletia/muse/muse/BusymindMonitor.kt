@@ -106,9 +106,9 @@ class BusymindMonitor @Inject constructor(
     }
 
     fun setBusymindVersion(busymindVersion: BusymindVersion) {
-        // The current muse, or the one still awaited, is captured before stopMonitoring clears
-        // it, so the same device is monitored again after the algorithm is replaced.
-        val muse = this.muse ?: listenedMuse
+        // The muse listened to (monitored, or still awaited) is captured before stopMonitoring
+        // clears it, so the same device is monitored again after the algorithm is replaced.
+        val muse = listenedMuse
         stopMonitoring()
         busymind.replaceAlgorithm(busymindVersion)
         if (muse != null) {
