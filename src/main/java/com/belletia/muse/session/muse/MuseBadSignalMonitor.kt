@@ -71,7 +71,7 @@ class MuseBadSignalMonitor(
             lenientSqcMonitor = LenientBadSignalMonitor(signalQualityProcessor, museConnectionState).also { it.startMonitoring() }
             // badSignalDetected is a BehaviorSubject and replays its current value on subscribe.
             // Only changes are forwarded, using the ignore flag as it is at that moment.
-            disposable = lenientSqcMonitor?.badSignalDetected?.observeOn(AndroidSchedulers.mainThread())?.subscribe { badSignal ->
+            disposable = lenientSqcMonitor?.badSignalDetected?.distinctUntilChanged()?.observeOn(AndroidSchedulers.mainThread())?.subscribe { badSignal ->
                 val previousValue = mutableBadSignalStatus.value
                 if (badSignal != previousValue?.badSignal) {
                     mutableBadSignalStatus.onNext(
