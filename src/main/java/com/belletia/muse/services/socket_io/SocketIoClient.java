@@ -18,7 +18,6 @@ import com.belletia.muse.djinni.SocketIoStatus;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
