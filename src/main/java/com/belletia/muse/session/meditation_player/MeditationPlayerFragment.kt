@@ -145,6 +145,10 @@ class MeditationPlayerFragment : BaseFragment(R.layout.fragment_meditation_playe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Taken before the session check, as onResume and onPause use it even while the host
+        // finishes.
+        drawerBehaviour =
+            BottomSheetBehavior.from(binding.alertView.bottomSheetAlert)
 
         // Outside a session the host is finished, and none of the view setup below runs.
         if (MuseApplication.getInstance().vmFactory.appState != AppState.IN_SESSION) {
@@ -153,8 +157,6 @@ class MeditationPlayerFragment : BaseFragment(R.layout.fragment_meditation_playe
             return
         }
 
-        drawerBehaviour =
-            BottomSheetBehavior.from(binding.alertView.bottomSheetAlert)
         // Null means no saved choice; the debug view then starts hidden.
         showDebugView = if (savedInstanceState != null) {
             savedInstanceState.getBoolean("DebugTouchView", false)
@@ -211,9 +213,7 @@ class MeditationPlayerFragment : BaseFragment(R.layout.fragment_meditation_playe
 
         // Added here and removed in onPause, so the drag lock is only active while resumed and
         // never registered twice.
-        if (::drawerBehaviour.isInitialized) {
-            drawerBehaviour.addBottomSheetCallback(drawerCallback)
-        }
+        drawerBehaviour.addBottomSheetCallback(drawerCallback)
 
         val animation =
             AnimationUtils.loadAnimation(context, R.anim.recording)
@@ -240,9 +240,7 @@ class MeditationPlayerFragment : BaseFragment(R.layout.fragment_meditation_playe
         // Actions are cleared on every pause because onResume adds a new one each time; without
         // this they would pile up.
         binding.debugTouchView.clearAllActions()
-        if (::drawerBehaviour.isInitialized) {
-            drawerBehaviour.removeBottomSheetCallback(drawerCallback)
-        }
+        drawerBehaviour.removeBottomSheetCallback(drawerCallback)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
