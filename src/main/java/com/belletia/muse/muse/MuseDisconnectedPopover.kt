@@ -14,19 +14,19 @@ class MuseDisconnectedPopover : BasePopoverDialog() {
      * Set through newInstance. A dialog the system recreates has it unset, and its buttons then
      * only close the dialog.
      */
-    lateinit var callback: PopoverButtonCallback
+    var callback: PopoverButtonCallback? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = View.inflate(context, R.layout.popover_muse_disconnected, null)
 
         // Each button reports its choice to the callback first, then closes the dialog.
         view.findViewById<View>(R.id.buttonConnectMuse).setOnClickListener {
-            if (::callback.isInitialized) callback.onPrimaryButtonClick()
+            callback?.onPrimaryButtonClick()
             dismiss()
         }
 
         view.findViewById<View>(R.id.buttonContinueWithoutMuse).setOnClickListener {
-            if (::callback.isInitialized) callback.onSecondaryButtonClick()
+            callback?.onSecondaryButtonClick()
             dismiss()
         }
 

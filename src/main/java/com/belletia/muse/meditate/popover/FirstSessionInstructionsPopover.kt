@@ -16,7 +16,7 @@ import com.belletia.muse.utils.shared_views.popover.PopoverButtonCallback
 
 class FirstSessionInstructionsPopover : BasePopoverDialog() {
 
-    lateinit var callback: PopoverButtonCallback
+    var callback: PopoverButtonCallback? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val popoverView =
@@ -25,12 +25,12 @@ class FirstSessionInstructionsPopover : BasePopoverDialog() {
         popoverView.findViewById<View>(R.id.btnReplayInstructions).setOnClickListener {
             // Replay maps to the primary callback and Ready maps to the secondary one, and in both
             // cases the callback runs before dismiss.
-            if (::callback.isInitialized) callback.onPrimaryButtonClick()
+            callback?.onPrimaryButtonClick()
             dismiss()
         }
 
         popoverView.findViewById<View>(R.id.btnReady).setOnClickListener {
-            if (::callback.isInitialized) callback.onSecondaryButtonClick()
+            callback?.onSecondaryButtonClick()
             dismiss()
         }
 

@@ -16,7 +16,7 @@ import com.belletia.muse.utils.shared_views.popover.PopoverButtonCallback
 
 class MissingDataExplainePopover : BasePopoverDialog() {
 
-    lateinit var callback: PopoverButtonCallback
+    var callback: PopoverButtonCallback? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val popoverView = View.inflate(context, R.layout.popover_missing_data_explaine, null)
@@ -24,12 +24,12 @@ class MissingDataExplainePopover : BasePopoverDialog() {
         popoverView.findViewById<View>(R.id.buttonOk).setOnClickListener {
             // The callback runs before dismiss, so it is invoked while the dialog is still
             // showing.
-            if (::callback.isInitialized) callback.onPrimaryButtonClick()
+            callback?.onPrimaryButtonClick()
             dismiss()
         }
 
         popoverView.findViewById<View>(R.id.buttonLearnMore).setOnClickListener {
-            if (::callback.isInitialized) callback.onSecondaryButtonClick()
+            callback?.onSecondaryButtonClick()
             dismiss()
         }
 

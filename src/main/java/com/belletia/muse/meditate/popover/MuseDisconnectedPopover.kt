@@ -18,7 +18,7 @@ class MuseDisconnectedPopover : BasePopoverDialog() {
      * Set through newInstance. It is not restored when the dialog is recreated, so both button
      * handlers check that it is assigned before reading it.
      */
-    lateinit var callback: PopoverButtonCallback
+    var callback: PopoverButtonCallback? = null
 
     companion object {
         const val TAG = "MuseDisconnectedPopover"
@@ -40,12 +40,12 @@ class MuseDisconnectedPopover : BasePopoverDialog() {
         view.findViewById<View>(R.id.buttonConnectMuse).setOnClickListener {
             // The callback runs before dismiss, so it is notified while the dialog is still
             // showing.
-            if (::callback.isInitialized) callback.onPrimaryButtonClick()
+            callback?.onPrimaryButtonClick()
             dismiss()
         }
 
         view.findViewById<View>(R.id.buttonContinueWithoutMuse).setOnClickListener {
-            if (::callback.isInitialized) callback.onSecondaryButtonClick()
+            callback?.onSecondaryButtonClick()
             dismiss()
         }
 

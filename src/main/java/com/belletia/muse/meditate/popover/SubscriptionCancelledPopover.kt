@@ -18,7 +18,7 @@ class SubscriptionCancelledPopover : BasePopoverDialog() {
      * Set through newInstance. It is not restored when the dialog is recreated, so both button
      * handlers check that it is assigned before reading it.
      */
-    lateinit var callback: PopoverButtonCallback
+    var callback: PopoverButtonCallback? = null
 
     companion object {
         fun newInstance(callback: PopoverButtonCallback): SubscriptionCancelledPopover {
@@ -36,12 +36,12 @@ class SubscriptionCancelledPopover : BasePopoverDialog() {
         )
 
         view.findViewById<View>(R.id.buttonUpdateAccount).setOnClickListener {
-            if (::callback.isInitialized) callback.onPrimaryButtonClick()
+            callback?.onPrimaryButtonClick()
             dismiss()
         }
 
         view.findViewById<View>(R.id.buttonDismiss).setOnClickListener {
-            if (::callback.isInitialized) callback.onSecondaryButtonClick()
+            callback?.onSecondaryButtonClick()
             dismiss()
         }
 

@@ -28,7 +28,7 @@ class UnavailableExperiencePopover : BasePopoverDialog() {
         }
     }
 
-    lateinit var callback: PopoverButtonCallback
+    var callback: PopoverButtonCallback? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -37,14 +37,14 @@ class UnavailableExperiencePopover : BasePopoverDialog() {
         // The callback runs before dismiss, so it is called while the dialog is still showing.
         view.findViewById<View>(R.id.buttonIHaveDevice).setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
-                if (this@UnavailableExperiencePopover::callback.isInitialized) callback.onPrimaryButtonClick()
+                callback?.onPrimaryButtonClick()
                 dismiss()
             }
         })
 
         view.findViewById<View>(R.id.buttonLearnMore).setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
-                if (this@UnavailableExperiencePopover::callback.isInitialized) callback.onSecondaryButtonClick()
+                callback?.onSecondaryButtonClick()
                 dismiss()
             }
         })

@@ -15,7 +15,7 @@ class CalibrationInfoPopover : BasePopoverDialog() {
      * Set only by newInstance. An instance the system recreates has it unset, and its buttons
      * then only close the popover.
      */
-    lateinit var callback: PopoverButtonCallback
+    var callback: PopoverButtonCallback? = null
 
     companion object {
         const val TAG = "CalibrationInfoPopover"
@@ -36,11 +36,11 @@ class CalibrationInfoPopover : BasePopoverDialog() {
             .apply {
                 // Each button reports to the callback first and then closes the popover.
                 findViewById<View>(R.id.buttonOk).setOnClickListener {
-                    if (this@CalibrationInfoPopover::callback.isInitialized) callback.onPrimaryButtonClick()
+                    callback?.onPrimaryButtonClick()
                     dismiss()
                 }
                 findViewById<View>(R.id.buttonLearnMore).setOnClickListener {
-                    if (this@CalibrationInfoPopover::callback.isInitialized) callback.onSecondaryButtonClick()
+                    callback?.onSecondaryButtonClick()
                     dismiss()
                 }
             }

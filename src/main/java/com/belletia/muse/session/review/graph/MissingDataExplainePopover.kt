@@ -18,16 +18,16 @@ class MissingDataExplainePopover : BasePopoverDialog() {
      * Set only by newInstance. An instance the system recreates has it unset, and a button tap
      * then only dismisses the dialog.
      */
-    lateinit var callback: PopoverButtonCallback
+    var callback: PopoverButtonCallback? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = View.inflate(context, R.layout.popover_missing_data_explaine, null)
         view.findViewById<View>(R.id.buttonOk).setOnClickListener {
-            if (::callback.isInitialized) callback.onPrimaryButtonClick()
+            callback?.onPrimaryButtonClick()
             dismiss()
         }
         view.findViewById<View>(R.id.buttonLearnMore).setOnClickListener {
-            if (::callback.isInitialized) callback.onSecondaryButtonClick()
+            callback?.onSecondaryButtonClick()
             dismiss()
         }
 
