@@ -9,8 +9,9 @@ class FeaturedGraphTooltipHandler(
 ): (LiveEvent<out Pair<Boolean, EnumMap<Graph, Int>?>?>) -> Unit {
     override fun invoke(event: LiveEvent<out Pair<Boolean, EnumMap<Graph, Int>?>?>) {
         // Returns early when the event content or its flag is null.
-        val showTooltip = event.contentIfNotHandled?.first ?: return
-        val graphsMap = event.contentIfNotHandled?.second
+        val content = event.contentIfNotHandled
+        val showTooltip = content?.first ?: return
+        val graphsMap = content?.second
         // Shows the tooltip only when requested and the map has a key for the featured graph.
         if (showTooltip && graphsMap?.keys?.contains(featuredGraph) == true) {
             fragment.binding.featuredDataCard.showMetricTooltip(featuredGraph, graphsMap[featuredGraph])
