@@ -137,7 +137,15 @@ public class JournalActivity extends BaseActivity {
             curMood = (JournalEmotion) getIntent().getSerializableExtra(EXTRA_EMOJI_SELECTED);
             curEntry = getIntent().getStringExtra(EXTRA_JOURNAL_ENTRY);
             isInitializing = true;
+        } else {
+            curMood = (JournalEmotion) savedInstanceState.getSerializable(EXTRA_EMOJI_SELECTED);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(EXTRA_EMOJI_SELECTED, curMood);
     }
 
     @Override
@@ -171,8 +179,8 @@ public class JournalActivity extends BaseActivity {
 
         if (isInitializing && !TextUtils.isEmpty(curEntry)) {
             etJournalEntry.setSelection(0);
-            isInitializing = false;
         }
+        isInitializing = false;
     }
 
     /**
