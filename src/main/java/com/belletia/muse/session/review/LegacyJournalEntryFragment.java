@@ -60,6 +60,8 @@ public class LegacyJournalEntryFragment extends BaseFragment {
     private SessionExerciseViewModel sessionExerciseVM;
     private CelebrationViewModel celebrationVM;
 
+    private boolean saveRequested;
+
     public static LegacyJournalEntryFragment newInstance(final SessionExerciseViewModel viewModel) {
         LegacyJournalEntryFragment fragment = new LegacyJournalEntryFragment();
         fragment.sessionExerciseVM = viewModel;
@@ -95,6 +97,10 @@ public class LegacyJournalEntryFragment extends BaseFragment {
     }
 
     public void onSaveButtonClick() {
+        if (saveRequested) {
+            return;
+        }
+        saveRequested = true;
         closeKeyboard();
 
         // The save runs 50 ms later on the button's handler; the text is trimmed, so "  calm  " is
@@ -108,7 +114,10 @@ public class LegacyJournalEntryFragment extends BaseFragment {
                 celebrationVM.saveJournal(etJournalEntry.getText().toString().trim(), curMood);
                 celebrationVM.nextCelebration();
             }
-            ((LegacySessionFlowActivity) getActivity()).popCurrentFragment();
+            LegacySessionFlowActivity activity = (LegacySessionFlowActivity) getActivity();
+            if (activity != null) {
+                activity.popCurrentFragment();
+            }
         }, 50);
     }
 
