@@ -895,7 +895,7 @@ class SessionReviewFragment : BaseFragment(R.layout.session_review_fragment) {
     }
 
     private fun showSocialShareablePopoverIfNeeded() {
-        if (!args.readOnly && viewModel.shareable && viewModel.getSeenSocialShareableTooltip()) {
+        if (!args.readOnly && viewModel.shareable && !viewModel.getSeenSocialShareableTooltip()) {
             viewModel.setSeenSocialShareableTooltip()
             val anchorView = binding.header.layoutToolbar.toolbarActionLeft
             anchorView.viewTreeObserver.addOnGlobalLayoutListener(
