@@ -107,12 +107,12 @@ class BreathDetailedGraphView @JvmOverloads constructor(
 
         // Add the breath samples
         var timestampToWrite: Long = zeroTimestamp
-        // Seconds of x-axis time per sample, by integer division that truncates: 600 samples over
-        // 300 completed seconds gives 2, so each point sits 2000 ms after the previous one; 450
-        // over 300 gives 1. A completedSeconds of zero or less falls back to 1 and avoids a
+        // Milliseconds of x-axis time per sample, by integer division that truncates: 600 samples
+        // over 300 completed seconds gives 500, so each point sits 500 ms after the previous one.
+        // A completedSeconds of zero or less, or no samples, falls back to 1000 and avoids a
         // division by zero.
         val samplingRate =
-            if (data.completedSeconds > 0) totalSeconds / data.completedSeconds else 1
+            if (data.completedSeconds > 0 && totalSeconds > 0) data.completedSeconds * 1000L / totalSeconds else 1000L
 
         for (value in breathTimeseries) {
             val seconds: Date = Date(timestampToWrite)
@@ -123,7 +123,7 @@ class BreathDetailedGraphView @JvmOverloads constructor(
             } else {
                 breathDataSeries.append(seconds, Double.NaN)
             }
-            timestampToWrite += samplingRate * 1000L
+            timestampToWrite += samplingRate
         }
 
         // Bird and recovery times are seconds since start; they are converted to milliseconds on
@@ -242,8 +242,8 @@ class BreathDetailedGraphView @JvmOverloads constructor(
             coordinateMode = AnnotationCoordinateMode.RelativeX
         }
 
-        // The two dividers bracket the chosen band in data units. Any other tag leaves their y
-        // values unset.
+        // The two dividers bracket the chosen band in data units. Any other tag places them at
+        // the graph bounds, yMin and 1.
         when (areaTag) {
             LOW_AREA_TAG -> {
                 upperDivider.y1 = breathLowThreshold
@@ -262,6 +262,12 @@ class BreathDetailedGraphView @JvmOverloads constructor(
                 upperDivider.y2 = 1
                 lowerDivider.y1 = breathHighThreshold
                 lowerDivider.y2 = breathHighThreshold
+            }
+            else -> {
+                upperDivider.y1 = 1
+                upperDivider.y2 = 1
+                lowerDivider.y1 = yMin
+                lowerDivider.y2 = yMin
             }
         }
 
