@@ -303,8 +303,8 @@ abstract class DetailedGraphView @JvmOverloads constructor(
             val end = xAxis.dataRange?.max?.time ?: zeroTimestamp
             val start = end - TimeUnit.MINUTES.toMillis(xVisibleRangeMinutes)
             xAxis.visibleRange = DateRange(
-                Date(zeroTimestamp),
                 Date(start),
+                Date(end),
             )
         } else {
             xAxis.autoRange = AutoRange.Always
