@@ -242,7 +242,7 @@ class MindDetailedGraphView @JvmOverloads constructor(
         val dottedBorder = LineAnnotation(context).apply {
             x1 = 0
             x2 = 1
-            stroke = SolidPenStyle(ContextCompat.getColor(context, R.color.accent_green), false, 5f, null)
+            stroke = SolidPenStyle(ContextCompat.getColor(context, R.color.accent_green), false, 5f, floatArrayOf(10f, 10f))
             coordinateMode = AnnotationCoordinateMode.RelativeX
         }
 
