@@ -100,12 +100,12 @@ class MetricRangeBar @JvmOverloads constructor(
         // update indicator
         binding.track.measuredWidth.let { trackWidth ->
             val indicatorStart =
-                indicatorMin / (trackMax - trackMin) * trackWidth
+                (indicatorMin - trackMin) / (trackMax - trackMin) * trackWidth
             // With trackMin 0, trackMax 10 and a 300 px track, indicatorMin 4 gives start 120.
             // indicatorMax 7 gives end 210, so marginEnd is 90. trackMax must differ from
             // trackMin.
             val indicatorEnd =
-                indicatorMax / (trackMax - trackMin) * trackWidth
+                (indicatorMax - trackMin) / (trackMax - trackMin) * trackWidth
             val indicatorParams = binding.indicatorRange.layoutParams
             // Margins are only set under ConstraintLayout params; any other params are reassigned
             // unchanged.
@@ -118,7 +118,7 @@ class MetricRangeBar @JvmOverloads constructor(
         // update image
         binding.track.measuredWidth.let { trackWidth ->
             val metricStart =
-                metricValue / (trackMax - trackMin) * trackWidth
+                (metricValue - trackMin) / (trackMax - trackMin) * trackWidth
             val imageParams = binding.resultImage.layoutParams
             if (imageParams is LayoutParams) {
                 // Centres the image on the value: on the same track, value 5 gives 150, and a 24
