@@ -22,6 +22,9 @@ class CognitivePerformanceCardView @JvmOverloads constructor(
 ) : CardView(context, attrs, defStyleAttr) {
     private val binding =
         CardViewCognitivePerformanceResultsBinding.inflate(LayoutInflater.from(context), this, true)
+    private val defaultTitleColors = binding.resultTitleText.textColors
+    private val defaultSubtitleColors = binding.resultSubtitleText.textColors
+    private val defaultDescriptionColors = binding.descriptionText.textColors
 
     var onInfoIconClicked: (CognitivePerformance.Result) -> Unit = {}
     var onUpgradeButtonClicked: () -> Unit = {}
@@ -56,7 +59,7 @@ class CognitivePerformanceCardView @JvmOverloads constructor(
                     resources.getDimension(getDescriptionWidthDimen(cogPerfToShow)).toInt()
             }
 
-        if (locked) setLockedStyle()
+        if (locked) setLockedStyle() else setUnlockedStyle()
 
         // Set result subtitle image color
         binding.resultSubtitleImage.setImageDrawable(
@@ -156,8 +159,8 @@ class CognitivePerformanceCardView @JvmOverloads constructor(
     }
 
     /**
-     * These colours are set only when locked; nothing here resets them for unlocked calls. The
-     * grey stays readable on the card's white.
+     * These colours are set only when locked; setUnlockedStyle restores them for unlocked calls.
+     * The grey stays readable on the card's white.
      */
     private fun setLockedStyle() {
         val lockedColor =
@@ -165,6 +168,12 @@ class CognitivePerformanceCardView @JvmOverloads constructor(
         binding.resultTitleText.setTextColor(lockedColor)
         binding.resultSubtitleText.setTextColor(lockedColor)
         binding.descriptionText.setTextColor(lockedColor)
+    }
+
+    private fun setUnlockedStyle() {
+        binding.resultTitleText.setTextColor(defaultTitleColors)
+        binding.resultSubtitleText.setTextColor(defaultSubtitleColors)
+        binding.descriptionText.setTextColor(defaultDescriptionColors)
     }
 
     private fun setCollapsed(collapsed: Boolean) {
