@@ -22,7 +22,7 @@ import com.belletia.muse.R;
 public class HeadbandLayout extends FrameLayout {
     private Headband mHeadband;
     /**
-     * A single WRAP_CONTENT params object shared by the L and M markers. It is created in init, so
+     * A single WRAP_CONTENT params object shared by the L, M and R markers. It is created in init, so
      * it exists before any marker method can run.
      */
     private ViewGroup.LayoutParams params;
@@ -70,11 +70,11 @@ public class HeadbandLayout extends FrameLayout {
     }
 
     /**
-     * Unlike the L and M markers, no params are set here, so addView gives this child the layout's
-     * default params.
+     * Like the L and M markers, this child uses the shared wrap-content params.
      */
     public void setRActivated() {
         View view = new View(getContext());
+        view.setLayoutParams(params);
         view.setBackgroundResource(R.drawable.img_rsensor_black_16dp);
         addView(view);
     }
