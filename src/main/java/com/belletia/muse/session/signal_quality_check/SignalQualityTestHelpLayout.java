@@ -65,10 +65,10 @@ public class SignalQualityTestHelpLayout extends RelativeLayout {
   }
 
   public void showRandomHelpMessage() {
-    int maxPages = numHelpItems + 1;
+    int maxPages = numHelpItems;
     Random rand = new Random();
-    // nextInt excludes its bound, so the index runs from 0 to numHelpItems inclusive; with 3 items
-    // it is one of 0, 1, 2 or 3.
+    // nextInt excludes its bound, so the index runs from 0 to numHelpItems - 1; with 3 items
+    // it is one of 0, 1 or 2.
     int randomMessage = rand.nextInt(maxPages);
 
     showHelpMessage(randomMessage, true);
