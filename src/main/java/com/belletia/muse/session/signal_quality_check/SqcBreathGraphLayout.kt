@@ -73,7 +73,7 @@ class SqcBreathGraphLayout : ConstraintLayout {
 
             // Update the size and location of the graph elements
             val set = ConstraintSet().apply {
-                clone(this)
+                clone(this@SqcBreathGraphLayout)
 
                 // Width and height come from the same dimension, so the graph is always square.
                 constrainWidth(circleGraph.id, pxSize.toInt())
