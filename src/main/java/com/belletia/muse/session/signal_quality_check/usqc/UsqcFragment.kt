@@ -234,7 +234,7 @@ class UsqcFragment: BaseFragment(R.layout.fragment_universal_signal_check) {
             }
         }
         viewModel.showSqcPassed.observe(viewLifecycleOwner) { sqcPassed ->
-            if (sqcPassed) {
+            if (sqcPassed && isResumed) {
                 showSqcPassed()
             }
         }
@@ -739,9 +739,11 @@ class UsqcFragment: BaseFragment(R.layout.fragment_universal_signal_check) {
      */
     private fun startVideo(rawId: Int) {
         val dataSource = createRawFileDataSource(rawId)
+        val uri = dataSource.uri
+        dataSource.close()
         val videoSource = ProgressiveMediaSource
             .Factory({ dataSource }, Mp4Extractor.FACTORY)
-            .createMediaSource(dataSource.uri)
+            .createMediaSource(uri)
         player?.prepare(videoSource, false, false)
         videoStarted = true
         player?.playWhenReady = true
