@@ -107,6 +107,8 @@ class UsqcViewModel @Inject constructor(
         mutableDrlConnectionState.postValue(false)
         mutableEegConveyorsSignalQuality.postValue(getSignalQualityMap(SignalQuality.BAD))
         mutableEegSensorsSignalQuality.postValue(getSensorValuesMap(0.0))
+        mutablePpgConveyorSignalQuality.postValue(false)
+        mutablePpgSensorSignalQuality.postValue(false)
     }
 
     /**
