@@ -27,7 +27,7 @@ class SqcActivity:  BaseActivity(), SqcFragment.Callback {
 
         setContentView(R.layout.fragment_container)
 
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .replace(
                 R.id.container,
