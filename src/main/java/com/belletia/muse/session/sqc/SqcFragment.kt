@@ -209,6 +209,8 @@ class SqcFragment : BaseFragment(R.layout.fragment_sqc), BluetoothConnectionView
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.stopAudio()
+        alertDialog?.dismiss()
+        alertDialog = null
         // The callback reads binding, so it is removed before binding is cleared.
         drawerBehaviour.removeBottomSheetCallback(bottomSheetCallback)
         _binding = null
@@ -242,7 +244,8 @@ class SqcFragment : BaseFragment(R.layout.fragment_sqc), BluetoothConnectionView
             registerLifecycle(this@SqcFragment.lifecycle)
         }
         viewModel.showSqcPassed.observe(viewLifecycleOwner) {
-            if (it) {
+            // A pass seen before onResume is reported to a SESSION host by onResume, not again here.
+            if (it && (isResumed || !callbackOnPass)) {
                 // The callback runs when the checkmark animation ends, which can be after the view
                 // is destroyed, so the button is reached through _binding and skipped if it is
                 // null.
