@@ -21,6 +21,7 @@ class SessionTutorialVideoFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (!::viewModel.isInitialized) return
         viewModel.setup(Facade())
         view!!.findViewById<ProximaNovaButton>(R.id.btnSkipVideoTutorial).setOnClickListener {
             viewModel.skipButtonPressed()
@@ -29,6 +30,7 @@ class SessionTutorialVideoFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
+        if (!::viewModel.isInitialized) return
         viewModel.teardown()
     }
 
