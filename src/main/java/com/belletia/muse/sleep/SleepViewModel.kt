@@ -261,7 +261,7 @@ class SleepViewModel @Inject constructor(
     }
 
     fun checkProgramsVisible() {
-        mutableProgramsVisible.postValue(isProgramsVisible())
+        mutableProgramsVisible.value = isProgramsVisible()
         // Posted after the visibility update so the program tooltip is checked again.
         checkToolTip.onNext(true)
     }
