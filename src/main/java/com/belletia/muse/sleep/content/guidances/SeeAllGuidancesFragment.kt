@@ -231,8 +231,6 @@ class SeeAllGuidancesFragment : BaseFragment() {
                                     // so the next tap downloads it again.
                                     if (viewModel.checkFileExists(model)) {
                                         (activity as SleepContentActivity).doIfAsterConnected() {
-                                            Analytics.getInstance()
-                                                .logSelectPresleepGuidance(model.id)
                                             startSession(model)
                                         }
                                     } else {
