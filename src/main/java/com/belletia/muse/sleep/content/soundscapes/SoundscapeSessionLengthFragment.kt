@@ -201,6 +201,11 @@ class SoundscapeSessionLengthFragment : BaseFragment() {
                 setOnSessionLengthButtonClickListener { buttonView ->
                     requireView().findViewById<LightTextNumberPicker>(R.id.numberPickerHour).value =
                         0
+                    requireView().findViewById<ProximaNovaTextView>(R.id.tvHourLabel).text =
+                        resources.getQuantityString(R.plurals.hour_unformatted, 0)
+                            .capitalize(Locale.getDefault())
+                    requireView().findViewById<LightTextNumberPicker>(R.id.numberPickerMinute).minValue =
+                        MIN_MINUTES_VALUE
                     requireView().findViewById<LightTextNumberPicker>(R.id.numberPickerMinute).maxValue =
                         59
                     requireView().findViewById<LightTextNumberPicker>(R.id.numberPickerMinute).value =
@@ -221,8 +226,11 @@ class SoundscapeSessionLengthFragment : BaseFragment() {
             convertToHoursMinutes(viewModel.selectedDurationSeconds).let {
                 requireView().findViewById<LightTextNumberPicker>(R.id.numberPickerHour).value =
                     it.first
-                requireView().findViewById<LightTextNumberPicker>(R.id.numberPickerMinute).value =
-                    it.second
+                requireView().findViewById<LightTextNumberPicker>(R.id.numberPickerMinute).apply {
+                    minValue = if (it.first > 0) 0 else MIN_MINUTES_VALUE
+                    maxValue = if (it.first < MAX_HOURS_VALUE) MAX_MINUTES_VALUE else 0
+                    value = it.second
+                }
             }
             if (selectedHours == 0) {
                 requireView().findViewById<SessionLengthRadioGroup>(R.id.rgJourneyLengthButtons)
