@@ -41,8 +41,10 @@ class ForgotPasswordActivity : BaseActivity() {
         setStatusBarColor(R.color.lighter_blue)
         setContentViewWithToolbar(R.layout.activity_forgot_password)
         // getStringExtra yields null when the extra is missing, which the form accepts.
-        // savedInstanceState is not checked, so a recreated activity also shows a fresh form.
-        showForgotPasswordFragment(intent.getStringExtra(keyEmail))
+        // A recreated activity keeps the fragment restored from savedInstanceState.
+        if (savedInstanceState == null) {
+            showForgotPasswordFragment(intent.getStringExtra(keyEmail))
+        }
     }
 
     fun showForgotPasswordFragment(email: String?) {
