@@ -33,8 +33,8 @@ class SignUpDobFragment : BaseFragment() {
 
     companion object {
         private const val START_BIRTH_YEAR = 1900
-        // Minimum age required to register, in milliseconds (16 years of 364 days)
-        private const val MIN_LEGAL_AGE = 16L * 364L * 24L * 60L * 60L * 1000L
+        // Minimum age required to register, in milliseconds (16 years of 365.25 days)
+        private const val MIN_LEGAL_AGE = 16L * 36525L * 24L * 60L * 60L * 1000L / 100L
     }
 
     /**
@@ -86,7 +86,7 @@ class SignUpDobFragment : BaseFragment() {
 
     private fun getPickerStartDate(): Long {
         val calendar = Calendar.getInstance()
-        calendar.set(START_BIRTH_YEAR, 1, 1)
+        calendar.set(START_BIRTH_YEAR, Calendar.JANUARY, 1)
         return calendar.timeInMillis
     }
 
@@ -115,7 +115,7 @@ class SignUpDobFragment : BaseFragment() {
 
         requireView().findViewById<ProximaNovaButton>(R.id.signUp_button_done).setOnClickListener {
             // Example: a birth date 10 years ago gives 10 × 365 × 86,400,000 = 315,360,000,000 ms.
-            // That is below 503,193,600,000, so the error shows and nothing is saved.
+            // That is below 504,921,600,000, so the error shows and nothing is saved.
             if (System.currentTimeMillis() - dateOfBirthMillis < MIN_LEGAL_AGE) {
                 UiUtils.showErrorSnackbar(requireView(), getString(R.string.title_screen_sign_up_date_of_birth_underage_error_message))
                 return@setOnClickListener
