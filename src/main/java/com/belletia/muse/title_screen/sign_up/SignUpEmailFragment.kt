@@ -25,6 +25,7 @@ import com.belletia.muse.utils.openLegalData
 import com.belletia.muse.utils.ext.capitalizeFirstChar
 import kotlinx.android.synthetic.main.fragment_new_sign_up.*
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 class SignUpEmailFragment : BaseFragment(), View.OnFocusChangeListener {
     /**
@@ -51,9 +52,9 @@ class SignUpEmailFragment : BaseFragment(), View.OnFocusChangeListener {
 
     /**
      * Turns the birth date in millis into a date-only string in the device's default time zone, so
-     * a birth date of 17 May 1990 is sent as "1990-05-17".
+     * a birth date of 17 May 1990 is sent as "1990-05-17"; the US locale keeps the digits ASCII.
      */
-    private val formatterISO8601 = SimpleDateFormat("yyyy-MM-dd")
+    private val formatterISO8601 = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     /**
      * Receives the result of signUp; every failure goes through showGeneralErrorMessage, which
@@ -207,7 +208,7 @@ class SignUpEmailFragment : BaseFragment(), View.OnFocusChangeListener {
      */
     private fun checkConfirmEmail(): Boolean {
         val email = et_signup_email.text.toString().trim { it <= ' ' }
-        val confirmEmail = et_signup_confirm_email.text.toString()
+        val confirmEmail = et_signup_confirm_email.text.toString().trim { it <= ' ' }
         if (email != confirmEmail) {
             setConfirmEmailError(getErrorMessage(R.string.title_screen_sign_up_error_emails_not_match))
 
