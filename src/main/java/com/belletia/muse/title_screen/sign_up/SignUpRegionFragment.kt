@@ -33,6 +33,7 @@ import com.belletia.proximanova.ProximaNovaButton
 import com.belletia.proximanova.ProximaNovaCheckBox
 import com.belletia.proximanova.ProximaNovaTextView
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 class SignUpRegionFragment : BaseFragment() {
 
@@ -51,10 +52,10 @@ class SignUpRegionFragment : BaseFragment() {
     }
 
     /**
-     * Turns the birth date millis into a yyyy-MM-dd string for setBirthdate, using the default
-     * locale and time zone.
+     * Turns the birth date millis into a yyyy-MM-dd string for setBirthdate, using the US
+     * locale so digits stay ASCII, and the default time zone.
      */
-    private val formatterISO8601 = SimpleDateFormat("yyyy-MM-dd")
+    private val formatterISO8601 = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     override fun getFragmentLayout(): Int = R.layout.fragment_signup_region
 
