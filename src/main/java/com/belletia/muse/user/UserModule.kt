@@ -203,15 +203,20 @@ open class UserModule(private val userId: String, private val legacyUser: Legacy
                 // The first open, which runs any migration, happens on a separate thread so the
                 // wait can be bounded. The caller blocks for at most 15 s, and a longer wait
                 // throws TimeoutException.
-                Executors.newSingleThreadExecutor().submit {
-                    Realm.getInstance(config).apply {
-                        // simulating long migration
-                        if (timeoutRealmMigration.get()) Thread.sleep(10_000)
-                        // Realm instances are confined to their thread. This one is closed here,
-                        // and the caller opens its own below once the schema is current.
-                        close()
-                    }
-                }.get(15, TimeUnit.SECONDS)
+                val executor = Executors.newSingleThreadExecutor()
+                try {
+                    executor.submit {
+                        Realm.getInstance(config).apply {
+                            // simulating long migration
+                            if (timeoutRealmMigration.get()) Thread.sleep(10_000)
+                            // Realm instances are confined to their thread. This one is closed here,
+                            // and the caller opens its own below once the schema is current.
+                            close()
+                        }
+                    }.get(15, TimeUnit.SECONDS)
+                } finally {
+                    executor.shutdown()
+                }
             }
             // By this point the migration has already run in the background, so this open does not
             // migrate again.
