@@ -31,7 +31,7 @@ class FileDownloader @Inject constructor(
         isFreeContent: Boolean = false
     ): Observable<Int> =
         Observable.create { emitter ->
-            PRDownloader
+            val downloadId = PRDownloader
                 .download(url, dirPath, fileName)
                 .apply {
                     // m4a files need the user's auth token; free content also needs the content access header
@@ -48,7 +48,9 @@ class FileDownloader @Inject constructor(
                 }
                 .build()
                 .setOnProgressListener { progress ->
-                    emitter.onNext(((progress.currentBytes.toDouble() / progress.totalBytes) * 100).toInt())
+                    if (progress.totalBytes > 0) {
+                        emitter.onNext(((progress.currentBytes.toDouble() / progress.totalBytes) * 100).toInt())
+                    }
                 }.start(object : OnDownloadListener {
                     // Ends the stream without a value, so subscribers learn of success from
                     // onComplete and not from a progress of 100.
@@ -62,7 +64,7 @@ class FileDownloader @Inject constructor(
                         // A non-null error becomes a RuntimeException that lists the server and
                         // connection flags and the server message, with the connection exception
                         // as its cause. A null error becomes a plain Exception.
-                        emitter.onError(
+                        emitter.tryOnError(
                             if (error != null) RuntimeException(
                                 "isServerError: ${error.isServerError};" +
                                         " isConnectionError: ${error.isConnectionError};" +
@@ -76,6 +78,7 @@ class FileDownloader @Inject constructor(
                         )
                     }
                 })
+            emitter.setCancellable { PRDownloader.cancel(downloadId) }
         }
 
     /**
