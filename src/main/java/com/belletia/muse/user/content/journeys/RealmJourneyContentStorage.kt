@@ -13,7 +13,7 @@ class RealmJourneyContentStorage @Inject constructor(
 ) : JourneyContentStorage {
 
     override fun getJourney(id: String): Maybe<Journey> {
-        // Runs the query in a background Realm transaction and freezes the result so it can be
+        // Runs the query in a background Realm transaction and copies the result out of Realm so it can be
         // read on other threads. Async transactions need a Looper thread, hence subscribing on the
         // main thread. A missing id completes empty.
         return Maybe.create<Journey> { emitter ->
@@ -22,7 +22,7 @@ class RealmJourneyContentStorage @Inject constructor(
                     it.where(Journey::class.java)
                         .equalTo("id", id)
                         .findFirst()?.let { journey ->
-                            emitter.onSuccess(journey.freeze())
+                            emitter.onSuccess(it.copyFromRealm(journey))
                         } ?: emitter.onComplete()
                 }, {}, {
                     emitter.onError(it)
