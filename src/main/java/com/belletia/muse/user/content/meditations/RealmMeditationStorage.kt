@@ -23,9 +23,9 @@ class RealmMeditationStorage @Inject constructor(private val realm: Realm) : Med
                     return@executeTransactionAsync
                 }
 
-                // Frozen so the object can still be read after the async transaction ends and on
-                // other threads.
-                source.onSuccess(meditation.freeze())
+                // Copied out of Realm so the object can still be read after the async transaction
+                // ends and on other threads; freezing is not allowed inside a write transaction.
+                source.onSuccess(it.copyFromRealm(meditation))
             }, {}, {
                 source.onError(it)
             })
@@ -70,7 +70,7 @@ class RealmMeditationStorage @Inject constructor(private val realm: Realm) : Med
             realm.executeTransactionAsync({
                 val result = it.where(Meditation::class.java).findAll()
 
-                source.onSuccess(result)
+                source.onSuccess(it.copyFromRealm(result))
             }, {}, {
                 source.onError(it)
             })
