@@ -35,6 +35,8 @@ class ProgramModuleDecompressor {
                         // and are dropped before copying.
                         if (entry.isDirectory) {
                             output.mkdir()
+                        } else {
+                            output.parentFile?.mkdirs()
                         }
                         ZipIO(entry, output)
                     }
