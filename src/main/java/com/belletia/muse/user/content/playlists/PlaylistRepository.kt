@@ -33,6 +33,7 @@ class PlaylistRepository @Inject constructor(
             val registration = playlists.document(playlist.firestorePath).addSnapshotListener { snapshot, e ->
                 if (e != null) {
                     logNonFatal(e)
+                    emitter.onError(e)
                 } else {
                     emitter.onNext(snapshot?.toObject(PlaylistDocument::class.java)?.modules ?: emptyList())
                 }
