@@ -1,7 +1,6 @@
 package com.belletia.muse.user.content.playlists
 
 import com.google.firebase.firestore.DocumentReference
-import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.SetOptions
 import com.belletia.muse.utils.logNonFatal
 
@@ -14,13 +13,12 @@ class RecentsPlaylistEditor(
 
     /**
      * Moves the module to the front of the recents list and trims the list to MAX_PLAYLIST_SIZE.
-     * It reads the current list once through a snapshot listener, then writes the new list back.
+     * It reads the current list and writes the new list back inside one transaction.
      */
     fun add(playlistModule: PlaylistModule) {
-        var listener: ListenerRegistration? = null
-        listener = document.addSnapshotListener { snapshot, e ->
-            if (e == null) {
-                val playlistDocument = snapshot?.toObject(PlaylistDocument::class.java)
+        document.firestore.runTransaction { transaction ->
+            transaction.get(document).let { snapshot ->
+                val playlistDocument = snapshot.toObject(PlaylistDocument::class.java)
                 playlistDocument?.modules.let {
                     val modules = (playlistDocument?.modules ?: emptyList()).toMutableList()
 
@@ -40,13 +38,11 @@ class RecentsPlaylistEditor(
                     val recentPlaylist = PlaylistDocument(modules = modules)
                     // mergeFields("modules") writes only that field and leaves the document's
                     // other fields as they are.
-                    document.set(recentPlaylist, SetOptions.mergeFields("modules"))
-                            .addOnFailureListener { error -> logNonFatal(error, playlistModule) }
+                    transaction.set(document, recentPlaylist, SetOptions.mergeFields("modules"))
                 }
-            } else logNonFatal(e, playlistModule)
-            // Only the first snapshot is needed, so stop listening afterwards
-            listener?.remove()
-        }
+            }
+            null
+        }.addOnFailureListener { error -> logNonFatal(error, playlistModule) }
     }
 
     private fun logNonFatal(error: Throwable, module: PlaylistModule) {
