@@ -1,7 +1,6 @@
 package com.belletia.muse.user.content.programs
 
 import com.google.firebase.firestore.DocumentReference
-import com.google.firebase.firestore.FieldPath
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.SetOptions
 import com.belletia.muse.user.UserScope
@@ -18,7 +17,7 @@ class FirestoreProgramUserStorage @Inject constructor(
 ) : ProgramUserStorage {
 
     override fun getCompletedModulesPerProgram(programIds: List<String>): Flowable<Map<String, List<String>>> {
-        // Firestore's whereIn rejects an empty list, so no ids short-circuits to a single empty
+        // No ids short-circuits to a single empty
         // map.
         if (programIds.isEmpty()) return Flowable.just(emptyMap())
 
@@ -26,11 +25,12 @@ class FirestoreProgramUserStorage @Inject constructor(
         // stream stays open. MISSING means no buffering, so subscribers must keep up.
         return Flowable.create({ emitter ->
             val listenerRegistration = userDocument.collection(PROGRAMS_COLLECTION)
-                    .whereIn(FieldPath.documentId(), programIds)
                     .addSnapshotListener { snapshot, e ->
                         if (e != null) logNonFatal(e)
                         else emitter.onNext(
-                                snapshot?.map {
+                                snapshot?.filter {
+                                    it.id in programIds
+                                }?.map {
                                     // A missing field reads as null, which fails the List check,
                                     // so that program is left out of the map.
                                     it.id to it[Field.COMPLETED_MODULES.key()]
