@@ -92,6 +92,7 @@ class FirebaseAuthenticator @Inject constructor(
 
     fun signOut() {
         firebaseAuth.signOut()
+        mutableStatus.onNext(NOT_AUTHENTICATED)
     }
 
     fun shutdown() {
