@@ -27,6 +27,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
@@ -79,6 +80,7 @@ class FmodContentRepository @Inject constructor(
      */
     private val downloadsInProgress = mutableMapOf<JourneysItemID, LoadingProgress>()
     private val disposableBag = CompositeDisposable()
+    private var soundscapesMerge: Disposable? = null
 
     /**
      * Fallback soundscape list used only when the soundscape fetch fails.
@@ -255,7 +257,8 @@ class FmodContentRepository @Inject constructor(
                 .joinToString(separator = ",")
 
         // For composing the data from sources together.
-        disposableBag.add(Observable.combineLatest(
+        soundscapesMerge?.let { disposableBag.remove(it) }
+        soundscapesMerge = Observable.combineLatest(
                 availableSoundscapes,
                 getSavedJourneys().toObservable(),
                 reachability,
@@ -280,7 +283,8 @@ class FmodContentRepository @Inject constructor(
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { soundscapes.onNext(it) },
-                        { logNonFatal(it) }))
+                        { logNonFatal(it) })
+        soundscapesMerge?.let { disposableBag.add(it) }
 
         // For fetching the data and composing it in BehaviorSubjects
         disposableBag.add(fmodContentApi.getSoundscapes(contentFilters)
@@ -304,7 +308,7 @@ class FmodContentRepository @Inject constructor(
                             // Fallback on fetch failure: keeps stored items that have no teacher
                             // and whose files exist, and takes their storage form from
                             // getFromRealm.
-                            getSavedJourneys().subscribe { optionalJourneysItems ->
+                            getSavedJourneys().take(1).subscribe { optionalJourneysItems ->
                                 realmSoundscapes = fmodStorage.getFromRealm(optionalJourneysItems
                                         .filter { it.teacher == null && checkFilesExist(it) })
                             }
@@ -347,6 +351,7 @@ class FmodContentRepository @Inject constructor(
 
         // File name with extension (zip), taken from the last path segment of the URL
         val fileName = """[^/]+$""".toRegex().find(item.assetFileURL ?: "")?.value
+                ?: return cancelDownload(item)
         fileName?.let {
             disposableBag.add(
                     fileDownloader.download(
@@ -407,9 +412,11 @@ class FmodContentRepository @Inject constructor(
                                             item.id)
                                 },
                                 {
-                                    // On failure the entry is removed and the error is logged; the
-                                    // archive and storage are left as they are.
-                                    downloadsInProgress.remove(item.id)
+                                    // On failure the item is reported as failed, the entry is
+                                    // removed and the error is logged; the archive and storage are
+                                    // left as they are.
+                                    fmodDownloadFailure.onNext(item)
+                                    cancelDownload(item)
                                     logNonFatal(it)
                                 }))
     }
