@@ -119,7 +119,7 @@ class GuidanceContentRealmStorage @Inject constructor(
             // twice.
             if (c?.meditations?.contains(meditation) != true)
                 c?.meditations?.add(meditation)
-            r.copyToRealmOrUpdate(c)
+            c?.let { r.copyToRealmOrUpdate(it) }
         }
     }
 
