@@ -82,7 +82,7 @@ class GuidanceContentRepository @Inject constructor(
         }.joinToString(",")
 
         disposableBag.addAll(
-            reachability.flatMap {
+            reachability.switchMap {
                 guidancesToShow.onNext(listOf())
                 // Emits only after the pre-sleep collection, stored collections and reachability
                 // all have values. When online it returns the server list with stored items marked
@@ -108,20 +108,19 @@ class GuidanceContentRepository @Inject constructor(
             guidanceContentApi.getSleepCollection(tags)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ collection ->
-                        presleepCollection.onNext(collection.collection!!)
+                        collection.collection?.let { presleepCollection.onNext(it) }
                 }, {
                     // On fetch failure it falls back to the stored meditations of collection
-                    // "C53". The lookup reads realmCollections at that moment, so it uses whatever
-                    // value the subscription above has set by then.
+                    // "C53". The lookup runs each time the stored collections are emitted.
                     logError(TAG, "", it)
-                    getCollections().subscribe {
+                    disposableBag.add(getCollections().subscribe {
                         realmCollections = it
-                    }
-                    getSavedGuidances(realmCollections, realmCollections.find {
-                        it.id == "C53"
-                    }).let {
-                        guidancesToShow.onNext(it)
-                    }
+                        getSavedGuidances(realmCollections, realmCollections.find {
+                            it.id == "C53"
+                        }).let {
+                            guidancesToShow.onNext(it)
+                        }
+                    })
                 })
 
         )
