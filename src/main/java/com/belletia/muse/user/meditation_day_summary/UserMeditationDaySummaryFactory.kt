@@ -228,6 +228,7 @@ class UserMeditationDaySummaryFactory @Inject constructor(private val converter:
             }
             it.breath!!.apply {
                 totalSeconds += (daySummary.breath?.totalSeconds ?: 0)
+                highSyncSeconds += (daySummary.breath?.highSyncSeconds ?: 0)
             }
             it.timer!!.apply {
                 totalSeconds += (daySummary.timer?.totalSeconds ?: 0)
