@@ -118,9 +118,10 @@ constructor(
             deviceAcceptLanguage(), "")
             .map { it.summaries.days }
             .map { userMeditationDaySummaryFactory.createUserMeditationDaySummary(it) }.flatMapCompletable { summaries ->
-                lastUpdatedSecondsSinceEpoch.set(System.currentTimeMillis() / 1000)
+                val refreshedAt = System.currentTimeMillis() / 1000
                 // Deleting before saving replaces the stored summaries instead of adding to them.
                 storage.createDeleteAllSummariesCompletable().andThen(storage.createSaveSummariesCompletable(summaries))
+                    .doOnComplete { lastUpdatedSecondsSinceEpoch.set(refreshedAt) }
             }.subscribe({
                 // Set only after both delete and save complete; any error along the chain goes to
                 // the error branch instead.
