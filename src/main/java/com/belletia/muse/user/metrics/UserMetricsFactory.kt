@@ -89,10 +89,11 @@ class UserMetricsFactory @Inject constructor(private val typeConverter: TypeConv
                     // A session after a gap restarts the streak at 1, ending on that session's
                     // day.
                     lastStreakEndDate = LocalDate.ofYearDay(sessionDay.year, sessionDay.dayOfYear)
+                    longestStreak = if (lastStreak > longestStreak) lastStreak else longestStreak
                     lastStreak = 1
                 }
             }
-        // The longest streak is compared only with the streak that stands after every session has
+        // The longest streak is also compared with the streak that stands after every session has
         // been applied.
         longestStreak = if (lastStreak > longestStreak) lastStreak else longestStreak
         return UserMetrics(longestStreak, lastStreak, lastStreakEndDate,
