@@ -5,6 +5,7 @@
 package com.belletia.muse.user.session
 
 import com.belletia.muse.djinni.JournalEmotion
+import com.belletia.muse.user.session.reports.TypeConverter
 import io.realm.RealmObject
 import org.threeten.bp.OffsetDateTime
 
