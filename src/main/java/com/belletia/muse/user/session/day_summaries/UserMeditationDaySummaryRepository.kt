@@ -118,11 +118,12 @@ class UserMeditationDaySummaryRepository(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable { response ->
-                lastUpdatedSecondsSinceEpoch.set(System.currentTimeMillis() / 1000)
-                // The timestamp is stored before the save completes, and each new value re-filters
+                val updatedSeconds = System.currentTimeMillis() / 1000
+                // The timestamp is stored once the save completes, and each new value re-filters
                 // unsyncedSessions, so local sessions at or before this second stop counting as
                 // unsynced from then on.
                 storage.createSaveSummariesCompletable(response.summaries.days)
+                    .doOnComplete { lastUpdatedSecondsSinceEpoch.set(updatedSeconds) }
             }
             .subscribe({ refreshingState.onNext(RefreshingState.IDLE) }, {
                 isStale = true
