@@ -19,21 +19,36 @@ class GzipFileCompressor @Inject constructor() {
 
             var len: Int
             val fis = FileInputStream(file)
-            len = fis.read(buffer)
-            val gz = GZIPOutputStream(FileOutputStream(tempFile, false))
-            // read returns -1 at end of stream, which ends the loop.
-            while (len > 0) {
-                gz.write(buffer, 0, len)
+            try {
                 len = fis.read(buffer)
+                val fos = FileOutputStream(tempFile, false)
+                val gz = try {
+                    GZIPOutputStream(fos)
+                } catch (e: Exception) {
+                    fos.close()
+                    throw e
+                }
+                try {
+                    // read returns -1 at end of stream, which ends the loop.
+                    while (len > 0) {
+                        gz.write(buffer, 0, len)
+                        len = fis.read(buffer)
+                    }
+                    // finish writes the gzip trailer; without it the output is truncated.
+                    gz.finish()
+                } finally {
+                    gz.close()
+                }
+            } catch (e: Exception) {
+                tempFile.delete()
+                throw e
+            } finally {
+                fis.close()
             }
-            fis.close()
-            // finish writes the gzip trailer; without it the output is truncated.
-            gz.finish()
-            gz.close()
 
-            // Every occurrence of the file name in the path is replaced, e.g. "/d/s.bin" with name
+            // Only the last path segment is replaced, e.g. "/d/s.bin" with name
             // "abc" becomes "/d/abc.muse"; a null name gives "null.muse".
-            val finalPath = file.path.replace(file.name, "$name.muse")
+            val finalPath = File(file.parentFile, "$name.muse").path
             val finalFile = File(finalPath)
 
             if (tempFile.renameTo(finalFile)) {
