@@ -14,6 +14,7 @@ class UserSessionIdRealmStorage @Inject constructor(
      */
     override val sessionIds: Flowable<List<UserSessionId>> = realm.where(UserSessionId::class.java).findAllAsync()
             .asFlowable()
+            .filter { it.isLoaded }
             .map<List<UserSessionId>> { ArrayList(it) }
 
     override fun createSaveSessionIdCompletable(id: List<UserSessionId>): Completable {
