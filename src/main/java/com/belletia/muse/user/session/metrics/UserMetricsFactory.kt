@@ -85,20 +85,20 @@ class UserMetricsFactory @Inject constructor(private val typeConverter: TypeConv
             val sessionLocalDate = it.sessionDay(typeConverter)
             val nextDayAfterStreakDate = streakDate.plusDays(1)
 
-            // Year and day of year are compared separately; anything not past the next day keeps the streak as is
+            // Anything not past the next day keeps the streak as is
             when {
                 sessionLocalDate.isEqual(nextDayAfterStreakDate) -> {
                     streak += 1
                     streakDate = nextDayAfterStreakDate
                 }
-                sessionLocalDate.year > nextDayAfterStreakDate.year
-                        || sessionLocalDate.dayOfYear > nextDayAfterStreakDate.dayOfYear -> {
+                sessionLocalDate.isAfter(nextDayAfterStreakDate) -> {
+                    if (streak > longestStreak) longestStreak = streak
                     streak = 1
                     streakDate = LocalDate.ofYearDay(sessionLocalDate.year, sessionLocalDate.dayOfYear)
                 }
             }
         }
-        // Compared once, against the streak left after the last session.
+        // Compared again, against the streak left after the last session.
         longestStreak = if (streak > longestStreak) streak else longestStreak
 
         val baseUpdates = UserMetrics(
