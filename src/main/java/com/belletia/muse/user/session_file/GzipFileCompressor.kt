@@ -35,7 +35,7 @@ class GzipFileCompressor @Inject constructor() : FileCompressor {
                 }
             }
             // Example: /cache/raw.bin with name s1 becomes /cache/s1.muse.
-            val newFile = File(file.path.replace(file.name, "$name.muse"))
+            val newFile = File(file.parentFile, "$name.muse")
             if (outputFile.renameTo(newFile)) {
                 emitter.onSuccess(newFile)
             } else {
