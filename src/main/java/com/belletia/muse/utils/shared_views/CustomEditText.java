@@ -144,7 +144,7 @@ public class CustomEditText extends LinearLayout {
                 infoTV.setText(R.string.edit_text_email_example_hint);
             }
         } else if (type == TEXT_PASSWORD) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             // Set from the shared instance because showPassword detects the masked state by
             // identity comparison with getInstance().
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -153,12 +153,12 @@ public class CustomEditText extends LinearLayout {
                 infoTV.setText(R.string.edit_text_password_hint);
             }
         } else if (type == TEXT) {
-            editText.setInputType(InputType.TYPE_NULL);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT);
             InputFilter[] fArray = new InputFilter[1];
             fArray[0] = new InputFilter.LengthFilter(80);
             editText.setFilters(fArray);
         } else {
-            editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
             InputFilter[] fArray = new InputFilter[1];
             fArray[0] = new InputFilter.LengthFilter(80);
             editText.setFilters(fArray);
