@@ -52,7 +52,9 @@ class LoadingView(
     var isGoToSleepMode: Boolean = false
         set(value) {
             field = value
-            infoStyle()
+            if (state != State.REFRESHING_ERROR && state != State.REFRESHING_OFFLINE) {
+                infoStyle()
+            }
         }
 
     private var timer: CountDownTimer? = null
@@ -91,6 +93,7 @@ class LoadingView(
         val attrArray =
             context.obtainStyledAttributes(attrs, R.styleable.LoadingView, defStyle, 0)
         initAttributes(attrArray)
+        attrArray.recycle()
         initUI()
     }
 
@@ -101,6 +104,9 @@ class LoadingView(
     }
 
     private fun initUI() {
+        timer?.cancel()
+        timer = null
+        binding.viewLoadingStatus.alpha = 1f
         // Only IDLE and REFRESHING keep the banner hidden. Every other state shows it before the
         // branch below styles it.
         binding.viewLoadingStatus.setVisible(state != State.IDLE && state != State.REFRESHING)
