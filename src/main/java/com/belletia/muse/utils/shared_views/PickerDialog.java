@@ -105,7 +105,9 @@ public class PickerDialog extends DialogFragment {
     }
 
     public void onOkButtonClick() {
-        mCallback.onPickerItemSelected(spinnerWheel.getCurrent());
+        if (mCallback != null) {
+            mCallback.onPickerItemSelected(spinnerWheel.getCurrent());
+        }
         dismiss();
     }
 
