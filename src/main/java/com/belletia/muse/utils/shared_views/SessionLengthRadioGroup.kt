@@ -52,9 +52,9 @@ class SessionLengthRadioGroup: ConstraintLayout {
             Logger.getInstance().logNonFatal(exception)
         }
 
-        for (value in values) {
-            val radioButton = radioButtons[values.indexOf(value)]
-            radioButton.intValue = value
+        for (index in 0 until minOf(values.size, radioButtons.size)) {
+            val radioButton = radioButtons[index]
+            radioButton.intValue = values[index]
         }
     }
 
