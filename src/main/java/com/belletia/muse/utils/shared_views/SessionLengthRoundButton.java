@@ -56,8 +56,7 @@ public class SessionLengthRoundButton extends View {
             minutesNumber = "-";
         }
 
-        // The colour attribute must be set, because invalidateTextPaintAndMeasurements
-        // dereferences textColor.
+        // The colour attribute is optional. Without it the text paint's default colour is used.
         textColor = a.getColorStateList(0);
         numberTextSize = a.getDimension(2, getResources().getDimension(R.dimen.text_size_large));
 
@@ -66,9 +65,11 @@ public class SessionLengthRoundButton extends View {
         numberTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         numberTextPaint.setTextAlign(Paint.Align.CENTER);
         numberTextPaint.setTextSize(numberTextSize);
-        // setFlags replaces the whole flag set, so only FAKE_BOLD_TEXT_FLAG remains after this
-        // line.
-        numberTextPaint.setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
+        // FAKE_BOLD_TEXT_FLAG is added to the existing flags, so anti-aliasing is kept.
+        numberTextPaint.setFlags(numberTextPaint.getFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
+        if (textColor == null) {
+            textColor = ColorStateList.valueOf(numberTextPaint.getColor());
+        }
 
         // The copy keeps the centre alignment and flags. Only the text size differs for the label.
         minutesTextPaint = new Paint(numberTextPaint);
