@@ -381,6 +381,9 @@ public class SpinnerWheel extends View {
 
         // No duration is set, so the animator's default duration applies. AngleEvaluator writes
         // each frame's value into the scroll position.
+        if (this.valueAnimator != null) {
+            this.valueAnimator.cancel();
+        }
         this.valueAnimator = ValueAnimator.ofObject(new AngleEvaluator(), scrollInitialPosition, position);
         this.valueAnimator.setInterpolator(this.interpolator);
         this.valueAnimator.start();
@@ -534,7 +537,11 @@ public class SpinnerWheel extends View {
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             // A positive distanceY means the finger moved up, which increases the scroll position
-            // so the content moves up.
+            // so the content moves up. A drag also cancels a running snap, which would otherwise
+            // keep overwriting the scroll position.
+            if (valueAnimator != null) {
+                valueAnimator.cancel();
+            }
             scroll((int) distanceY);
             flingStarted = false;
             actionUp = false;
