@@ -208,5 +208,12 @@ fun requestBluetoothPermission(
             }
         }
         dialog.show()
+    } else if (!isBluetoothConnectPermissionGranted(activity)) {
+        permissionLauncher.launch(
+            arrayOf(
+                Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN
+            )
+        )
     }
 }
