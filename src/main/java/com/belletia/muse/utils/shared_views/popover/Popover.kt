@@ -131,7 +131,7 @@ abstract class Popover(
 
     fun dismiss() {
         if (!dismissed) {
-            if (popupWindow.isShowing){
+            if (::popupWindow.isInitialized && popupWindow.isShowing){
                 dismissed = true
                 // Only this branch skips popupWindow.dismiss(), so onDismiss, its listener call
                 // and its overlay removal do not run when the Activity is finishing or destroyed.
