@@ -9,9 +9,19 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class StickyHeaderRecyclerViewAdapter <VH: RecyclerView.ViewHolder>: RecyclerView.Adapter<VH>(),
     StickyHeaderCallback {
 
+    private val decorations = HashMap<RecyclerView, StickyHeaderItemDecoration>()
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        recyclerView.addItemDecoration(StickyHeaderItemDecoration(this))
+        val decoration = StickyHeaderItemDecoration(this)
+        decorations.remove(recyclerView)?.let { recyclerView.removeItemDecoration(it) }
+        decorations[recyclerView] = decoration
+        recyclerView.addItemDecoration(decoration)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        decorations.remove(recyclerView)?.let { recyclerView.removeItemDecoration(it) }
     }
 
     override fun getHeaderPositionForItem(itemPosition: Int): Int {
