@@ -76,7 +76,7 @@ class SqcHeartGraphLayout @JvmOverloads constructor(
                 val size = resources.getDimension(R.dimen.sqc_with_ppg_outer_circle_size)
 
                 val constraintSet = ConstraintSet()
-                constraintSet.clone(constraintSet)
+                constraintSet.clone(this@SqcHeartGraphLayout)
                 constraintSet.constrainWidth(this@apply.id, size.toInt())
                 constraintSet.constrainHeight(this@apply.id, size.toInt())
                 constraintSet.connect(this@apply.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0)
