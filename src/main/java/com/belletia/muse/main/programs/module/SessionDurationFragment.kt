@@ -210,9 +210,13 @@ class SessionDurationFragment : BaseFragment(), BluetoothConnectionViewOwner {
         binding.rgJourneyLengthButtons.apply {
             onSessionLengthButtonClickListener = { button ->
                 binding.numberPickerHour.value = 0
-                // Setting the hour picker in code does not run its listener, so the 1-minute
-                // minimum for 0 hours is restored and a 0-minute cap left from the 3-hour position
-                // is lifted here before the preset minutes are applied.
+                // Setting the hour picker in code does not run its listener, so its label, the
+                // 1-minute minimum for 0 hours and a 0-minute cap left from the 3-hour position
+                // are set here before the preset minutes are applied.
+                binding.tvHourLabel.text = resources.getQuantityString(R.plurals.hour_unformatted, 0)
+                    .replaceFirstChar { char ->
+                        if (char.isLowerCase()) char.titlecase(appLocale()) else char.toString()
+                    }
                 binding.numberPickerMinute.minValue = MIN_MINUTES_VALUE
                 binding.numberPickerMinute.maxValue = MAX_MINUTES_VALUE
                 binding.numberPickerMinute.value = (button as SessionLengthRadioButton).intValue
