@@ -3,8 +3,8 @@
  * and a headband still connecting stays awaited across a Busymind version change, as a session's start
  * makes one; the signal check's conveyor paints each run of equal quality from the inner ring outward;
  * the LEEROY connect screen, left and resumed (as on a visit to the system's Bluetooth settings), is
- * still left with one back press; and the headband-disconnected popover, made again by the system on
- * a turn of the screen, closes on a tap.
+ * still left with one back press; the headband-disconnected popover, made again by the system on
+ * a turn of the screen, closes on a tap; and a signal check passed stays passed on a turn of the screen.
  */
 package com.belletia.muse.muse;
 
@@ -20,10 +20,19 @@ import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
 import com.belletia.muse.app.ApplicationComponent;
 import com.belletia.muse.app.MuseApplication;
+import com.belletia.muse.djinni.MuseDeviceSelector;
+import com.belletia.muse.djinni.MuseInfo;
+import com.belletia.muse.djinni.SessionConfig;
 import com.belletia.muse.muse.bluetooth_button.leeroy.ConnectLeeroyActivity;
 import com.belletia.muse.muse.signal_quality.SignalQualityConveyorView;
 import com.belletia.muse.muse.signal_quality.SignalQualityExtKt;
+import com.belletia.muse.session.SessionManager;
+import com.belletia.muse.session.data_tracking.DataTrackingConfig;
+import com.belletia.muse.session.sqc.PassBehaviour;
+import com.belletia.muse.session.sqc.SqcActivity;
+import com.belletia.muse.session.sqc.SqcFragmentArgs;
 import com.belletia.muse.user.SignedInUser;
+import com.belletia.muse.user.UserManager;
 import com.belletia.muse.utils.shared_views.popover.PopoverButtonCallback;
 import com.valsaza.libmuse.Muse;
 import com.valsaza.libmuse.internal.BusymindPacket;
@@ -148,6 +157,33 @@ public class HeadbandJobsTest {
         idle(1);
         assertNull(host.get().getSupportFragmentManager().findFragmentByTag(MuseDisconnectedPopover.TAG));
         host.pause().stop().destroy();
+    }
+
+    @Test
+    public void signalCheckPassedStaysPassedOnATurnOfTheScreen() throws Exception {
+        MuseApplication app = MuseApplication.getInstance();
+        UserManager userManager = SignedInUser.signIn();
+        MuseDeviceSelector selector = app.vmFactory.getMuseSelector();
+        selector.turnOnMuseScan();
+        idle(1);
+        MuseInfo found = selector.getDiscoveredLeMuses().get(0);
+        selector.setSavedMuse(found.getMacAddress(), found.getModel());
+        selector.setAutomaticallyConnectToSavedMuse(true);
+        idle(2);
+        SessionManager sessionManager = app.appComponent.getSessionManager();
+        DataTrackingConfig config = userManager.getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly();
+        sessionManager.startSession(config, new SessionConfig(config.getAudioPlayerContent(), config.getUtcTimestamp(), config.getSessionId()));
+        // The onboarding's check, as OnboardingActivity opens it, passes with the headband on; turned, it keeps its pass.
+        ActivityController<SqcActivity> sqc = Robolectric.buildActivity(SqcActivity.class, SqcActivity.Companion.createIntent(app,
+                new SqcFragmentArgs(false, "", false, PassBehaviour.ONBOARDING))).setup();
+        TestDevice.waitUntil(() -> sqc.get().findViewById(R.id.continue_button).isShown());
+        sqc.recreate();
+        idle(1);
+        assertTrue(sqc.get().findViewById(R.id.continue_button).isShown());
+        sqc.pause().stop().destroy();
+        sessionManager.endSession();
+        TestDevice.releaseHeadband();
+        SignedInUser.signOut();
     }
 
     private static int color(SignalQuality quality) {
