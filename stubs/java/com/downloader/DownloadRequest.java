@@ -1,7 +1,8 @@
 /*
  * Stand-in for PRDownloader's DownloadRequest (not served). start() fetches
  * the URL with OkHttp on a worker thread, writes the body to "<file>.temp" in the target directory
- * and renames it to the file name when complete. Callbacks run on the main thread.
+ * and renames it to the file name when complete. Callbacks run on the main thread, none after
+ * PRDownloader.cancel, which ends the call and deletes the partial file.
  */
 package com.downloader;
 
@@ -16,6 +17,7 @@ import java.io.OutputStream;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -27,6 +29,8 @@ public class DownloadRequest {
     private final DownloadRequestBuilder builder;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private OnProgressListener onProgressListener;
+    private volatile boolean cancelled;
+    private volatile Call call;
 
     DownloadRequest(DownloadRequestBuilder builder) {
         this.builder = builder;
@@ -38,8 +42,26 @@ public class DownloadRequest {
     }
 
     public int start(OnDownloadListener listener) {
-        PRDownloader.EXECUTOR.execute(() -> run(listener));
-        return NEXT_ID.getAndIncrement();
+        int id = NEXT_ID.getAndIncrement();
+        PRDownloader.RUNNING.put(id, this);
+        PRDownloader.EXECUTOR.execute(() -> {
+            run(listener);
+            PRDownloader.RUNNING.remove(id);
+        });
+        return id;
+    }
+
+    void cancel() {
+        cancelled = true;
+        Call running = call;
+        if (running != null) running.cancel();
+    }
+
+    /** Calls back on the main thread, unless the download is cancelled by then. */
+    private void post(Runnable callback) {
+        mainHandler.post(() -> {
+            if (!cancelled) callback.run();
+        });
     }
 
     private void run(OnDownloadListener listener) {
@@ -49,12 +71,14 @@ public class DownloadRequest {
         for (Map.Entry<String, String> header : builder.headers.entrySet()) {
             request.header(header.getKey(), header.getValue());
         }
-        try (Response response = PRDownloader.CLIENT.newCall(request.build()).execute()) {
+        call = PRDownloader.CLIENT.newCall(request.build());
+        if (cancelled) return;
+        try (Response response = call.execute()) {
             if (!response.isSuccessful()) {
                 Error error = new Error();
                 error.setServerError(true);
                 error.setServerErrorMessage(response.code() + " " + response.message());
-                mainHandler.post(() -> listener.onError(error));
+                post(() -> listener.onError(error));
                 return;
             }
             ResponseBody body = response.body();
@@ -65,25 +89,26 @@ public class DownloadRequest {
                 long current = 0;
                 int read;
                 while ((read = in.read(buffer)) != -1) {
+                    if (cancelled) throw new IOException("Canceled");
                     out.write(buffer, 0, read);
                     current += read;
                     OnProgressListener progressListener = onProgressListener;
                     if (progressListener != null) {
                         Progress progress = new Progress(current, total);
-                        mainHandler.post(() -> progressListener.onProgress(progress));
+                        post(() -> progressListener.onProgress(progress));
                     }
                 }
             }
             if (target.exists() && !target.delete() || !temp.renameTo(target)) {
                 throw new IOException("cannot move " + temp + " to " + target);
             }
-            mainHandler.post(listener::onDownloadComplete);
+            post(listener::onDownloadComplete);
         } catch (IOException | RuntimeException e) {
             temp.delete();
             Error error = new Error();
             error.setConnectionError(true);
             error.setConnectionException(e);
-            mainHandler.post(() -> listener.onError(error));
+            post(() -> listener.onError(error));
         }
     }
 }
