@@ -21,6 +21,14 @@ public class DocumentReference {
         this.path = path;
     }
 
+    public FirebaseFirestore getFirestore() {
+        return firestore;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
     public String getId() {
         return path.substring(path.lastIndexOf('/') + 1);
     }
