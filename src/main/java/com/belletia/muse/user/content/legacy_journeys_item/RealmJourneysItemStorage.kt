@@ -13,15 +13,15 @@ class RealmJourneysItemStorage @Inject constructor(
 ) {
 
     fun getAllDownloadedItems(): Single<List<JourneysItem>> {
-        // Results are frozen so they can leave the transaction thread and be read on the io
-        // scheduler. The main-thread subscription supplies the Looper that async transactions
+        // Results are copied out of Realm so they can leave the transaction thread and be read on
+        // the io scheduler. The main-thread subscription supplies the Looper that async transactions
         // need.
         return Single.create<List<JourneysItem>> { emitter ->
             realm.executeTransactionAsync(
                 {
-                    val journeysItems = it.where(JourneysItem::class.java)
+                    val journeysItems = it.copyFromRealm(it.where(JourneysItem::class.java)
                             .equalTo("isDownloaded", true)
-                            .findAll().freeze()
+                            .findAll())
 
                     emitter.onSuccess(journeysItems)
                 }, {}, {
