@@ -47,6 +47,8 @@ class ProgramModuleDecompressor {
                     val output = File(filesDir.absolutePath + File.separator + zipEntry.name)
                     if (zipEntry.isDirectory) {
                         output.mkdir()
+                    } else {
+                        output.parentFile?.mkdirs()
                     }
                     ZipIO(zipEntry, output)
                 }
