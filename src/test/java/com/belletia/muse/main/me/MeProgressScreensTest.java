@@ -15,6 +15,10 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -34,6 +38,9 @@ import com.belletia.muse.main.me.weekly_goals.NextWeekGoalActivity;
 import com.belletia.muse.main.me.weekly_goals.WeeklyGoalsActivity;
 import com.belletia.muse.user.SignedInUser;
 import com.belletia.muse.user.UserManager;
+import com.belletia.muse.user.session.metrics.UserMetrics;
+import com.belletia.muse.user.session.metrics.UserMetricsFactory;
+import com.belletia.muse.user.session.reports.TypeConverter;
 import com.belletia.muse.user.session.reports.UserSession;
 import com.belletia.muse.utils.LocaleUtilsKt;
 import com.belletia.muse.utils.SessionLength;
@@ -47,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.format.DateTimeFormatter;
@@ -242,5 +250,36 @@ public class MeProgressScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The tab's streaks, as the metrics add the sessions stored since the cloud's metrics came: a second session on
+     * the last day of a year keeps the streak, and a run of three days that a day off ended stays the longest.
+     */
+    @Test
+    public void streaksCountAcrossTheYearsEndAndKeepTheLongestRun() {
+        UserMetricsFactory metrics = new UserMetricsFactory(new TypeConverter());
+        UserMetrics yearsEnd = metrics.addSessions(new UserMetrics(1, 1, LocalDate.of(2024, 12, 30), 10, 0, 0, 0, null, null, null, null, null, null),
+                Arrays.asList(mindSession(LocalDate.of(2024, 12, 31).atTime(20, 0)), mindSession(LocalDate.of(2024, 12, 31).atTime(8, 0))));
+        assertEquals(2, yearsEnd.getLastStreak());
+        assertEquals(2, yearsEnd.getLongestStreak());
+
+        LocalDate today = LocalDate.now();
+        List<UserSession> newestFirst = new ArrayList<>();
+        for (int daysBefore : new int[] {0, 2, 3, 4}) newestFirst.add(mindSession(today.minusDays(daysBefore).atTime(8, 0)));
+        UserMetrics gap = metrics.addSessions(UserMetrics.Companion.getEMPTY_METRICS(), newestFirst);
+        assertEquals(1, gap.getLastStreak());
+        assertEquals(3, gap.getLongestStreak());
+    }
+
+    /** A ten-minute Mind session that started at the time, in UTC. */
+    private static UserSession mindSession(LocalDateTime start) {
+        OffsetDateTime at = start.atOffset(ZoneOffset.UTC);
+        UserSession session = new UserSession();
+        session.setUtcTimestamp(at.toEpochSecond());
+        session.setRawStartDatetimeLocalWithTimezone(at.toString());
+        session.setRawSessionType("mind");
+        session.setCompletedSeconds(600);
+        return session;
     }
 }
