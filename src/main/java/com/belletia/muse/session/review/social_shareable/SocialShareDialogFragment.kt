@@ -34,7 +34,6 @@ import com.belletia.muse.app.BaseFragment
 import com.belletia.muse.databinding.DialogSocialShareBinding
 import com.belletia.muse.djinni.SessionType
 import com.belletia.muse.utils.ViewUtils
-import com.belletia.muse.utils.ext.PendingIntentExt
 import com.belletia.muse.utils.ext.loadImage
 import com.belletia.muse.utils.ext.setVisible
 import com.belletia.muse.utils.logNonFatal
@@ -109,12 +108,8 @@ class SocialShareDialogFragment : BaseFragment() {
     private val startActivityForShareImageResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        // When the chooser returns, the MediaStore row written for this share is deleted so shared
-        // images don't pile up in Pictures. The uri is cleared so the row is deleted only once.
-        if (shareableImageUri != null) {
-            activity?.contentResolver?.delete(shareableImageUri!!, null, null)
-            shareableImageUri = null
-        }
+        // The chooser returns as soon as a target is picked, while the receiving app may still be
+        // reading the image, so the MediaStore row is deleted later in deleteSharedImage.
     }
 
     private val startActivityForWriteExternalPermissionResult =
@@ -278,18 +273,21 @@ class SocialShareDialogFragment : BaseFragment() {
                             }
                         } catch (e: Exception) {
                             logNonFatal(e)
+                            activity?.contentResolver?.delete(uri, null, null)
+                            showError(SocialShareableViewModel.ShareError.SESSION_LOADING_ERROR)
+                            return@let
                         }
                         // Cleared so the update below changes only IS_PENDING and rewrites no
                         // other column.
                         values.clear()
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            // Publishes the finished image. This runs even if compression threw,
-                            // so the shared file may be empty or partial.
+                            // Publishes the finished image.
                             values.put(MediaStore.MediaColumns.IS_PENDING, 0)
                             activity?.contentResolver?.update(uri, values, null, null)
                         }
-                        // Kept so the chooser result callback can delete this row.
+                        // Kept so this row can be deleted later.
+                        deleteSharedImage()
                         shareableImageUri = uri
 
                         val sendIntent: Intent = Intent().apply {
@@ -304,17 +302,17 @@ class SocialShareDialogFragment : BaseFragment() {
                             )
                         }
 
-                        val broadcastIntent = Intent(ACTION_SHARE)
+                        val broadcastIntent = Intent(ACTION_SHARE).setPackage(context?.packageName)
 
                         // Request code 0 with FLAG_UPDATE_CURRENT means every share reuses the
-                        // same PendingIntent and only refreshes its extras.
+                        // same PendingIntent and only refreshes its extras. It is mutable so the
+                        // chooser can fill in EXTRA_CHOSEN_COMPONENT.
                         val pendingIntent = PendingIntent.getBroadcast(
                             context,
                             0,
                             broadcastIntent,
-                            0 or PendingIntentExt.addImmutableFlag(
-                                PendingIntent.FLAG_UPDATE_CURRENT
-                            )
+                            PendingIntent.FLAG_UPDATE_CURRENT or
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
                         )
 
                         // The IntentSender passed as the third argument is fired once the user
@@ -387,6 +385,20 @@ class SocialShareDialogFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        deleteSharedImage()
+    }
+
+    // Deletes the MediaStore row written for the last share so shared images don't pile up in
+    // Pictures. The uri is cleared so the row is deleted only once.
+    private fun deleteSharedImage() {
+        if (shareableImageUri != null) {
+            activity?.contentResolver?.delete(shareableImageUri!!, null, null)
+            shareableImageUri = null
+        }
     }
 
     companion object {
