@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.provider.Telephony
 import android.widget.ImageView
@@ -16,7 +17,6 @@ import androidx.core.content.ContextCompat
 import com.belletia.muse.R
 import com.belletia.muse.app.Analytics
 import com.belletia.muse.app.BaseActivity
-import com.belletia.muse.utils.ext.PendingIntentExt
 import com.belletia.muse.utils.shared_views.NoToolbar
 
 @NoToolbar
@@ -122,14 +122,14 @@ class MuseCreditsShareActivity : BaseActivity() {
                     Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
-        val broadcastIntent = Intent(ACTION_SHARE)
+        val broadcastIntent = Intent(ACTION_SHARE).setPackage(packageName)
+        // Mutable so the chooser can fill in EXTRA_CHOSEN_COMPONENT.
         val chooserIntent = Intent.createChooser(
             sendIntent,
             getString(R.string.muse_credits_send_window_text),
             PendingIntent.getBroadcast(
-                this, 0, broadcastIntent, PendingIntentExt.addImmutableFlag(
-                    PendingIntent.FLAG_UPDATE_CURRENT
-                )
+                this, 0, broadcastIntent, PendingIntent.FLAG_UPDATE_CURRENT or
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
             ).intentSender
         )
         startActivityForShareDiscountResult.launch(chooserIntent)
