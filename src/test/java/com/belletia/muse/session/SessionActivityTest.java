@@ -15,17 +15,24 @@
  * explanation, and its recording; the review's Delete asks on a readable panel, its question above CANCEL and OK,
  * and CANCEL keeps the session. With work_manager_enabled on the
  * flag dashboard, a sleep session enqueues the worker that saves its progress. The mood chosen on a long sleep
- * session's reflection outlasts the session's last save: it shows in the review and reaches the server.
+ * session's reflection outlasts the session's last save: it shows in the review and reaches the server. A headband
+ * session's review shares its picture: the chooser tells the share screen which app was picked, and the picture stays
+ * while that app reads it.
  */
 package com.belletia.muse.session;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +62,7 @@ import com.belletia.muse.muse.SqcSensor;
 import com.belletia.muse.muse.signal_quality.SignalQualityConveyorView;
 import com.belletia.muse.session.data_tracking.DataTrackingConfig;
 import com.belletia.muse.session.review.SessionReviewActivity;
+import com.belletia.muse.session.review.SessionReviewActivityArgs;
 import com.belletia.muse.session.review.metrics.neurofeedback.NeurofeedbackCardView;
 import com.belletia.muse.session.data_tracking.SaveSessionProgressWorker;
 import com.belletia.muse.session.reflection.Mood;
@@ -80,8 +88,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -593,5 +603,51 @@ public class SessionActivityTest {
 
     private static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    @Test
+    public void sharedReviewImageStaysForTheChosenApp() throws Exception {
+        MuseApplication app = MuseApplication.getInstance();
+        UserManager userManager = SignedInUser.signIn();
+        userManager.getModuleRepo().refreshModules(Collections.singletonList("mod-breath-focus"));
+        TestDevice.waitUntil(() -> userManager.getModuleRepo().getProgramModule("mod-breath-focus") != null);
+        Meditation meditation = userManager.getModuleRepo().getProgramModule("mod-breath-focus").getMeditation();
+        userManager.getMeditationContent().downloadMeditationFiles(meditation).subscribe();
+        TestDevice.waitUntil(() -> userManager.getMeditationContent().checkFilesExist(meditation.getId()));
+        connectHeadband(app);
+        UserSession session = endInReview(app, userManager, "mod-breath-focus", 5);
+        TestDevice.releaseHeadband();
+        // The headband session's review shares its picture: the share screen writes it to the pictures (a device's
+        // MediaStore, here a stream per row) and offers it in the chooser.
+        ActivityController<SessionReviewActivity> review = Robolectric.buildActivity(SessionReviewActivity.class,
+                SessionReviewActivity.Companion.createIntent(app, new SessionReviewActivityArgs(null, session.getUtcTimestamp(), false))).setup();
+        idle(1);
+        review.get().findViewById(R.id.toolbarActionLeft).performClick();
+        TestDevice.waitUntil(() -> review.get().findViewById(R.id.btnShareResults) != null && review.get().findViewById(R.id.btnShareResults).isEnabled());
+        Uri pictures = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL);
+        for (int row = 0; row < 2; row++) {
+            shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse(pictures + "/" + row), new ByteArrayOutputStream());
+        }
+        review.get().findViewById(R.id.btnShareResults).performClick();
+        Intent[] started = new Intent[1];
+        TestDevice.waitUntil(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(review.get()).getNextStartedActivityForResult();
+            if (next != null && Intent.ACTION_CHOOSER.equals(next.intent.getAction())) started[0] = next.intent;
+            return started[0] != null;
+        });
+        Intent chooser = started[0];
+        Uri image = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        // The user picks an app: the chooser tells the share screen which one, then returns while that app reads the picture.
+        IntentSender picked = null;
+        for (String key : chooser.getExtras().keySet()) {
+            if (chooser.getExtras().get(key) instanceof IntentSender) picked = (IntentSender) chooser.getExtras().get(key);
+        }
+        picked.sendIntent(app, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new ComponentName("com.whatsapp", "com.whatsapp.ContactPicker")), null, null);
+        idle(1);
+        shadowOf(review.get()).receiveResult(chooser, Activity.RESULT_OK, null);
+        idle(1);
+        assertFalse(shadowOf(app.getContentResolver()).getDeletedUris().contains(image));
+        review.pause().stop().destroy();
+        SignedInUser.signOut();
     }
 }
