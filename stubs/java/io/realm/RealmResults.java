@@ -57,6 +57,11 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         return new ArrayList<>(rows()).iterator();
     }
 
+    /** The query runs whenever the results are read, so they always count as loaded. */
+    public boolean isLoaded() {
+        return true;
+    }
+
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {
         RealmResults<E> sorted = new RealmResults<>(store, owner,
                 () -> RealmQuery.sorted(new ArrayList<>(rows()), fieldName, sortOrder), frozen);
