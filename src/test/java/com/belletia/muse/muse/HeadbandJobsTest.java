@@ -20,12 +20,11 @@ import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
 import com.belletia.muse.app.ApplicationComponent;
 import com.belletia.muse.app.MuseApplication;
-import com.belletia.muse.djinni.MuseDeviceSelector;
-import com.belletia.muse.djinni.MuseInfo;
 import com.belletia.muse.djinni.SessionConfig;
 import com.belletia.muse.muse.bluetooth_button.leeroy.ConnectLeeroyActivity;
 import com.belletia.muse.muse.signal_quality.SignalQualityConveyorView;
 import com.belletia.muse.muse.signal_quality.SignalQualityExtKt;
+import com.belletia.muse.session.SessionActivityTest;
 import com.belletia.muse.session.SessionManager;
 import com.belletia.muse.session.data_tracking.DataTrackingConfig;
 import com.belletia.muse.session.sqc.PassBehaviour;
@@ -163,13 +162,7 @@ public class HeadbandJobsTest {
     public void signalCheckPassedStaysPassedOnATurnOfTheScreen() throws Exception {
         MuseApplication app = MuseApplication.getInstance();
         UserManager userManager = SignedInUser.signIn();
-        MuseDeviceSelector selector = app.vmFactory.getMuseSelector();
-        selector.turnOnMuseScan();
-        idle(1);
-        MuseInfo found = selector.getDiscoveredLeMuses().get(0);
-        selector.setSavedMuse(found.getMacAddress(), found.getModel());
-        selector.setAutomaticallyConnectToSavedMuse(true);
-        idle(2);
+        SessionActivityTest.connectHeadband(app);
         SessionManager sessionManager = app.appComponent.getSessionManager();
         DataTrackingConfig config = userManager.getDataTrackingConfigFactory().createDataTrackingConfigForSleepTrackingOnly();
         sessionManager.startSession(config, new SessionConfig(config.getAudioPlayerContent(), config.getUtcTimestamp(), config.getSessionId()));

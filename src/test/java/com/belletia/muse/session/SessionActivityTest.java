@@ -552,7 +552,7 @@ public class SessionActivityTest {
         }
     }
 
-    private static MuseInfo connectHeadband(MuseApplication app) {
+    public static MuseInfo connectHeadband(MuseApplication app) {
         MuseDeviceSelector selector = app.vmFactory.getMuseSelector();
         selector.turnOnMuseScan();
         idle(1);
