@@ -17,39 +17,30 @@ class GzipFileCompressor @Inject constructor() {
             val tempFile = File.createTempFile("temp", "sessionfile")
             tempFile.deleteOnExit()
 
-            var len: Int
-            val fis = FileInputStream(file)
+            // use closes both streams, also on an error, which then deletes the temp file.
             try {
-                len = fis.read(buffer)
-                val fos = FileOutputStream(tempFile, false)
-                val gz = try {
-                    GZIPOutputStream(fos)
-                } catch (e: Exception) {
-                    fos.close()
-                    throw e
-                }
-                try {
-                    // read returns -1 at end of stream, which ends the loop.
-                    while (len > 0) {
-                        gz.write(buffer, 0, len)
-                        len = fis.read(buffer)
+                FileInputStream(file).use { fis ->
+                    FileOutputStream(tempFile, false).use { fos ->
+                        GZIPOutputStream(fos).use { gz ->
+                            var len = fis.read(buffer)
+                            // read returns -1 at end of stream, which ends the loop.
+                            while (len > 0) {
+                                gz.write(buffer, 0, len)
+                                len = fis.read(buffer)
+                            }
+                            // finish writes the gzip trailer; without it the output is truncated.
+                            gz.finish()
+                        }
                     }
-                    // finish writes the gzip trailer; without it the output is truncated.
-                    gz.finish()
-                } finally {
-                    gz.close()
                 }
             } catch (e: Exception) {
                 tempFile.delete()
                 throw e
-            } finally {
-                fis.close()
             }
 
             // Only the last path segment is replaced, e.g. "/d/s.bin" with name
             // "abc" becomes "/d/abc.muse"; a null name gives "null.muse".
-            val finalPath = File(file.parentFile, "$name.muse").path
-            val finalFile = File(finalPath)
+            val finalFile = File(file.parentFile, "$name.muse")
 
             if (tempFile.renameTo(finalFile)) {
                 emitter.onSuccess(finalFile)
