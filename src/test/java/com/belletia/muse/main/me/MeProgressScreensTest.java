@@ -54,7 +54,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.threeten.bp.LocalDate;
-import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.format.DateTimeFormatter;
@@ -92,11 +91,7 @@ public class MeProgressScreensTest {
 
     /** A ten-minute Mind session that started at the time, stored by the app's sync in the cloud. */
     private static void uploadMindSession(UserManager user, OffsetDateTime start, String id) {
-        UserSession session = new UserSession();
-        session.setUtcTimestamp(start.toEpochSecond());
-        session.setRawStartDatetimeLocalWithTimezone(start.toString());
-        session.setRawSessionType("mind");
-        session.setCompletedSeconds(600);
+        UserSession session = mindSession(start);
         session.setId(id);
         user.getRemoteSessionSynchronizer().createSession(session);
         TestDevice.waitUntil(() -> user.getSession().isSessionSynchronizedRemotely(start.toEpochSecond()));
@@ -260,24 +255,23 @@ public class MeProgressScreensTest {
     public void streaksCountAcrossTheYearsEndAndKeepTheLongestRun() {
         UserMetricsFactory metrics = new UserMetricsFactory(new TypeConverter());
         UserMetrics yearsEnd = metrics.addSessions(new UserMetrics(1, 1, LocalDate.of(2024, 12, 30), 10, 0, 0, 0, null, null, null, null, null, null),
-                Arrays.asList(mindSession(LocalDate.of(2024, 12, 31).atTime(20, 0)), mindSession(LocalDate.of(2024, 12, 31).atTime(8, 0))));
+                Arrays.asList(mindSession(LocalDate.of(2024, 12, 31).atTime(20, 0).atOffset(ZoneOffset.UTC)), mindSession(LocalDate.of(2024, 12, 31).atTime(8, 0).atOffset(ZoneOffset.UTC))));
         assertEquals(2, yearsEnd.getLastStreak());
         assertEquals(2, yearsEnd.getLongestStreak());
 
         LocalDate today = LocalDate.now();
         List<UserSession> newestFirst = new ArrayList<>();
-        for (int daysBefore : new int[] {0, 2, 3, 4}) newestFirst.add(mindSession(today.minusDays(daysBefore).atTime(8, 0)));
+        for (int daysBefore : new int[] {0, 2, 3, 4}) newestFirst.add(mindSession(today.minusDays(daysBefore).atTime(8, 0).atOffset(ZoneOffset.UTC)));
         UserMetrics gap = metrics.addSessions(UserMetrics.Companion.getEMPTY_METRICS(), newestFirst);
         assertEquals(1, gap.getLastStreak());
         assertEquals(3, gap.getLongestStreak());
     }
 
-    /** A ten-minute Mind session that started at the time, in UTC. */
-    private static UserSession mindSession(LocalDateTime start) {
-        OffsetDateTime at = start.atOffset(ZoneOffset.UTC);
+    /** A ten-minute Mind session that started at the time. */
+    private static UserSession mindSession(OffsetDateTime start) {
         UserSession session = new UserSession();
-        session.setUtcTimestamp(at.toEpochSecond());
-        session.setRawStartDatetimeLocalWithTimezone(at.toString());
+        session.setUtcTimestamp(start.toEpochSecond());
+        session.setRawStartDatetimeLocalWithTimezone(start.toString());
         session.setRawSessionType("mind");
         session.setCompletedSeconds(600);
         return session;
