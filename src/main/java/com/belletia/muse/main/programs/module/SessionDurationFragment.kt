@@ -163,11 +163,7 @@ class SessionDurationFragment : BaseFragment(), BluetoothConnectionViewOwner {
             minValue = 0
             maxValue = MAX_HOURS_VALUE
             setOnValueChangedListener { _, _, newVal ->
-                binding.tvHourLabel.text =
-                    resources.getQuantityString(R.plurals.hour_unformatted, newVal)
-                        .replaceFirstChar { char ->
-                            if (char.isLowerCase()) char.titlecase(appLocale()) else char.toString()
-                        }
+                binding.tvHourLabel.text = hourLabel(newVal)
                 // Only allow 1 minute minimum when hours is 0
                 binding.numberPickerMinute.minValue = if (newVal > 0) 0 else 1
                 // Disable minutes if max hours
@@ -206,6 +202,13 @@ class SessionDurationFragment : BaseFragment(), BluetoothConnectionViewOwner {
         }
     }
 
+    /** The hour picker's label for the hours, with its first letter capitalised. */
+    private fun hourLabel(hours: Int): String =
+        resources.getQuantityString(R.plurals.hour_unformatted, hours)
+            .replaceFirstChar { char ->
+                if (char.isLowerCase()) char.titlecase(appLocale()) else char.toString()
+            }
+
     private fun setupJourneyLengthButtons() {
         binding.rgJourneyLengthButtons.apply {
             onSessionLengthButtonClickListener = { button ->
@@ -213,10 +216,7 @@ class SessionDurationFragment : BaseFragment(), BluetoothConnectionViewOwner {
                 // Setting the hour picker in code does not run its listener, so its label, the
                 // 1-minute minimum for 0 hours and a 0-minute cap left from the 3-hour position
                 // are set here before the preset minutes are applied.
-                binding.tvHourLabel.text = resources.getQuantityString(R.plurals.hour_unformatted, 0)
-                    .replaceFirstChar { char ->
-                        if (char.isLowerCase()) char.titlecase(appLocale()) else char.toString()
-                    }
+                binding.tvHourLabel.text = hourLabel(0)
                 binding.numberPickerMinute.minValue = MIN_MINUTES_VALUE
                 binding.numberPickerMinute.maxValue = MAX_MINUTES_VALUE
                 binding.numberPickerMinute.value = (button as SessionLengthRadioButton).intValue
