@@ -234,20 +234,20 @@ public abstract class PlatformLogger {
     /**
      * Each level method takes two plain strings. Only logNonFatal takes key/value pairs.
      */
-    public abstract void logAnalyticsEvent(final String p0, final String p1);
+    public abstract void logAnalyticsEvent(final String event, final String attributes);
     
-    public abstract void logDebug(final String p0, final String p1);
+    public abstract void logDebug(final String logName, final String message);
     
-    public abstract void logError(final String p0, final String p1);
+    public abstract void logError(final String logName, final String message);
     
-    public abstract void logInfo(final String p0, final String p1);
+    public abstract void logInfo(final String logName, final String message);
     
     /**
      * The parameter is typed HashMap, not Map, so callers must pass that concrete class.
      */
-    public abstract void logNonFatal(final String p0, final HashMap<String, String> p1);
+    public abstract void logNonFatal(final String file, final HashMap<String, String> logData);
     
-    public abstract void logVerbose(final String p0, final String p1);
+    public abstract void logVerbose(final String logName, final String message);
     
-    public abstract void logWarn(final String p0, final String p1);
+    public abstract void logWarn(final String logName, final String message);
 }
