@@ -8,5 +8,5 @@ import com.valsaza.libmuse.MuseConnectionPacket;
 public abstract class SelectedMuseConnectionListener
 {
 
-    public abstract void receiveMuseConnectionPacket(MuseConnectionPacket p0, MuseInfo p1);
+    public abstract void receiveMuseConnectionPacket(MuseConnectionPacket packet, MuseInfo museInfo);
 }
