@@ -11,11 +11,11 @@ import com.valsaza.libmuse.internal.MuseFileWriterExtended;
 public abstract class PlatformMuseFileWriterFactory
 {
 
-    public abstract MuseFile museFileWithPathString(String str);
+    public abstract MuseFile museFileWithPathString(String path);
 
-    public abstract MuseFileReader museFileReaderWithPathString(String str);
+    public abstract MuseFileReader museFileReaderWithPathString(String path);
 
-    public abstract MuseFileWriter museFileWriterWithPathString(String str);
+    public abstract MuseFileWriter museFileWriterWithPathString(String path);
 
-    public abstract MuseFileWriterExtended createMuseFileWriterExtended(String str);
+    public abstract MuseFileWriterExtended createMuseFileWriterExtended(String path);
 }
