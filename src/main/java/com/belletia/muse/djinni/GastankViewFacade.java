@@ -5,11 +5,11 @@
 package com.belletia.muse.djinni;
 
 public abstract class GastankViewFacade {
-    public abstract void showCalibrating(int arg);
+    public abstract void showCalibrating(int progress);
 
-    public abstract void showCalibration(int arg);
+    public abstract void showCalibration(int progress);
 
-    public abstract void showCalibrationPaused(int arg);
+    public abstract void showCalibrationPaused(int progress);
 
     public abstract void showSignalQualityCheck();
 }
