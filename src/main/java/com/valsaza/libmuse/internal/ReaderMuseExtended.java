@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class ReaderMuseExtended {
 
-    public abstract void setReaderListenerExtended(ReaderListenerExtended arg);
+    public abstract void setReaderListenerExtended(ReaderListenerExtended listener);
 
     public abstract Muse asMuse();
 
