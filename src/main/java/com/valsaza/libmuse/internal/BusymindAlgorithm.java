@@ -49,7 +49,7 @@ abstract public class BusymindAlgorithm{
      * The session type is one of CALIBRATION, FEEDBACK or IDLE; this setter, setBusymindMode and
      * setParameters all return void, so no status comes back to Java.
      */
-    abstract public void setSessionType(BusymindSessionType s);
+    abstract public void setSessionType(BusymindSessionType sessionType);
     abstract public void setBusymindMode(BusymindMode mode);
     abstract public void setParameters(BusymindParameters parameters);
 
@@ -251,11 +251,11 @@ abstract public class BusymindAlgorithm{
         private native boolean native_isUsingLc(long _nativeRef);
 
         @Override
-        public void setSessionType(BusymindSessionType s)
+        public void setSessionType(BusymindSessionType sessionType)
         {
-            native_setSessionType(this.nativeRef, s);
+            native_setSessionType(this.nativeRef, sessionType);
         }
-        private native void native_setSessionType(long _nativeRef, BusymindSessionType s);
+        private native void native_setSessionType(long _nativeRef, BusymindSessionType sessionType);
 
         @Override
         public void setBusymindMode(BusymindMode mode)
