@@ -59,10 +59,10 @@ public abstract class CloudBinaryResponseHandler {
         private native void native_handleResponse(long _nativeRef, String filename, byte[] response);
 
         @Override
-        public void handleError(String response)
+        public void handleError(String error)
         {
-            native_handleError(this.nativeRef, response);
+            native_handleError(this.nativeRef, error);
         }
-        private native void native_handleError(long _nativeRef, String response);
+        private native void native_handleError(long _nativeRef, String error);
     }
 }
