@@ -42,13 +42,11 @@ public abstract class GastankViewModel {
     public abstract void skipButtonPressed();
 
     /**
-     * The boolean says whether the override is active and the float carries the value. In CppProxy
-     * the same two positions are named hasOverriddenGastankSignalPercentage and
-     * overriddenGastankSignalPercentage; only position matters when they reach native code.
+     * The boolean says whether the override is active and the float carries the value.
      */
-    public abstract void overrideGastankSignalPercentage(boolean debugOn, float speedRatio);
+    public abstract void overrideGastankSignalPercentage(boolean hasOverriddenGastankSignalPercentage, float overriddenGastankSignalPercentage);
 
-    public abstract void overrideSignalStrength(boolean debugOn, float signalStrength);
+    public abstract void overrideSignalStrength(boolean hasOverriddenSignalStrength, float overriddenSignalStrength);
 
     public abstract boolean getStreamingDataQuality();
 
