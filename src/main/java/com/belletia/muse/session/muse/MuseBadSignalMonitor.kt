@@ -164,19 +164,19 @@ class MuseBadSignalMonitor(
                             return@subscribe // Particularly when just starting, not enough data to analyze yet!
                         }
 
-                        // windowMinMs holds the newest timestamp and windowMaxMs the oldest, so
-                        // windowMinMs - windowMaxMs is the span the buffer covers.
-                        var windowMinMs = qualityTimeTracker.last().timeMs
-                        var windowMaxMs = qualityTimeTracker.first().timeMs
+                        // windowEndMs holds the newest timestamp and windowStartMs the oldest, so
+                        // windowEndMs - windowStartMs is the span the buffer covers.
+                        var windowEndMs = qualityTimeTracker.last().timeMs
+                        var windowStartMs = qualityTimeTracker.first().timeMs
 
                         // Drop old samples:
-                        while (windowMinMs - windowMaxMs > WINDOW_MS && qualityTimeTracker.size > 1) {
+                        while (windowEndMs - windowStartMs > WINDOW_MS && qualityTimeTracker.size > 1) {
                             // Oldest samples are dropped until the span is at most WINDOW_MS, but
                             // at least one sample is always kept.
                             qualityTimeTracker.removeAt(0)
 
-                            windowMinMs = qualityTimeTracker.last().timeMs
-                            windowMaxMs = qualityTimeTracker.first().timeMs
+                            windowEndMs = qualityTimeTracker.last().timeMs
+                            windowStartMs = qualityTimeTracker.first().timeMs
                         }
                         if (qualityTimeTracker.size <= 1) {
                             return@subscribe // Not enough data to analyze yet!
