@@ -189,11 +189,11 @@ class MuseBadSignalMonitor(
                         // timestamp, and the newest sample adds nothing. For samples at 0 (bad),
                         // 100 (bad) and 200 (good), the total is 200 ms.
                         for (i in 0 until qualityTimeTracker.size - 1) {
-                            val a = qualityTimeTracker[i]
-                            val b = qualityTimeTracker[i + 1]
-                            if (!a.isGood) {
-                                // Sample was not good, it counts until the next sample b
-                                windowBadSignalMs += (b.timeMs - a.timeMs)
+                            val sample = qualityTimeTracker[i]
+                            val nextSample = qualityTimeTracker[i + 1]
+                            if (!sample.isGood) {
+                                // Sample was not good, it counts until nextSample
+                                windowBadSignalMs += (nextSample.timeMs - sample.timeMs)
                             }
                         }
 
