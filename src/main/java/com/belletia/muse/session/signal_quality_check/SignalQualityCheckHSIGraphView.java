@@ -174,28 +174,28 @@ public class SignalQualityCheckHSIGraphView extends View {
         // Each portion maps linearly into the band between the scaled inner and outer radius. At
         // width 600 that band runs from 88 to 262.5, so a portion of 1/3 lands at 88 + 174.5/3,
         // about 146.2.
-        float minimumRadiusValue =
-            ((maximumRadius - minimumRadius) * maximumRadiusPortion + minimumRadius);
         float maximumRadiusValue =
+            ((maximumRadius - minimumRadius) * maximumRadiusPortion + minimumRadius);
+        float minimumRadiusValue =
             ((maximumRadius - minimumRadius) * minimumRadiusPortion + minimumRadius);
 
-        float lineStartX = centerX + lineStartOffsetRatio[index].x * minimumRadiusValue;
-        float lineStartY = centerY + lineStartOffsetRatio[index].y * minimumRadiusValue;
-        float lineEndX = centerX + lineEndOffsetRatio[index].x * maximumRadiusValue;
-        float lineEndY = centerY + lineEndOffsetRatio[index].y * maximumRadiusValue;
+        float lineStartX = centerX + lineStartOffsetRatio[index].x * maximumRadiusValue;
+        float lineStartY = centerY + lineStartOffsetRatio[index].y * maximumRadiusValue;
+        float lineEndX = centerX + lineEndOffsetRatio[index].x * minimumRadiusValue;
+        float lineEndY = centerY + lineEndOffsetRatio[index].y * minimumRadiusValue;
 
-        arcOuterOval.top = centerY - minimumRadiusValue;
-        arcOuterOval.bottom = centerY + minimumRadiusValue;
-        arcOuterOval.left = centerX - minimumRadiusValue;
-        arcOuterOval.right = centerX + minimumRadiusValue;
+        arcOuterOval.top = centerY - maximumRadiusValue;
+        arcOuterOval.bottom = centerY + maximumRadiusValue;
+        arcOuterOval.left = centerX - maximumRadiusValue;
+        arcOuterOval.right = centerX + maximumRadiusValue;
 
-        arcInnerOval.top = centerY - maximumRadiusValue;
-        arcInnerOval.bottom = centerY + maximumRadiusValue;
-        arcInnerOval.left = centerX - maximumRadiusValue;
-        arcInnerOval.right = centerX + maximumRadiusValue;
+        arcInnerOval.top = centerY - minimumRadiusValue;
+        arcInnerOval.bottom = centerY + minimumRadiusValue;
+        arcInnerOval.left = centerX - minimumRadiusValue;
+        arcInnerOval.right = centerX + minimumRadiusValue;
 
-        // The path follows the arc at minimumRadiusValue, runs along the end-angle ray to the arc
-        // at maximumRadiusValue, comes back along that arc with a negative sweep, and closes along
+        // The path follows the arc at maximumRadiusValue, runs along the end-angle ray to the arc
+        // at minimumRadiusValue, comes back along that arc with a negative sweep, and closes along
         // the start ray. The result is one ring segment. addArc starts its own contour at the
         // arc's start point, and the offset ratios make that point equal to lineStart.
         drawPath.moveTo(lineStartX, lineStartY);
