@@ -233,11 +233,8 @@ public class SignalQualityCheckHSIGraphView extends View {
    * canvas origin, not from the segment.
    */
   private BitmapShader getShaderForGrid(int drawable) {
-    BitmapShader shader = null;
     Bitmap drawableBitmap = BitmapFactory.decodeResource(getResources(), drawable);
-    shader =
-        new BitmapShader(
-            drawableBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-    return shader;
+    return new BitmapShader(
+        drawableBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
   }
 }
