@@ -34,8 +34,7 @@ class SleepTermsDefinitionsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentSleepTermsDefinitionsBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {

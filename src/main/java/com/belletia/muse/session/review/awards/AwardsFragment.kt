@@ -41,8 +41,7 @@ class AwardsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentAwardsBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {
