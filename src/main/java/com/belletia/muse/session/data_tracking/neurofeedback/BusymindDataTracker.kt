@@ -73,8 +73,7 @@ class BusymindDataTracker(
             val gapsRx = gapTracker.gapSecsRx.flatMap { gapSecs ->
                 Observable.fromIterable(MutableList((gapSecs * busymindData.busymindOutputRate).toInt()) { -1.0 })
             }
-            val prerec = Observable.merge(neurofeedbackRx, gapsRx)
-            tfliteData.startTracking(prerec)
+            tfliteData.startTracking(Observable.merge(neurofeedbackRx, gapsRx))
         }
         if (birdRecoveryType != null) {
             val neurofeedbackRx = nfbPacketsRx.filter { birdRecoveryType.busymindPacketFilter(it) }
