@@ -71,7 +71,7 @@ class BusymindDataTracker(
             // example, a 2.5 s gap at an output rate of 4 becomes 10 placeholders, so the series
             // keeps its time alignment across the gap.
             val gapsRx = gapTracker.gapSecsRx.flatMap { gapSecs ->
-                Observable.fromIterable(MutableList((gapSecs * busymindData.busymindOutputRate).toInt()) { -1.0 })
+                Observable.fromIterable(MutableList((gapSecs * busymindData.busymindOutputRate).toInt()) { BusymindData.GAP_VALUE })
             }
             tfliteData.startTracking(Observable.merge(neurofeedbackRx, gapsRx))
         }
@@ -103,7 +103,7 @@ class BusymindDataTracker(
         val ongoingGapSecs = gapTracker.endOngoingGap(epochTimestampMs)
         tfliteTimeseriesPresenterDataTrackers.forEach { (busymindData, tfliteData) ->
             repeat((ongoingGapSecs?.times(busymindData.busymindOutputRate) ?: 0).toInt()) {
-                tfliteData.appendValue(-1.0)
+                tfliteData.appendValue(BusymindData.GAP_VALUE)
             }
         }
         if (ongoingGapSecs != null && birdRecoveryType != null) {
