@@ -977,17 +977,16 @@ class SessionReviewViewModel @Inject constructor(
     private fun createBrainwavePowerbandsTimeseriesViewModel(): TimeseriesViewModel {
         val xAxis = XAxis(graphXLabelling, dataTrackingStart, completedSeconds)
         // The range spans the finite samples of all bands, so NaN and infinities can't stretch it.
-        // With no finite sample it falls back to -10..40, the same values as MIN_POWER and
-        // MAX_POWER.
+        // With no finite sample it falls back to MIN_POWER..MAX_POWER.
         val yMinMax = Pair(
             powerBandTimeseries
                 .flatMap { it.value }
                 .filterNot { it.isInfinite() || it.isNaN() }
-                .minOrNull() ?: -10.0,
+                .minOrNull() ?: MIN_POWER,
             powerBandTimeseries
                 .flatMap { it.value }
                 .filterNot { it.isInfinite() || it.isNaN() }
-                .maxOrNull() ?: 40.0,
+                .maxOrNull() ?: MAX_POWER,
         )
         return TimeseriesViewModel(
             xAxis,
