@@ -252,22 +252,22 @@ data class CognitivePerformance(
                     if (alphaPeakValue >= max) {
                         alphaRangeOrigin = max
                         alphaRangeEnd = 13.0
-                        alphaRangeMin = 0.75
+                        alphaRangeMin = NORMALIZED_OPTIMAL_THRESHOLD
                         alphaRangeSize = 0.25 // range from 0.75 to 1.0
                     } else if (alphaPeakValue >= threshold1) {
                         alphaRangeOrigin = threshold1
                         alphaRangeEnd = max
-                        alphaRangeMin = 0.50
+                        alphaRangeMin = NORMALIZED_GREAT_THRESHOLD
                         alphaRangeSize = 0.25 // range from 0.5 to 0.75
                     } else if (alphaPeakValue >= threshold2) {
                         alphaRangeOrigin = threshold2
                         alphaRangeEnd = threshold1
-                        alphaRangeMin = 0.25
+                        alphaRangeMin = NORMALIZED_GOOD_THRESHOLD
                         alphaRangeSize = 0.25
                     } else {
                         alphaRangeOrigin = 7.0
                         alphaRangeEnd = threshold2
-                        alphaRangeMin = 0.0
+                        alphaRangeMin = NORMALIZED_ALPHA_PEAK_MIN
                         alphaRangeSize = 0.25
                     }
 
