@@ -39,7 +39,7 @@ class BusymindTimeseriesDataTracker(
         // Copy under the lock, then build the presenter outside it. The buffer is never cleared,
         // so each call sees every value since tracking began.
         val floatBuffer = synchronized(lock) {
-            inputBuffer.map { it.toFloat() as Float }
+            inputBuffer.map { it.toFloat() }
         }
         // A new presenter is created on every call.
         return tfliteFactory.createPresenter(presenterModel)
