@@ -7,8 +7,8 @@ import com.belletia.muse.utils.LiveEvent
 class AiCardFullscreenHandler(
     private val fragment: SessionReviewFragment,
     private val headers: Map<String, String>
-): (LiveEvent<out CommandExecutor.CommandCallback>) -> Unit {
-    override fun invoke(event: LiveEvent<out CommandExecutor.CommandCallback>) {
+): (LiveEvent<CommandExecutor.CommandCallback>) -> Unit {
+    override fun invoke(event: LiveEvent<CommandExecutor.CommandCallback>) {
         // Does nothing when contentIfNotHandled is null or the callback is not ShowFullscreenAi.
         event.contentIfNotHandled?.let {
             if (it is CommandExecutor.CommandCallback.ShowFullscreenAi) {

@@ -6,8 +6,8 @@ import java.util.EnumMap
 class FeaturedGraphTooltipHandler(
     private val featuredGraph: Graph,
     private val fragment: SessionReviewFragment
-): (LiveEvent<out Pair<Boolean, EnumMap<Graph, Int>?>?>) -> Unit {
-    override fun invoke(event: LiveEvent<out Pair<Boolean, EnumMap<Graph, Int>?>?>) {
+): (LiveEvent<Pair<Boolean, EnumMap<Graph, Int>?>?>) -> Unit {
+    override fun invoke(event: LiveEvent<Pair<Boolean, EnumMap<Graph, Int>?>?>) {
         // Returns early when the event content or its flag is null.
         val content = event.contentIfNotHandled
         val showTooltip = content?.first ?: return
