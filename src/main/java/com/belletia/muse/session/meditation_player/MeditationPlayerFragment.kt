@@ -688,7 +688,7 @@ class MeditationPlayerFragment : BaseFragment(R.layout.fragment_meditation_playe
             if (arguments == null) {
                 val args = Bundle().apply {
                     putBoolean(key, true)
-                    showDebugView?.let { it1 -> putBoolean("DebugTouchView", it1) }
+                    showDebugView?.let { showDebug -> putBoolean("DebugTouchView", showDebug) }
                 }
                 arguments = args
             } else {
