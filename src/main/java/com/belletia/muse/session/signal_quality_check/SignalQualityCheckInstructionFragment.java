@@ -101,7 +101,7 @@ public class SignalQualityCheckInstructionFragment extends BaseFragment {
         // returned by translateResourceNameToId.
         String fileName = "android.resource://" + getActivity().getPackageName() + "/" + translateResourceNameToId();
         // Returning true tells the player that this listener has handled the error.
-        videoView.setOnErrorListener((mediaPlayer, i, i1) -> {
+        videoView.setOnErrorListener((mediaPlayer, what, extra) -> {
           Log.d(TAG, "The Video could not be played. Showing placeholder");
           imageView.setVisibility(View.VISIBLE);
           videoView.setVisibility(View.GONE);
