@@ -39,7 +39,7 @@ class SqcHelpPageFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentSqcHelpDrawerPageBinding.inflate(inflater, container, false)
-        val v = binding.root
+        val root = binding.root
         // Arguments are read with !!, so a fragment built without newInstance throws here.
         val page = arguments!!.getSerializable(PAGE_ARG) as SqcHelpPage
         val darkMode = arguments!!.getBoolean(DARK_MODE_ARG, false)
@@ -47,10 +47,10 @@ class SqcHelpPageFragment : Fragment() {
         val text = getString(page.description)
         // Without dark mode the layout's own background is kept; only dark mode overrides it.
         if (darkMode) {
-            v.setBackgroundResource(R.color.sleep_screen_background_dark)
+            root.setBackgroundResource(R.color.sleep_screen_background_dark)
         }
         binding.tvNeedHelpDesc.text = text.toHtml()
         binding.ivNeedHelpPic.setImageResource(page.image)
-        return v
+        return root
     }
 }
