@@ -158,7 +158,7 @@ class ReflectionFragment : BaseFragment() {
         }
 
         if (context is FragmentActivity) {
-            val fragmentActivity = context as FragmentActivity
+            val fragmentActivity = context
             // Back moves the whole task to the background instead of leaving this screen. The
             // callback is registered with this fragment as owner, so it only applies while the
             // fragment's lifecycle is started.
