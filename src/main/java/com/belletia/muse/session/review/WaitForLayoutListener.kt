@@ -6,7 +6,7 @@ import com.belletia.muse.session.review.social_shareable.SocialShareablePopover
 import com.belletia.muse.utils.ext.getPopoverRootView
 
 class WaitForLayoutListener(
-    private val thisWaitForLayout: View,
+    private val anchorView: View,
     private val fragment: SessionReviewFragment
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -24,6 +24,6 @@ class WaitForLayoutListener(
         popover.show()
 
         // Removed after the first call so the popover is shown once.
-        thisWaitForLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        anchorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 }
