@@ -174,7 +174,7 @@ open class UserModule(private val userId: String, private val legacyUser: Legacy
                 .allowWritesOnUiThread(true)
                 .allowQueriesOnUiThread(true)
                 .name("user_$userId.realm")
-                .schemaVersion(69)
+                .schemaVersion(UserRealmMigration.LATEST_VERSION)
                 .migration(UserRealmMigration())
                 .build()
     }
