@@ -74,7 +74,7 @@ class UserGreeter @Inject constructor(
          */
         private const val MORNING_START_HOUR = 5
         private const val NOON_START_HOUR = 12
-        private const val AFTERNOON_START_HOUR = 18
+        private const val EVENING_START_HOUR = 18
     }
 
     /**
@@ -126,7 +126,7 @@ class UserGreeter @Inject constructor(
 
         val greeting = when {
             MORNING_START_HOUR <= currentHour && currentHour < NOON_START_HOUR -> createGreeting(TimeOfDay.MORNING)
-            NOON_START_HOUR <= currentHour && currentHour < AFTERNOON_START_HOUR -> createGreeting(TimeOfDay.AFTERNOON)
+            NOON_START_HOUR <= currentHour && currentHour < EVENING_START_HOUR -> createGreeting(TimeOfDay.AFTERNOON)
             else -> createGreeting(TimeOfDay.EVENING)
         }
 
