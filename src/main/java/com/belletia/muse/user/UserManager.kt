@@ -75,13 +75,13 @@ class UserManager @Inject constructor(
             // Restoring may still leave this null when there is no user. The `!!` getters below
             // then throw.
             if (currentUserComponent == null) {
-                val newUserInjector = MuseApplication.getInstance().vmFactory
+                val viewModelFactory = MuseApplication.getInstance().vmFactory
 
                 /**
                  * Restores the current user, which sets the component
                  * in [onCurrentUserUpdated].
                  */
-                newUserInjector.restoreCurrentUser()
+                viewModelFactory.restoreCurrentUser()
             }
             return currentUserComponent
         }
