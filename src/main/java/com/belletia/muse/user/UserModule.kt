@@ -233,12 +233,12 @@ open class UserModule(private val userId: String, private val legacyUser: Legacy
                     // restarted below.
                     commit()
                 }
-                val reinstallIntent = Intent(context, AppLauncherActivity::class.java).apply {
+                val relaunchIntent = Intent(context, AppLauncherActivity::class.java).apply {
                     action = Intent.ACTION_MAIN
                     addCategory(Intent.CATEGORY_LAUNCHER)
                 }
                 // Relaunches the app through the launcher activity in a new process.
-                ProcessPhoenix.triggerRebirth(context, reinstallIntent)
+                ProcessPhoenix.triggerRebirth(context, relaunchIntent)
                 // The method must still return a Realm.
                 Realm.getInstance(config)
             } else {
