@@ -11,12 +11,10 @@ class LocalSessionExclusionRule
         fun apply(sessions: List<UserSession>): List<UserSession>
         {
             val ss = ArrayList<UserSession>()
-            sessions.forEach {
-                val s = it
-
-                if (!s.isStudySession() && !s.isLiveBrainwaveSession())
+            sessions.forEach { session ->
+                if (!session.isStudySession() && !session.isLiveBrainwaveSession())
                 {
-                    ss.add(s)
+                    ss.add(session)
                 }
             }
 
