@@ -10,15 +10,15 @@ class LocalSessionExclusionRule
         // empty input gives an empty list.
         fun apply(sessions: List<UserSession>): List<UserSession>
         {
-            val ss = ArrayList<UserSession>()
+            val keptSessions = ArrayList<UserSession>()
             sessions.forEach { session ->
                 if (!session.isStudySession() && !session.isLiveBrainwaveSession())
                 {
-                    ss.add(session)
+                    keptSessions.add(session)
                 }
             }
 
-            return ss
+            return keptSessions
         }
     }
 }
