@@ -272,7 +272,7 @@ class ModuleRepository @Inject constructor(
                 status = Flowable.combineLatest(
                     moduleDownloadStatus.toFlowable(BackpressureStrategy.LATEST),
                     audioDownloadStatus.toFlowable(BackpressureStrategy.LATEST),
-                    BiFunction { t1: DownloadStatus, t2: DownloadStatus -> combineProgress(t1, t2) }
+                    BiFunction { moduleStatus: DownloadStatus, audioStatus: DownloadStatus -> combineProgress(moduleStatus, audioStatus) }
                 ).distinctUntilChanged()
             }
         }
