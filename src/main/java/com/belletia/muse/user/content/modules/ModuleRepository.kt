@@ -389,12 +389,12 @@ class ModuleRepository @Inject constructor(
 
         val programDirectories = Observable.fromCallable {
             listAllDirectories(directory)
-        }.map { programDir ->
-            programDir.flatMap { programId ->
-                val modulesParent = programId.name
+        }.map { programDirs ->
+            programDirs.flatMap { programDir ->
+                val modulesParent = programDir.name
                 // Each module directory name maps to the name of the program directory containing
                 // it.
-                listAllDirectories(programId).map { it.name to modulesParent }
+                listAllDirectories(programDir).map { it.name to modulesParent }
             }.toMap()
         }
 
