@@ -333,8 +333,8 @@ class ProgramListingRepository @Inject constructor(
                 // A 404 is treated as "no content for these groups". Their listings are deleted
                 // and the Completable succeeds, so the groups are marked refreshed and IDLE
                 // instead of ERROR.
-                val error = (it as? HttpException)?.response()
-                if (it is HttpException && error?.code() == 404) {
+                val response = (it as? HttpException)?.response()
+                if (it is HttpException && response?.code() == 404) {
                     // a 404 means there is no content for these content groups, so drop their listings
                     return@onErrorResumeNext storage.deleteAllProgramListings(contentGroupIds = contentGroups)
                 }
