@@ -408,10 +408,10 @@ class UserSessionFactory @Inject constructor() {
             val emotions = ArrayList<String?>(this.size)
             val notes = ArrayList<String?>(this.size)
             val times = ArrayList<String?>(this.size)
-            for (i in this) {
-                emotions.add(i.rawEmotion)
-                notes.add(i.note)
-                times.add(i.rawEntryDatetimeLocalWithTimezone)
+            for (entry in this) {
+                emotions.add(entry.rawEmotion)
+                notes.add(entry.note)
+                times.add(entry.rawEntryDatetimeLocalWithTimezone)
             }
             // A null receiver gives null, so the request leaves journalEntries out rather than
             // sending empty lists.
