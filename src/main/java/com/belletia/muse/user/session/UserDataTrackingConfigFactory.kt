@@ -194,7 +194,7 @@ class UserDataTrackingConfigFactory @Inject constructor(
                         journeyPDFileName
                     }
             }
-            val guidanceContent = FmodConfigUtils.parseConfig(journey.fmodJSON) ?: return null
+            val fmodConfig = FmodConfigUtils.parseConfig(journey.fmodJSON) ?: return null
             SleepSessionInfo(
                     journey.teacher?.teacherImageURL.orEmpty(),
                     journey.teacher?.name().orEmpty(),
@@ -208,7 +208,7 @@ class UserDataTrackingConfigFactory @Inject constructor(
                             journey.bankFileName,
                             journey.stringsBankFileName,
                             journeyPDFileName,
-                            guidanceContent
+                            fmodConfig
                         )
                 )
         }
@@ -237,7 +237,7 @@ class UserDataTrackingConfigFactory @Inject constructor(
         {
             // The bare config has no teacher, files or directory, and its length is 0 rather than
             // -1.
-            val guidanceContent = FmodConfigUtils.parseConfig(fmodJSON) ?: return null
+            val fmodConfig = FmodConfigUtils.parseConfig(fmodJSON) ?: return null
             SleepSessionInfo(
                     "",
                     "",
@@ -251,7 +251,7 @@ class UserDataTrackingConfigFactory @Inject constructor(
                             null,
                             null,
                             null,
-                            guidanceContent
+                            fmodConfig
                         )
                 )
         } else {
