@@ -297,12 +297,11 @@ class UserDataTrackingConfigFactory @Inject constructor(
             return null
         }
 
-        val selectedMuse = museDeviceSelector
         return  UserSessionMuse(
-                macAddress = selectedMuse.macAddress,
-                serialNumber = selectedMuse.serialNumber,
-                firmwareVersion = selectedMuse.firmwareVersion,
-                fabricBandSerialNumber = selectedMuse.fabricBandSerialNumber
+                macAddress = museDeviceSelector.macAddress,
+                serialNumber = museDeviceSelector.serialNumber,
+                firmwareVersion = museDeviceSelector.firmwareVersion,
+                fabricBandSerialNumber = museDeviceSelector.fabricBandSerialNumber
             )
     }
 
