@@ -180,8 +180,7 @@ class UserDataTrackingConfigFactory @Inject constructor(
         val fmodJSON = module.fmodJSON
         // A journey wins over a meditation, which wins over a bare fmodJSON. A module with none of
         // these gets no audio content.
-        val sessionContent: SleepSessionInfo? =
-        if (journey != null)
+        return if (journey != null)
         {
             // A missing directory, or an unparseable config below, yields no content at all rather
             // than a partial one.
@@ -257,8 +256,6 @@ class UserDataTrackingConfigFactory @Inject constructor(
         } else {
             null
         }
-
-        return sessionContent
     }
 
     /**
