@@ -114,11 +114,10 @@ class UserMusePreferences @Inject constructor(
     }
 
     private fun saveNewConnection(device: String) {
-        val btConnectionsPref: Preference<Set<String>> = bluetoothConnectionsPref
         // Builds a new set from the stored one and writes it back. Adding a name already present
         // leaves the contents unchanged.
-        val mutable: MutableSet<String> = btConnectionsPref.get().toMutableSet()
+        val mutable: MutableSet<String> = bluetoothConnectionsPref.get().toMutableSet()
         mutable.add(device)
-        btConnectionsPref.set(mutable)
+        bluetoothConnectionsPref.set(mutable)
     }
 }
