@@ -18,11 +18,11 @@ enum class PowerGridAnswer {
          * Only the exact strings "50Hz" and "60Hz" match. Any other value, including a non-String,
          * gives NOTCH_NONE instead of failing.
          */
-        fun getLegacyPowerGridAnswer(regionAnswerString: Any): NotchFrequency {
-            if (regionAnswerString == "50Hz") {
+        fun getLegacyPowerGridAnswer(powerGridAnswerString: Any): NotchFrequency {
+            if (powerGridAnswerString == "50Hz") {
                 return NotchFrequency.NOTCH_50HZ
             }
-            if (regionAnswerString == "60Hz") {
+            if (powerGridAnswerString == "60Hz") {
                 return NotchFrequency.NOTCH_60HZ
             }
 
