@@ -259,7 +259,7 @@ class UserSessionRepository @Inject constructor(internal val storage: SessionRep
     private fun setNextUrl(response: GetMeSessionsResponse) {
         // If the response has no nextURL, the stored URL becomes null, so the next loadNextPage
         // restarts from the first page.
-        setNextUrl(response.nextURL as String?)
+        setNextUrl(response.nextURL)
     }
 
     /**
