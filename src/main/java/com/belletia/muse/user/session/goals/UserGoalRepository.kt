@@ -78,8 +78,7 @@ class UserGoalRepository(
             sessionRepo.sessionsDateDescending,
             lastUpdatedSecondsSinceEpoch.asObservable().toFlowable(BackpressureStrategy.LATEST),
             BiFunction<List<UserSession>, Long, List<UserSession>> { sessions, lastUpdated ->
-                val filteredSessions = sessions.filter(filterLocalSessions(lastUpdated))
-                filteredSessions
+                sessions.filter(filterLocalSessions(lastUpdated))
             }
     )
 
@@ -123,8 +122,7 @@ class UserGoalRepository(
         disposableBag.add(
                 meGoalsCurrent
                         .map { response ->
-                            val goal = response.current ?: UserGoal.EMPTY_GOAL
-                            goal
+                            response.current ?: UserGoal.EMPTY_GOAL
                         }
                         .subscribe(
                                 {
@@ -155,8 +153,7 @@ class UserGoalRepository(
         val meGoalsPast = goalsApi.getPastGoals(getAuthorization(authTokenAccessor), appAcceptLanguage())
         return meGoalsPast
                 .map { response ->
-                    val goals = response.past ?: listOf()
-                    goals
+                    response.past ?: listOf()
                 }
     }
 
