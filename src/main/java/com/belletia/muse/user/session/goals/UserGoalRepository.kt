@@ -167,8 +167,8 @@ class UserGoalRepository(
     fun createSetNextGoalCompletable(goalSeconds: Int): Completable =
             goalsApi.putNextGoal(getAuthorization(authTokenAccessor), appAcceptLanguage(), goalSeconds)
 
-    fun saveUserGoal(it: UserGoal) {
-        goalStorage.goalConsumer.accept(it)
+    fun saveUserGoal(goal: UserGoal) {
+        goalStorage.goalConsumer.accept(goal)
     }
 
     fun getCurrentGoal(): Flowable<UserGoal> = currentGoal
