@@ -44,7 +44,7 @@ class UserMilestonesRepository @Inject constructor(
         // start another; the error path may set it back.
         isStale = false
 
-        val subscribe = milestonesApi.getLatestMilestone(
+        val subscription = milestonesApi.getLatestMilestone(
                 authTokenAccessor.getAuthorization(), appAcceptLanguage()).subscribe(
                 {
                     // An empty or non-2xx response leaves the stored milestone unchanged but still
@@ -66,7 +66,7 @@ class UserMilestonesRepository @Inject constructor(
         )
 
         // Held so shutdown() can dispose the in-flight request.
-        disposable.add(subscribe)
+        disposable.add(subscription)
     }
 
     fun createGetAllMilestonesSingle(): Single<List<Milestone>> {
