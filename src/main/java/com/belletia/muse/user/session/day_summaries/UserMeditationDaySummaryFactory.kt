@@ -85,13 +85,13 @@ class UserMeditationDaySummaryFactory @Inject constructor(
      */
     fun daySummaryAddingSession(session: UserSession, daySummary: UserMeditationDaySummary): UserMeditationDaySummary {
         val longestSessionTime = daySummary.presleep?.longestSessionCompletedSeconds ?: 0
-        val longestSessionSS = daySummary.presleep?.longestSessionSleepScore ?: 0
+        val longestSessionSleepScore = daySummary.presleep?.longestSessionSleepScore ?: 0
         var newLongestSessionTime = longestSessionTime
-        var newSSLongestSession = longestSessionSS
+        var newLongestSessionSleepScore = longestSessionSleepScore
         if(session.presleep != null){
             if(session.completedSeconds > (daySummary.presleep?.longestSessionCompletedSeconds ?: 0)){
                 newLongestSessionTime = session.completedSeconds
-                newSSLongestSession = session.presleep?.sleepScore ?: 0
+                newLongestSessionSleepScore = session.presleep?.sleepScore ?: 0
             }
         }
         val updatedDaySummary = createUserMeditationDaySummary(session)
@@ -122,7 +122,7 @@ class UserMeditationDaySummaryFactory @Inject constructor(
         updatedDaySummary.presleep!!.deepSleepSeconds += daySummary.presleep?.deepSleepSeconds ?: 0
         updatedDaySummary.presleep!!.asleepSeconds += daySummary.presleep?.asleepSeconds ?: 0
         updatedDaySummary.presleep!!.longestSessionCompletedSeconds = newLongestSessionTime
-        updatedDaySummary.presleep!!.longestSessionSleepScore = newSSLongestSession
+        updatedDaySummary.presleep!!.longestSessionSleepScore = newLongestSessionSleepScore
         updatedDaySummary.presleep!!.deepSleepIntensityPoints += daySummary.presleep?.deepSleepIntensityPoints ?: 0
 
         updatedDaySummary.frontalOxygenation!!.totalSeconds += daySummary.frontalOxygenation?.totalSeconds ?: 0
