@@ -46,7 +46,7 @@ class UserMeditationDaySummaryRepository(
         userMeditationDaySummaryFactory: UserMeditationDaySummaryFactory,
         @PreferenceLongName(pref = LongPref.DAY_SUMMARIES_LAST_UPDATED_SECONDS_SINCE_EPOCH)
         lastUpdatedSecondsSinceEpoch: Preference<Long>,
-        session: UserSessionRepository
+        sessionsRepo: UserSessionRepository
     ) : this(
         storage,
         summariesApi,
@@ -55,7 +55,7 @@ class UserMeditationDaySummaryRepository(
         userMeditationDaySummaryFactory,
         lastUpdatedSecondsSinceEpoch,
         TypeConverter(),
-        session
+        sessionsRepo
     )
 
     private val disposables = CompositeDisposable()
