@@ -82,7 +82,7 @@ interface ProgramApi {
         ): ProgramListing {
             // A null element yields a listing that holds only the constructor defaults.
             val jsonObject = json?.asJsonObject
-            val programListing = ProgramListing().apply {
+            return ProgramListing().apply {
                 jsonObject?.let {
                     // "id" is the only required field: if it is absent this line throws and the
                     // listing fails to parse. Every other field becomes null when absent.
@@ -98,7 +98,6 @@ interface ProgramApi {
                     sortOrder = it.getNullable("sortOrder")?.asInt
                 }
             }
-            return programListing
         }
     }
 
