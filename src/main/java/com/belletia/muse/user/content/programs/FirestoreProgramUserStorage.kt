@@ -57,7 +57,7 @@ class FirestoreProgramUserStorage @Inject constructor(
     }
 
     override fun getCompletedModules(programId: String): Flowable<Set<String>> =
-            userDocument.collection("$PROGRAMS_COLLECTION").document(programId).let { documentRef ->
+            userDocument.collection(PROGRAMS_COLLECTION).document(programId).let { documentRef ->
                 createFieldFlowable(Field.COMPLETED_MODULES, documentRef)
                         .filter { it is List<*> }
                         .map { (it as List<*>).filterIsInstance<String>().toSet() }
@@ -65,17 +65,17 @@ class FirestoreProgramUserStorage @Inject constructor(
 
     override fun setModuleCompleted(programId: String, moduleId: String) {
         // Removing before the union places the module at the end of the array
-        userDocument.collection("$PROGRAMS_COLLECTION").document(programId).let { documentRef ->
+        userDocument.collection(PROGRAMS_COLLECTION).document(programId).let { documentRef ->
             setFieldValue(Field.COMPLETED_MODULES, documentRef, FieldValue.arrayRemove(moduleId))
         }
 
-        userDocument.collection("$PROGRAMS_COLLECTION").document(programId).let { documentRef ->
+        userDocument.collection(PROGRAMS_COLLECTION).document(programId).let { documentRef ->
             setFieldValue(Field.COMPLETED_MODULES, documentRef, FieldValue.arrayUnion(moduleId))
         }
     }
 
     override fun getFormData(programId: String, moduleId: String): Flowable<Map<*, *>> =
-            userDocument.collection("$PROGRAMS_COLLECTION").document(programId).collection("$MODULES_COLLECTION").document(moduleId)
+            userDocument.collection(PROGRAMS_COLLECTION).document(programId).collection(MODULES_COLLECTION).document(moduleId)
                     .let { documentRef ->
                         createFieldFlowable(Field.FORM_DATA, documentRef)
                                 .filter { it is Map<*, *> }
@@ -87,21 +87,21 @@ class FirestoreProgramUserStorage @Inject constructor(
      * values.
      */
     override fun setFormData(programId: String, moduleId: String, formData: Map<*, *>) {
-        userDocument.collection("$PROGRAMS_COLLECTION").document(programId).collection("$MODULES_COLLECTION").document(moduleId)
+        userDocument.collection(PROGRAMS_COLLECTION).document(programId).collection(MODULES_COLLECTION).document(moduleId)
                 .let { documentRef ->
                     setFieldValue(Field.FORM_DATA, documentRef, formData)
                 }
     }
 
     override fun getSharedFormData(): Flowable<Map<*, *>> =
-            userDocument.collection("$PROGRAMS_COLLECTION").document(SHARED_DATA_DOCUMENT_NAME).let { documentRef ->
+            userDocument.collection(PROGRAMS_COLLECTION).document(SHARED_DATA_DOCUMENT_NAME).let { documentRef ->
                 createFieldFlowable(Field.FORM_DATA, documentRef)
                         .filter { it is Map<*, *> }
                         .map { it as Map<*, *> }
             }
 
     override fun setSharedFormData(formData: Map<*, *>) {
-        userDocument.collection("$PROGRAMS_COLLECTION").document(SHARED_DATA_DOCUMENT_NAME).let { documentRef ->
+        userDocument.collection(PROGRAMS_COLLECTION).document(SHARED_DATA_DOCUMENT_NAME).let { documentRef ->
             setFieldValue(Field.FORM_DATA, documentRef, formData)
         }
     }
