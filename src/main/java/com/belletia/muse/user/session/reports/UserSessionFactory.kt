@@ -29,7 +29,7 @@ class UserSessionFactory @Inject constructor() {
             UserSession(
                 utcTimestamp = OffsetDateTime.parse(session.startDatetimeLocalWithTimezone)
                     .toEpochSecond(),
-                rawStartDatetimeLocalWithTimezone = session.startDatetimeLocalWithTimezone!!.toString(),
+                rawStartDatetimeLocalWithTimezone = session.startDatetimeLocalWithTimezone!!,
                 rawStartDataTrackingDatetimeLocalWithTimezone = session.startDataTrackingDatetimeLocalWithTimezone,
                 rawEndDataTrackingDatetimeLocalWithTimezone = session.endDataTrackingDatetimeLocalWithTimezone,
                 rawSessionType = session.type!!,
