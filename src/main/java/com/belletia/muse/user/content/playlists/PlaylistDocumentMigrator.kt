@@ -46,7 +46,7 @@ class PlaylistDocumentMigrator @Inject constructor(
             journeyObs,
             meditationObs, { journeys, meditations ->
                 val journeyToModule = journeys
-                    .mapNotNull { track -> track.modules.extractIds()?.let { track.id to it } }.toMap()
+                    .mapNotNull { journey -> journey.modules.extractIds()?.let { journey.id to it } }.toMap()
                 val meditationToModule = meditations
                     .mapNotNull { meditation ->
                         meditation.modules.extractIds()?.let { meditation.id to it }
