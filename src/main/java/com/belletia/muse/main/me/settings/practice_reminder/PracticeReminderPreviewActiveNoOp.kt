@@ -4,5 +4,5 @@ package com.belletia.muse.main.me.settings.practice_reminder
  * Ignores both the reminder id and the active flag, so calling it has no effect.
  */
 internal object PracticeReminderPreviewActiveNoOp : Function2<String, Boolean, Unit> {
-    override fun invoke(p1: String, p2: Boolean) {}
+    override fun invoke(reminderId: String, isActive: Boolean) {}
 }
