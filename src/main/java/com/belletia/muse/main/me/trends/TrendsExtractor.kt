@@ -41,13 +41,13 @@ internal class TrendsExtractor(sessionsDateDescendingRx: Observable<List<UserSes
         timePeriodRx,
         metricTimeSeriesRx,
         allDataAverageRx
-    ) { m1, p1, ts1, av1 ->
+    ) { metric, timePeriod, perSessionData, allTimeAverage ->
         LineChartData.createLineChartDataCentredOnMean(
-            ts1,
-            m1.lineChartCentredOnMeanProperties,
-            av1,
-            m1,
-            p1
+            perSessionData,
+            metric.lineChartCentredOnMeanProperties,
+            allTimeAverage,
+            metric,
+            timePeriod
         )
     }
 
@@ -94,23 +94,23 @@ internal class TrendsExtractor(sessionsDateDescendingRx: Observable<List<UserSes
                 }
 
                 var sum = 0.0
-                var c = 0
+                var count = 0
 
                 // Stop at the first date past max; skip dates before min (min and max themselves count)
                 targetValues.forEach { (targetDate, value) ->
                     when {
                         // Stopping at the first date past max is only correct if values are in
                         // ascending date order; otherwise later in-range values would be skipped.
-                        targetDate != max && targetDate.after(max) -> return sum to c
+                        targetDate != max && targetDate.after(max) -> return sum to count
                         targetDate != min && !targetDate.after(min) ->
                             return@forEach
                     }
 
                     sum += value
-                    c++
+                    count++
                 }
 
-                return sum to c
+                return sum to count
             }()
 
             // An empty window gives null, which becomes NoResult rather than a division by zero.
