@@ -288,7 +288,7 @@ class MeFragment : BaseFragment(R.layout.me_fragment) {
                 mePager.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        (mePager as ViewPager2).apply { _binding?.mePager?.apply {
+                        mePager.apply { _binding?.mePager?.apply {
                             setCurrentItem(
                                 if (isSleep) MeSubFragmentAdapter.ME_SLEEP_POSITION
                                 else MeSubFragmentAdapter.ME_POSITION, true
