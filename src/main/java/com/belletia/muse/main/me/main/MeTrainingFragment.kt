@@ -13,7 +13,6 @@ import com.belletia.muse.app.BaseFragment
 import com.belletia.muse.databinding.MeTrainingFragmentBinding
 import com.belletia.muse.main.me.challenges.ChallengesActivity
 import com.belletia.muse.main.me.history_cell.MeBarChartDataAdapter
-import com.belletia.muse.main.me.history_cell.SessionHistoryGraphCell
 import com.belletia.muse.main.me.milestones.MilestonesActivity
 import com.belletia.muse.main.me.sessions.MeSessionsActivity
 import com.belletia.muse.main.me.trends.ChoiceListDialogFragment
@@ -167,7 +166,7 @@ class MeTrainingFragment : BaseFragment(R.layout.me_training_fragment) {
                     view.viewTreeObserver.addOnGlobalLayoutListener(
                         object : ViewTreeObserver.OnGlobalLayoutListener {
                             override fun onGlobalLayout() {
-                                (view as SessionHistoryGraphCell).let {
+                                view.let {
                                     binding.meditationHistoryGraphCell.showMeditationHistory(
                                         chartDataAdapter.userSessionSummariesToMeBarChartData(
                                             summaries,
