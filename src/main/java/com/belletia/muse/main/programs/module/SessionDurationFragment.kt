@@ -165,7 +165,7 @@ class SessionDurationFragment : BaseFragment(), BluetoothConnectionViewOwner {
             setOnValueChangedListener { _, _, newVal ->
                 binding.tvHourLabel.text = hourLabel(newVal)
                 // Only allow 1 minute minimum when hours is 0
-                binding.numberPickerMinute.minValue = if (newVal > 0) 0 else 1
+                binding.numberPickerMinute.minValue = if (newVal > 0) 0 else MIN_MINUTES_VALUE
                 // Disable minutes if max hours
                 binding.numberPickerMinute.maxValue = if (newVal == MAX_HOURS_VALUE) 0 else MAX_MINUTES_VALUE
 
