@@ -518,10 +518,9 @@ class MeFragment : BaseFragment(R.layout.me_fragment) {
                 super.onPageSelected(position)
                 val meFragmentView = viewPager.get()?.findViewById<View>(R.id.me_sub)
                 val meSleepFragmentView = viewPager.get()?.findViewById<View>(R.id.me_sleep_sub)
-                // 0 is ME_POSITION. The listener is moved so only the shown page's layout resizes
-                // the pager.
+                // The listener is moved so only the shown page's layout resizes the pager.
                 val view = when (position) {
-                    0 -> {
+                    MeSubFragmentAdapter.ME_POSITION -> {
                         // Logged on every selection, including the programmatic one at start.
                         Analytics.getInstance().logButtonTapped(Analytics.Button.TRAINING, Analytics.Location.ME)
                         meSleepFragmentView?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
