@@ -192,7 +192,7 @@ class TrainFragment : BaseFragment(), BluetoothConnectionViewOwner {
                             Analytics.Location.MIND_BANNER.toEventString()
                         )
                         callback?.onProgramLaunch(
-                            createMeditateProgramIntent("P21")
+                            createMeditateProgramIntent(TrainViewModel.MEDITATE_CONTENT_BANNER_PROGRAM_ID)
                         )
                     }
                     is Onboarding -> {
