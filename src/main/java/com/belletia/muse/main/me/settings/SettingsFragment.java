@@ -83,8 +83,7 @@ public class SettingsFragment extends BaseFragment implements BluetoothConnectio
     private static final int REQ_CODE_SELECT_REGION = 24;
 
     public static SettingsFragment newInstance() {
-        SettingsFragment fragment = new SettingsFragment();
-        return fragment;
+        return new SettingsFragment();
     }
 
     View settingsFragmentFirmwareUpdateRL;
