@@ -181,18 +181,18 @@ class ModuleActivity :
     }
 
     override fun onCompleted() {
-        when (val d = viewModel.getNextDestinationFromWeb()) {
+        when (val destination = viewModel.getNextDestinationFromWeb()) {
             is ModuleViewModel.Destination.Details -> navController.navigate(
                 R.id.action_moduleWebViewFragment_to_journeyDetailFragment,
-                d.args.toBundle()
+                destination.args.toBundle()
             )
 
             is ModuleViewModel.Destination.Duration -> navController.navigate(
                 R.id.action_moduleWebViewFragment_to_sessionDurationFragment,
-                d.args.toBundle()
+                destination.args.toBundle()
             )
 
-            is ModuleViewModel.Destination.Session -> startSessionActivity(d.args)
+            is ModuleViewModel.Destination.Session -> startSessionActivity(destination.args)
             else -> {
                 // The web content has no further step, so the module is marked complete before
                 // closing.
