@@ -46,8 +46,8 @@ class DrawFrameSessionFileAnnotator @Inject constructor(
                     frameEpochTimeMs = toMs(frameTimeNanos),
                     frameTimeNanos = frameTimeNanos,
                 )
-                val s = Gson().toJson(annotation)
-                sessionFileWriter.writeAnnotation(FRAME_TITLE, s)
+                val annotationJson = Gson().toJson(annotation)
+                sessionFileWriter.writeAnnotation(FRAME_TITLE, annotationJson)
                 // A frame callback fires only once, so it re-posts itself to annotate every frame
                 // until it is removed.
                 Choreographer.getInstance().postFrameCallback(this)
