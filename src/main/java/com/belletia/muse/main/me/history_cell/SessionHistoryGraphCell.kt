@@ -284,8 +284,7 @@ class SessionHistoryGraphCell @JvmOverloads constructor(
                     sessionString.lowercase().replaceFirstChar { it.titlecase() }
                 }
                 SummaryFilter.SLEEP_TIME -> {
-                    val sessionString = context.getString(R.string.me_session_chart_legend_time_in_bed)
-                    sessionString
+                    context.getString(R.string.me_session_chart_legend_time_in_bed)
                 }
                 else -> null
             }
