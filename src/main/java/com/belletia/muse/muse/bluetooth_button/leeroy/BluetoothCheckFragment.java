@@ -224,8 +224,8 @@ public class BluetoothCheckFragment extends BaseFragment {
         Object[] args = new Object[1];
         // Single argument used by each Android-specific string below.
         args[0] = Device.deviceType();
-        howToConnect3Title.setText(String.format(getString(R.string.session_flow_bluetooth_check_leeroy_how_to_pair_android_step2_title), (Object[])args));
-        howToConnect31Body.setText(String.format(getString(R.string.session_flow_bluetooth_check_leeroy_how_to_pair_android_step2_details1), (Object[])args));
+        howToConnect3Title.setText(String.format(getString(R.string.session_flow_bluetooth_check_leeroy_how_to_pair_android_step2_title), args));
+        howToConnect31Body.setText(String.format(getString(R.string.session_flow_bluetooth_check_leeroy_how_to_pair_android_step2_details1), args));
 
         mainFlipper.setDisplayedChild(BluetoothCheck.LEEROY_HOW_TO);
     }
@@ -249,11 +249,11 @@ public class BluetoothCheckFragment extends BaseFragment {
         // replace strings with android specifics
         Object[] args = new Object[1];
         args[0] = Device.deviceType();
-        howToConnect1Title.setText(String.format(getString(R.string.session_flow_bluetooth_check_leeroy_how_to_connect_step1_title), (Object[])args));
-        howToConnect11Body.setText(String.format(getString(R.string.session_flow_bluetooth_check_leeroy_how_to_connect_step1_details1), (Object[])args));
-        howToConnect12Body.setText(String.format(getString(R.string.session_flow_bluetooth_check_leeroy_how_to_connect_step1_details2), (Object[])args));
-        howToConnect3Title.setText(String.format(getString(R.string.session_flow_bluetooth_check_leeroy_how_to_connect_step3_title), (Object[])args));
-        howToConnect31Body.setText(String.format(getString(R.string.session_flow_bluetooth_check_leeroy_how_to_connect_android_step3_details1), (Object[])args));
+        howToConnect1Title.setText(String.format(getString(R.string.session_flow_bluetooth_check_leeroy_how_to_connect_step1_title), args));
+        howToConnect11Body.setText(String.format(getString(R.string.session_flow_bluetooth_check_leeroy_how_to_connect_step1_details1), args));
+        howToConnect12Body.setText(String.format(getString(R.string.session_flow_bluetooth_check_leeroy_how_to_connect_step1_details2), args));
+        howToConnect3Title.setText(String.format(getString(R.string.session_flow_bluetooth_check_leeroy_how_to_connect_step3_title), args));
+        howToConnect31Body.setText(String.format(getString(R.string.session_flow_bluetooth_check_leeroy_how_to_connect_android_step3_details1), args));
     }
 
     private void headbandConnected() {
