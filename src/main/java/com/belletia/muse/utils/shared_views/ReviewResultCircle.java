@@ -133,7 +133,7 @@ public class ReviewResultCircle extends View {
         angleStartActive = 0f;
 
         // The active arc always spans the full circle: 360 * 100 / 100 = 360.
-        angleSweepActive = (float) (360 * 100 / 100.0f);
+        angleSweepActive = 360 * 100 / 100.0f;
         // In Canvas angles, 0 is 3 o'clock and angles grow clockwise, so 270 is 12 o'clock. For
         // example, 16% calm gives 57.6 degrees.
         angleSweepCalm = (float) (360 * percentageCalm / 100.0f);
