@@ -89,21 +89,19 @@ public class CustomEditText extends LinearLayout {
         // every view field is null before this line.
         ButterKnife.bind(this, view);
 
-        // The numeric indices are positions in R.styleable.CustomEditText, so reordering that
-        // styleable changes which attribute each read returns.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText, defStyle, 0);
         try {
-            inputType = a.getInt(2, TEXT_CAP_WORDS);
-            String hint = a.getString(1);
-            showInfo = a.getBoolean(3, true);
-            int errorColor = a.getColor(0, 0xFFC6DCEF);
+            inputType = a.getInt(R.styleable.CustomEditText_cetInputType, TEXT_CAP_WORDS);
+            String hint = a.getString(R.styleable.CustomEditText_cetHint);
+            showInfo = a.getBoolean(R.styleable.CustomEditText_cetShowInfo, true);
+            int errorColor = a.getColor(R.styleable.CustomEditText_cetErrorColor, 0xFFC6DCEF);
             // An explicit transparent error colour (0) adds 4 px of top padding to the error line
             // instead of a coloured band.
             if(errorColor == 0){
                 errorTV.setPadding(0,4,0,0);
             }
-            textColor = a.getColor(4, Color.WHITE);
-            underlineColor = a.getColor(5, Color.WHITE);
+            textColor = a.getColor(R.styleable.CustomEditText_cetTextColor, Color.WHITE);
+            underlineColor = a.getColor(R.styleable.CustomEditText_cetUnderlineColor, Color.WHITE);
 
             editText.setHint(hint);
             errorTV.setBackgroundColor(errorColor);

@@ -99,7 +99,7 @@ class LoadingView(
 
     private fun initAttributes(attrArray: TypedArray) {
         // An ordinal outside 0..7 makes the values() lookup throw.
-        val stateIndex = attrArray.getInt(0, State.IDLE.ordinal)
+        val stateIndex = attrArray.getInt(R.styleable.LoadingView_loadingState, State.IDLE.ordinal)
         state = State.values()[stateIndex]
     }
 

@@ -28,7 +28,7 @@ class MuseoTextView @JvmOverloads constructor(
 fun initTypeface(textView: TextView, context: Context, attrs: AttributeSet?) {
     if (textView.isInEditMode) return
     val attributes = context.obtainStyledAttributes(attrs, R.styleable.ProximaNovaTextView)
-    val typefaceInLayout = attributes.hasValue(0) || attributes.hasValue(1)
+    val typefaceInLayout = attributes.hasValue(R.styleable.ProximaNovaTextView_museoWeight) || attributes.hasValue(R.styleable.ProximaNovaTextView_proximaStyle)
     attributes.recycle()
     if (typefaceInLayout) {
         TextViewUtils.initTypeface(textView, context, attrs)

@@ -57,13 +57,11 @@ class SessionLengthRadioButton(
     }
 
     private fun initAttributes(attrArray: TypedArray) {
-        // Indices follow the attribute order of R.styleable.SessionLengthRadioButton: 0 is the
-        // circle colour, 1 the text colour, 2 the units and 3 the value.
-        value = attrArray.getString(3) ?: "0"
-        units = attrArray.getString(2) ?: ""
-        textColorStateList = attrArray.getColorStateList(1)
+        value = attrArray.getString(R.styleable.SessionLengthRadioButton_slrbValue) ?: "0"
+        units = attrArray.getString(R.styleable.SessionLengthRadioButton_slrbUnits) ?: ""
+        textColorStateList = attrArray.getColorStateList(R.styleable.SessionLengthRadioButton_slrbTextColor)
         circleColorStateList =
-            attrArray.getColorStateList(0)
+            attrArray.getColorStateList(R.styleable.SessionLengthRadioButton_slrbCircleColor)
 
         binding.ivBackgroundCircle.apply {
             this.setImageResource(R.drawable.bg_circle_white)

@@ -47,9 +47,7 @@ public class SessionLengthRoundButton extends View {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.SessionLengthRoundButton, defStyle, 0);
 
-        // Positional indices into R.styleable.SessionLengthRoundButton: 1 is read as a string, 0
-        // as a colour state list and 2 as a dimension.
-        minutesNumber = a.getString(1);
+        minutesNumber = a.getString(R.styleable.SessionLengthRoundButton_srbMinutes);
         if (minutesNumber == null) {
             // The placeholder "-" is shown when no number is set. getMinutesValue returns 0 for
             // it.
@@ -57,8 +55,8 @@ public class SessionLengthRoundButton extends View {
         }
 
         // The colour attribute is optional. Without it the text paint's default colour is used.
-        textColor = a.getColorStateList(0);
-        numberTextSize = a.getDimension(2, getResources().getDimension(R.dimen.text_size_large));
+        textColor = a.getColorStateList(R.styleable.SessionLengthRoundButton_srbColor);
+        numberTextSize = a.getDimension(R.styleable.SessionLengthRoundButton_srbNumberTextSize, getResources().getDimension(R.dimen.text_size_large));
 
         a.recycle();
 

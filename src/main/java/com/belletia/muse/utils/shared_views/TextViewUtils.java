@@ -23,14 +23,14 @@ public class TextViewUtils {
         if (inAttributeSet != null) {
             TypedArray attributeArray = inContext.obtainStyledAttributes(inAttributeSet, R.styleable.ProximaNovaTextView);
 
-            // Attribute index 1 selects a Proxima Nova style, index 0 a Museo Sans Rounded weight
+            // proximaStyle selects a Proxima Nova style, museoWeight a Museo Sans Rounded weight
             Typeface customFont = null;
-            // Index 1 wins when both are set; with neither, the Proxima Nova regular value 2 is
+            // proximaStyle wins when both are set; with neither, the Proxima Nova regular value 2 is
             // used.
-            if (attributeArray.hasValue(1)) {
-                customFont = TypefaceManager.obtainTypeface(inContext, attributeArray.getInt(1, 2));
-            } else if (attributeArray.hasValue(0)) {
-                customFont = TypefaceManager.obtainTypeface(inContext, attributeArray.getInt(0, 100));
+            if (attributeArray.hasValue(R.styleable.ProximaNovaTextView_proximaStyle)) {
+                customFont = TypefaceManager.obtainTypeface(inContext, attributeArray.getInt(R.styleable.ProximaNovaTextView_proximaStyle, 2));
+            } else if (attributeArray.hasValue(R.styleable.ProximaNovaTextView_museoWeight)) {
+                customFont = TypefaceManager.obtainTypeface(inContext, attributeArray.getInt(R.styleable.ProximaNovaTextView_museoWeight, 100));
             }
             else{
                 customFont = TypefaceManager.obtainTypeface(inContext, 2);
