@@ -403,16 +403,16 @@ abstract class Popover(
 
                     val location = calculatePopupLocation()
                     isClippingEnabled = true
-                    var yPosTwo = location.y.toInt()
+                    var yPos = location.y.toInt()
                     when (arrowType) {
                         ArrowType.TRIANGLE_DOWN,
-                        ArrowType.BOTTOM_CENTER -> yPosTwo = location.y.toInt() - contentView.height
+                        ArrowType.BOTTOM_CENTER -> yPos = location.y.toInt() - contentView.height
                         else                    -> {}
                     }
                     // For down-pointing arrows the y from calculatePopupLocation is the desired
                     // bottom edge. Subtracting the laid-out height of the whole layout, arrow
                     // included, lifts the popup above the anchor.
-                    update(location.x.toInt(), yPosTwo, width, height)
+                    update(location.x.toInt(), yPos, width, height)
                     contentView.requestLayout()
                     createOverlay()
                     addHighlight()
