@@ -73,7 +73,7 @@ class MuseSignalQualityTracker @Inject internal constructor(
                     startTimeMilliSecs = System.currentTimeMillis()
                     sqTracesMap.forEach { (_, sqTrace) -> start(sqTrace) }
 
-                    val disposable1 = Observable.combineLatest(
+                    val progressDisposable = Observable.combineLatest(
                         museSignalQualityMonitor.sensorSignalQualityProgress,
                         timer.startWith(TIMER_START_VALUE)
                     ) { progressMap, time ->
@@ -100,7 +100,7 @@ class MuseSignalQualityTracker @Inject internal constructor(
                             }
                         }
                     )
-                    progressTimerDisposable?.add(disposable1)
+                    progressTimerDisposable?.add(progressDisposable)
                 }
             }
         drlDisposable?.add(disposable)
