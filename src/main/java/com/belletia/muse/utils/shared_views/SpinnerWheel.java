@@ -508,8 +508,7 @@ public class SpinnerWheel extends View {
         Resources resources = this.getContext().getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // For example, 18 dp at density 2.0 gives 36 px.
-        float dpInPixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
-        return dpInPixels;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
     }
 
 
