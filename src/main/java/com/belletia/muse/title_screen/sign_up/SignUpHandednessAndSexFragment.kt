@@ -108,11 +108,11 @@ class SignUpHandednessAndSexFragment : BaseFragment() {
                 signupVm.gender = UserPreferencesUtils.getGender(genderChoices[tag])
             }
 
-            val region: String = genderChoices[i]
+            val choice: String = genderChoices[i]
             (ButterKnife.findById<View>(
                 row,
                 R.id.rowPickerData_textView_name
-            ) as ProximaNovaTextView).text = region
+            ) as ProximaNovaTextView).text = choice
             requireView().findViewById<LinearLayout>(R.id.fragment_signUp_genderContainer).addView(row)
             val radioButton = ButterKnife.findById<RadioButton>(
                 row,
@@ -122,7 +122,7 @@ class SignUpHandednessAndSexFragment : BaseFragment() {
             // With no stored choice (an empty localized string), every button keeps its default
             // state; otherwise only the row whose label equals that string ends up checked.
             if (!TextUtils.isEmpty(currentGender)) {
-                radioButton.isChecked = TextUtils.equals(currentGender, region)
+                radioButton.isChecked = TextUtils.equals(currentGender, choice)
             }
         }
     }
@@ -149,11 +149,11 @@ class SignUpHandednessAndSexFragment : BaseFragment() {
                 signupVm.handedness = UserPreferencesUtils.getHandedness(handednessChoices[tag])
             }
 
-            val region: String = handednessChoices[i]
+            val choice: String = handednessChoices[i]
             (ButterKnife.findById<View>(
                 row,
                 R.id.rowPickerData_textView_name
-            ) as ProximaNovaTextView).text = region
+            ) as ProximaNovaTextView).text = choice
             requireView().findViewById<LinearLayout>(R.id.fragment_signUp_handednessContainer).addView(row)
             val radioButton = ButterKnife.findById<RadioButton>(
                 row,
@@ -163,7 +163,7 @@ class SignUpHandednessAndSexFragment : BaseFragment() {
             // Restores the earlier pick after a rebuild by comparing the localized string of the
             // stored handedness with this row's label.
             if (!TextUtils.isEmpty(currentHandedness)) {
-                radioButton.isChecked = TextUtils.equals(currentHandedness, region)
+                radioButton.isChecked = TextUtils.equals(currentHandedness, choice)
             }
         }
     }
