@@ -175,13 +175,13 @@ class BusymindMonitor @Inject constructor(
             .observeOn(scheduler, false, 2048)            // buffer de 2048 elementos
 
         // Procesamiento: solo Busymind aquí
-        val stage1 = flow
+        val busymindProcessing = flow
             .doOnNext { timed ->
                 val pkt = timed.value
                 busymind.processData(pkt.values(), pkt.packetType())
             }
 
-        val disposable = probe(stage1).subscribe()
+        val disposable = probe(busymindProcessing).subscribe()
 
         disposables.add(disposable)
     }
