@@ -186,8 +186,8 @@ class BluetoothConnectionViewModel @Inject constructor(
             if (muse.model != MuseModel.MS_03)
                 return true
             val museVersion = muse.museVersion?.firmwareVersion ?: return true
-            val fwFeature = featureFlags.getFeatureConfiguration("min_athena_fw_version", "3.0.19")!!
-            return compareVersions(museVersion, fwFeature) >= 0
+            val minFirmwareVersion = featureFlags.getFeatureConfiguration("min_athena_fw_version", "3.0.19")!!
+            return compareVersions(museVersion, minFirmwareVersion) >= 0
         } ?: return true
     }
 
