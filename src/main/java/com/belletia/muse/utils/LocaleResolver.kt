@@ -12,7 +12,6 @@ class LocaleResolver private constructor() {
             @JvmName("preferredLanguage") get() = getPreferredLanguage()
 
         fun getPreferredLanguage(): String {
-            val defaultLang: String = DEFAULT_LANGUAGE
             // Only the language code is compared, so fr-CA yields fr. Any other language falls
             // back to en.
             val currentLang = Locale.getDefault().language
@@ -20,7 +19,7 @@ class LocaleResolver private constructor() {
             if (SUPPORTED_LANGUAGES.contains(currentLang)) {
                 return currentLang
             }
-            return defaultLang
+            return DEFAULT_LANGUAGE
         }
     }
 }
