@@ -26,14 +26,14 @@ public class ProfilePhotoUtils {
     private ProfilePhotoUtils() {
     }
 
-    public static void showProfilePhotoForMeFragment(Uri cameraUri, ImageView mePhotoUrl) {
-        showImage(cameraUri, mePhotoUrl, PROFILE_AVATAR_ME_FRAGMENT_SIZE, PROFILE_DEFAULT_PIC_ME_FRAGMENT);
+    public static void showProfilePhotoForMeFragment(Uri cameraUri, ImageView imageView) {
+        showImage(cameraUri, imageView, PROFILE_AVATAR_ME_FRAGMENT_SIZE, PROFILE_DEFAULT_PIC_ME_FRAGMENT);
     }
 
-    public static void showProfilePhotoForNewMeFragment(String photoPath, ImageView mePhotoUrl) {
+    public static void showProfilePhotoForNewMeFragment(String photoPath, ImageView imageView) {
         // A null path or view does nothing. A path to a missing file shows the placeholder through
         // error().
-        if (photoPath == null || mePhotoUrl == null)
+        if (photoPath == null || imageView == null)
             return;
 
         // Disk and memory caches are skipped, so a photo replaced at the same path loads its new
@@ -44,17 +44,17 @@ public class ProfilePhotoUtils {
                 .skipMemoryCache(true)
                 .error(R.drawable.ic_avatar_placeholder);
 
-        Glide.with(mePhotoUrl.getContext())
+        Glide.with(imageView.getContext())
                 .load(new File(photoPath))
                 .apply(options)
-                .into(mePhotoUrl);
+                .into(imageView);
     }
 
     /**
      * Same rules as the String overload, but the Uri goes to Glide unchanged.
      */
-    public static void showProfilePhotoForNewMeFragment(Uri photoUri, ImageView mePhotoUrl) {
-        if (photoUri == null || mePhotoUrl == null)
+    public static void showProfilePhotoForNewMeFragment(Uri photoUri, ImageView imageView) {
+        if (photoUri == null || imageView == null)
             return;
 
         RequestOptions options = new RequestOptions()
@@ -63,10 +63,10 @@ public class ProfilePhotoUtils {
                 .skipMemoryCache(true)
                 .error(R.drawable.ic_avatar_placeholder);
 
-        Glide.with(mePhotoUrl.getContext())
+        Glide.with(imageView.getContext())
                 .load(photoUri)
                 .apply(options)
-                .into(mePhotoUrl);
+                .into(imageView);
     }
 
     /**
@@ -114,7 +114,7 @@ public class ProfilePhotoUtils {
     /**
      * The cache is bypassed here too, so a retaken camera photo at the same Uri is shown fresh.
      */
-    private static void showImage(Uri cameraUri, ImageView photoUrl, int size, int defaultImage) {
+    private static void showImage(Uri cameraUri, ImageView imageView, int size, int defaultImage) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .override(size, size)
@@ -123,10 +123,10 @@ public class ProfilePhotoUtils {
                 .error(defaultImage);
 
 
-        Glide.with(photoUrl.getContext())
+        Glide.with(imageView.getContext())
                 .load(cameraUri)
                 .apply(options)
-                .into(photoUrl);
+                .into(imageView);
     }
 
     private static Uri buildFullLocalFilePath(String localPath) {
