@@ -14,7 +14,6 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
-import androidx.work.WorkerFactory
 import com.appsflyer.AppsFlyerLib
 import com.valsaza.libmuse.MuseManagerAndroid
 import com.clevertap.android.sdk.ActivityLifecycleCallback
@@ -32,7 +31,6 @@ import com.belletia.muse.app.services.Reachability
 import com.belletia.muse.app.services.authentication.ContextHolder
 import com.belletia.muse.djinni.AppState
 import com.belletia.muse.djinni.FeatureFlags
-import com.belletia.muse.djinni.MusePlatformServicesAccessor
 import com.belletia.muse.djinni.ViewModelFactory
 import com.belletia.muse.muse.DEFAULT_BUSYMIND_VERSION
 import com.belletia.muse.session.data_tracking.SessionWorkerFactory
@@ -77,7 +75,7 @@ open class MuseApplication : MultiDexApplication(), HasAndroidInjector,
      */
     override val workManagerConfiguration: Configuration get() = Configuration.Builder()
         .setMinimumLoggingLevel(android.util.Log.DEBUG)
-        .setWorkerFactory(sessionWorkerFactory as WorkerFactory)
+        .setWorkerFactory(sessionWorkerFactory)
         .build()
 
     /**
@@ -359,7 +357,7 @@ open class MuseApplication : MultiDexApplication(), HasAndroidInjector,
         appComponent.getFeatureFlags().registerAllItems(FeatureFlags.getFeatureFlagKeys(),
             FeatureFlags.getRolloutConfigurations(UserManager.getVersionString(DEFAULT_BUSYMIND_VERSION)))
 
-        vmFactory = ViewModelFactory.create(appComponent as MusePlatformServicesAccessor)
+        vmFactory = ViewModelFactory.create(appComponent)
 
         appComponent.museDiscoverer.museSelector = vmFactory.getMuseSelector()
         appComponent.museBtConnectionAttemptedMonitor.startMonitoring(vmFactory.getMuseSelector())
