@@ -816,7 +816,7 @@ class Analytics private constructor() {
 
     fun logStartSqc(museModel: MuseModel?, sessionId: String, lenientSqcEnabled: Boolean) {
         logAnalyticsEvent("startSqc", mapOf<String, Any>(
-                "museModel" to toAnalyticsString(museModel) as Any,
+                "museModel" to toAnalyticsString(museModel),
                 SESSION_ID_KEY to sessionId,
                 "lenientSqcEnabled" to lenientSqcEnabled))
     }
