@@ -32,7 +32,7 @@ class Auth0AuthTokenAccessor
     // All or nothing: the && chain stops at the first failed write, and any partial write is then
     // deleted. deleteTokens re-enters the same lock, which JVM monitors allow.
     private fun saveTokens(authTokens: AuthTokens): Boolean {
-        val status = synchronized(TOKEN_ACCESS_LOCK) {
+        return synchronized(TOKEN_ACCESS_LOCK) {
             val saved = (secureStorage.saveString(ACCESS_TOKEN_KEY, authTokens.accessToken)
                 && secureStorage.saveString(ID_TOKEN_KEY, authTokens.idToken)
                 && secureStorage.saveString(REFRESH_TOKEN_KEY, authTokens.refreshToken))
@@ -43,8 +43,6 @@ class Auth0AuthTokenAccessor
 
             saved
         }
-
-        return status
     }
 
     override fun saveTokens(authTokens: com.belletia.muse.djinni.AuthTokens?): Boolean {
