@@ -33,7 +33,6 @@ class AppsFlyerDeepLinkActivity : BaseActivity() {
             .setKeepOnScreenCondition(condition)
         setContentView(R.layout.layout_app_launcher)
         injectSelf()
-        val activity = this
         viewModel = ViewModelProvider(this, vmFactory)[AppLauncherViewModel::class.java]
         // The listener is registered before start() below. Results are posted to the main thread
         // because navigation and LiveData observe() need it.
@@ -44,10 +43,10 @@ class AppsFlyerDeepLinkActivity : BaseActivity() {
                     val deepLink: DeepLink = result.deepLink
                     val deeplinkNavigation: Deeplink? = Deeplink.parseDeeplinkDataFromAppsFlyer(deepLink)
                     if (deeplinkNavigation != null) {
-                        activity.handleDeepLink(deeplinkNavigation)
+                        handleDeepLink(deeplinkNavigation)
                     }
                     else {
-                        activity.navigateToInitialActivity()
+                        navigateToInitialActivity()
                     }
                 }
                 // A missing link and an error are both logged with empty strings for absent
@@ -58,7 +57,7 @@ class AppsFlyerDeepLinkActivity : BaseActivity() {
                         "status" to result.status.name,
                         "error" to (result.error?.name ?: ""),
                         "deepLinkValue" to (result.deepLink?.deepLinkValue ?: "")))
-                    activity.navigateToInitialActivity()
+                    navigateToInitialActivity()
                 }
             }}
         }
