@@ -739,7 +739,7 @@ class Analytics private constructor() {
         val goalProgressPercent = if (goal.goalSeconds > 0) {
             (goal.progressSeconds * 100 / goal.goalSeconds).toInt()
         } else null
-        val mutableMapOf = mutableMapOf<String, Any>(
+        val params = mutableMapOf<String, Any>(
                 "longest_streak" to updatedMetrics.longestStreak,
                 "current_streak" to updatedMetrics.lastStreak,
                 "total_min" to updatedMetrics.totalMinutes,
@@ -748,12 +748,12 @@ class Analytics private constructor() {
         // completed_challenge and goal_progress are added only when known. The five metric keys
         // above are always sent.
         if (completedChallenge != null) {
-            mutableMapOf["completed_challenge"] = completedChallenge
+            params["completed_challenge"] = completedChallenge
         }
         if (goalProgressPercent != null) {
-            mutableMapOf["goal_progress"] = goalProgressPercent
+            params["goal_progress"] = goalProgressPercent
         }
-        logAnalyticsEvent("metrics_updated", mutableMapOf)
+        logAnalyticsEvent("metrics_updated", params)
         // Followed by an explicit flush, as is logMuseAdverseEvent; the other log calls in this
         // class are not flushed.
         flushAnalyticsEvents()
