@@ -183,7 +183,7 @@ open class MuseApplication : MultiDexApplication(), HasAndroidInjector,
         val reason = last.reason // REASON_CRASH_NATIVE, REASON_LOW_MEMORY, REASON_ANR, ...
         // This is the memory of the current, freshly started process, not the dead one, hence the
         // curr_ keys.
-        val ami = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+        val processMemoryInfo = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
             .getProcessMemoryInfo(intArrayOf(android.os.Process.myPid()))[0]
 
         val clx = FirebaseCrashlytics.getInstance()
@@ -196,8 +196,8 @@ open class MuseApplication : MultiDexApplication(), HasAndroidInjector,
         clx.setCustomKey("exit_rss_kb", last.rss)
         clx.setCustomKey("description", last.description ?: "")
 
-        clx.setCustomKey("curr_pss_kb", ami.totalPss)
-        clx.setCustomKey("curr_private_dirty_kb", ami.totalPrivateDirty)
+        clx.setCustomKey("curr_pss_kb", processMemoryInfo.totalPss)
+        clx.setCustomKey("curr_private_dirty_kb", processMemoryInfo.totalPrivateDirty)
         // True only when the importance equals the foreground-service level exactly.
         clx.setCustomKey("was_fgs", last.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND_SERVICE)
         clx.setCustomKey("timestamp", last.timestamp)
