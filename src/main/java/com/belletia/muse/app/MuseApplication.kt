@@ -231,13 +231,13 @@ open class MuseApplication : MultiDexApplication(), HasAndroidInjector,
     /**
      * Unlisted codes keep their number, so code 13 becomes "OTHER_13".
      */
-    private fun reasonToString(r: Int) = when (r) {
+    private fun reasonToString(reason: Int) = when (reason) {
         ApplicationExitInfo.REASON_CRASH_NATIVE -> "CRASH_NATIVE"
         ApplicationExitInfo.REASON_CRASH -> "CRASH_JAVA"
         ApplicationExitInfo.REASON_LOW_MEMORY -> "LOW_MEMORY"
         ApplicationExitInfo.REASON_ANR -> "ANR"
         ApplicationExitInfo.REASON_USER_REQUESTED -> "USER_REQUESTED"
-        else -> "OTHER_$r"
+        else -> "OTHER_$reason"
     }
 
     private fun setupClevertap() {
