@@ -95,9 +95,9 @@ public class MainOperationQueue extends PlatformMainOperationQueue {
     public PlatformScheduledFuture scheduleAtFixedRate(Operation op, long delay, long period,
             TimeUnit unit) {
         long delayMs = timeInMs(delay, unit);
-        long period2 = timeInMs(period, unit);
+        long periodMs = timeInMs(period, unit);
 
-        PeriodicOperation periodicOp = new PeriodicOperation(op, mainHandler, period2);
+        PeriodicOperation periodicOp = new PeriodicOperation(op, mainHandler, periodMs);
         mainHandler.postDelayed(periodicOp, delayMs);
 
         return new PlatformScheduledFuture() {
