@@ -604,9 +604,9 @@ public class Device extends PlatformDevice implements Application.ActivityLifecy
             PowerManager pm = (PowerManager)currentActivity.getSystemService(Context.POWER_SERVICE);
             // Briefly holding a bright lock with ACQUIRE_CAUSES_WAKEUP turns the screen on.
             int mode = PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE;
-            android.os.PowerManager.WakeLock lock2 = pm.newWakeLock(mode, "muse:brightness");
-            lock2.acquire();
-            lock2.release();
+            android.os.PowerManager.WakeLock wakeLock = pm.newWakeLock(mode, "muse:brightness");
+            wakeLock.acquire();
+            wakeLock.release();
         }
     }
 
