@@ -239,16 +239,16 @@ public class Logger extends PlatformLogger {
      * Each userInfo entry becomes a Crashlytics custom key before the exception is recorded, so
      * the keys are set when this report is made.
      */
-    public void logNonFatal(Throwable non, Map<String, String> userInfo) {
-        logError("NonFatal", non.getMessage());
-        logError("NonFatal", userInfo.toString(), non);
+    public void logNonFatal(Throwable throwable, Map<String, String> userInfo) {
+        logError("NonFatal", throwable.getMessage());
+        logError("NonFatal", userInfo.toString(), throwable);
 
         Iterator<Map.Entry<String, String>> iterator = userInfo.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, String> entry = iterator.next();
             FirebaseCrashlytics.getInstance().setCustomKey(entry.getKey(), entry.getValue());
         }
-        FirebaseCrashlytics.getInstance().recordException(non);
+        FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 
     @Override
