@@ -12,15 +12,15 @@ public class ResourceLocator {
      */
     public static int getResourceId(String identifier, Class<?> cls) {
         try {
-            String className = identifier;
+            String fieldName = identifier;
 
             // Remove the extension if there is one
             if (identifier.contains(".")) {
                 int lastIndex = identifier.lastIndexOf(".");
-                className = identifier.substring(0, lastIndex);
+                fieldName = identifier.substring(0, lastIndex);
             }
 
-            Field field = cls.getDeclaredField(className);
+            Field field = cls.getDeclaredField(fieldName);
             // For a static field the argument to getInt is ignored.
             return field.getInt(field);
         } catch (Exception e) {
