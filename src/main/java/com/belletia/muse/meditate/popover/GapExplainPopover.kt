@@ -29,8 +29,7 @@ class GapExplainPopover : BasePopoverDialog() {
     companion object {
         const val TAG = "GapExplainPopover"
         fun newInstance(): GapExplainPopover {
-            val fragment = GapExplainPopover()
-            return fragment
+            return GapExplainPopover()
         }
     }
 }
