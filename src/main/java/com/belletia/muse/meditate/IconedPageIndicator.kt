@@ -154,7 +154,6 @@ class IconedPageIndicator : LinearLayout {
 
                 // Every child is redrawn, not only the old and new active ones, by pairing child i
                 // with sessionTabs[i].
-                val childCount = childCount
                 (0 until childCount).forEach { i ->
                     val child = getChildAt(i) as ImageView
                     updateIcon(child, sessionTabs[i])
