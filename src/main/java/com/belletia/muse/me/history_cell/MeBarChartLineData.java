@@ -37,8 +37,7 @@ public class MeBarChartLineData {
     }
 
     public static MeBarChartLineData create(int label) {
-        MeBarChartLineData meBarChartLineData = new MeBarChartLineData(label);
-        return meBarChartLineData;
+        return new MeBarChartLineData(label);
     }
 
     int getLabel() {
