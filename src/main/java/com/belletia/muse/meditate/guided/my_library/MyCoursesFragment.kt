@@ -165,7 +165,7 @@ class MyCoursesFragment : BaseFragment() {
                             meditationItem.meditation.id,
                             Analytics.ContentType.LESSON,
                             Analytics.ContentState.LOCKED)
-                        (activity as MyLibraryActivity).onLockedItemClicked()
+                        activity.onLockedItemClicked()
                     }
                 })
             } else {
