@@ -74,9 +74,9 @@ abstract class WebsocketConfig
         }
 
         @Override
-        public void setUrl(String url)
+        public void setUrl(String owner_url)
         {
-            native_setUrl(this.nativeRef, url);
+            native_setUrl(this.nativeRef, owner_url);
         }
 
         @Override
@@ -86,9 +86,9 @@ abstract class WebsocketConfig
         }
 
         @Override
-        public void setPort(int port)
+        public void setPort(int owner_port)
         {
-            native_setPort(this.nativeRef, port);
+            native_setPort(this.nativeRef, owner_port);
         }
 
         @Override
@@ -105,19 +105,19 @@ abstract class WebsocketConfig
         }
 
         @Override
-        public void setNamespace(String namespace)
+        public void setNamespace(String owner_namespace)
         {
-            native_setNamespace(this.nativeRef, namespace);
+            native_setNamespace(this.nativeRef, owner_namespace);
         }
 
         private native void nativeDestroy(long _nativeRef);
 
         private native String native_getUrl(long _nativeRef);
-        private native void native_setUrl(long _nativeRef, String url);
+        private native void native_setUrl(long _nativeRef, String owner_url);
         private native int native_getPort(long _nativeRef);
-        private native void native_setPort(long _nativeRef, int port);
+        private native void native_setPort(long _nativeRef, int owner_port);
         private native boolean native_isPortValid(long _nativeRef);
         private native String native_getNamespace(long _nativeRef);
-        private native void native_setNamespace(long _nativeRef, String namespace);
+        private native void native_setNamespace(long _nativeRef, String owner_namespace);
     }
 }

@@ -59,10 +59,10 @@ public abstract class CloudBinaryResponseHandler {
         private native void native_handleResponse(long _nativeRef, String filename, byte[] response);
 
         @Override
-        public void handleError(String error)
+        public void handleError(String response)
         {
-            native_handleError(this.nativeRef, error);
+            native_handleError(this.nativeRef, response);
         }
-        private native void native_handleError(long _nativeRef, String error);
+        private native void native_handleError(long _nativeRef, String response);
     }
 }

@@ -251,11 +251,11 @@ abstract public class BusymindAlgorithm{
         private native boolean native_isUsingLc(long _nativeRef);
 
         @Override
-        public void setSessionType(BusymindSessionType sessionType)
+        public void setSessionType(BusymindSessionType s)
         {
-            native_setSessionType(this.nativeRef, sessionType);
+            native_setSessionType(this.nativeRef, s);
         }
-        private native void native_setSessionType(long _nativeRef, BusymindSessionType sessionType);
+        private native void native_setSessionType(long _nativeRef, BusymindSessionType s);
 
         @Override
         public void setBusymindMode(BusymindMode mode)
