@@ -288,12 +288,12 @@ class MeFragment : BaseFragment(R.layout.me_fragment) {
                 mePager.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        mePager.apply { _binding?.mePager?.apply {
+                        _binding?.mePager?.apply {
                             setCurrentItem(
                                 if (isSleep) MeSubFragmentAdapter.ME_SLEEP_POSITION
                                 else MeSubFragmentAdapter.ME_POSITION, true
                             )
-                        }}
+                        }
                         mePager.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
                 })

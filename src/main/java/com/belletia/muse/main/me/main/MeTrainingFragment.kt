@@ -166,18 +166,16 @@ class MeTrainingFragment : BaseFragment(R.layout.me_training_fragment) {
                     view.viewTreeObserver.addOnGlobalLayoutListener(
                         object : ViewTreeObserver.OnGlobalLayoutListener {
                             override fun onGlobalLayout() {
-                                view.let {
-                                    binding.meditationHistoryGraphCell.showMeditationHistory(
-                                        chartDataAdapter.userSessionSummariesToMeBarChartData(
-                                            summaries,
-                                            viewModel.curMeditationType
-                                        )
+                                binding.meditationHistoryGraphCell.showMeditationHistory(
+                                    chartDataAdapter.userSessionSummariesToMeBarChartData(
+                                        summaries,
+                                        viewModel.curMeditationType
                                     )
-                                    // Each non-empty emission adds its own listener, so removing
-                                    // it here makes each one draw at most once and keeps listeners
-                                    // from piling up on the view tree.
-                                    view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                                }
+                                )
+                                // Each non-empty emission adds its own listener, so removing
+                                // it here makes each one draw at most once and keeps listeners
+                                // from piling up on the view tree.
+                                view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                             }
                         }
                     )
