@@ -84,7 +84,7 @@ public class AppStart {
         System.out.println("== screen saved to target/start.png");
     }
 
-    private static Intent launcherIntent() {
+    static Intent launcherIntent() {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) fail("The manifest declares no launcher activity.");
@@ -95,7 +95,7 @@ public class AppStart {
      * Starts the activity of the intent, then each one that it starts, in the order they were started; returns the
      * last, which is on top. An intent that clears the task ends the activities before it, as the system does.
      */
-    private static Activity follow(Intent intent) throws Exception {
+    static Activity follow(Intent intent) throws Exception {
         List<ActivityController<? extends Activity>> task = new ArrayList<>();
         Deque<Intent> queue = new ArrayDeque<>(Collections.singletonList(intent));
         for (int i = 0; !queue.isEmpty() && i < 10; i++) {
@@ -130,7 +130,7 @@ public class AppStart {
      * screen's button. Waits (idling the main looper) for the program to leave the title screen after the stand-in
      * server has answered; the screens it then opens are named, not started: the launcher starts again.
      */
-    private static void signIn(Activity title, String email, String password) throws Exception {
+    static void signIn(Activity title, String email, String password) throws Exception {
         View root = title.getWindow().getDecorView();
         click(root.findViewById(R.id.signInButton));
         TextView emailEdit = root.findViewById(R.id.emailEdit);

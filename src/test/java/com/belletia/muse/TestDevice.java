@@ -19,7 +19,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -28,6 +32,8 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.core.view.ScrollingView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.belletia.muse.app.MuseApplication;
@@ -176,6 +182,26 @@ public final class TestDevice {
         }
     }
 
+    /**
+     * Lays the screen out and asserts that each control on it that a tap works (a shown view with a click listener) can
+     * be tapped with a finger: it has a width and a height, it lies whole on the screen unless a scrolling parent holds
+     * it, and a touch at its centre reaches it or a control inside it, not a view drawn over it.
+     */
+    public static void assertControlsTakeTouches(View root) {
+        layOut(root);
+        assertTakesTouches(root, root);
+    }
+
+    /** Taps the control at its centre as a finger does, once {@link #assertControlsTakeTouches} has passed on its screen. */
+    public static void tap(View control) {
+        Rect shown = new Rect();
+        control.getGlobalVisibleRect(shown);
+        View touched = touched(control.getRootView(), shown.centerX(), shown.centerY());
+        if (touched == null || !isWithin(touched, control)) throw new AssertionError(describe(control) + " does not take a touch at its centre");
+        control.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The paused main looper draws no frame by itself: the screen gets its layout pass here. */
     public static void layOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
@@ -213,6 +239,55 @@ public final class TestDevice {
             if (at[1] < bottom) throw new AssertionError(activity.getResources().getResourceEntryName(id) + " is above what comes before it");
             bottom = at[1] + view.getHeight();
         }
+    }
+
+    private static void assertTakesTouches(View root, View view) {
+        if (!view.isShown()) return;
+        if (view.hasOnClickListeners() && view.isEnabled()) {
+            Rect shown = new Rect();
+            boolean visible = view.getGlobalVisibleRect(shown);
+            if (view.getWidth() == 0 || view.getHeight() == 0)
+                throw new AssertionError(describe(view) + " is " + view.getWidth() + "x" + view.getHeight() + " px");
+            if (!inScrollingParent(view) && (!visible || shown.width() < view.getWidth() || shown.height() < view.getHeight()))
+                throw new AssertionError(describe(view) + " lies off the screen: " + shown + " shows of " + view.getWidth() + "x" + view.getHeight());
+            View touched = visible ? touched(root, shown.centerX(), shown.centerY()) : view;
+            if (touched == null || !isWithin(touched, view))
+                throw new AssertionError(describe(view) + " is covered: a touch at its centre reaches " + (touched == null ? "nothing" : describe(touched)));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) assertTakesTouches(root, ((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The control that a touch at the point reaches: the last drawn shown view there that takes clicks. */
+    private static View touched(View view, int x, int y) {
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || !shown.contains(x, y)) return null;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View touched = touched(((ViewGroup) view).getChildAt(i), x, y);
+                if (touched != null) return touched;
+            }
+        }
+        return view.isClickable() ? view : null;
+    }
+
+    private static boolean isWithin(View view, View ancestor) {
+        for (Object at = view; at instanceof View; at = ((View) at).getParent()) if (at == ancestor) return true;
+        return false;
+    }
+
+    private static boolean inScrollingParent(View view) {
+        for (Object at = view.getParent(); at instanceof View; at = ((View) at).getParent()) {
+            if (at instanceof ScrollingView || at instanceof ScrollView || at instanceof HorizontalScrollView || at instanceof AbsListView
+                    || at instanceof ViewPager) return true;
+        }
+        return false;
+    }
+
+    private static String describe(View view) {
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        return view instanceof TextView ? name + " '" + ((TextView) view).getText() + "'" : name;
     }
 
     private static SemanticsNode find(SemanticsNode node, String text) {
