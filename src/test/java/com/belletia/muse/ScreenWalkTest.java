@@ -18,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -38,8 +39,9 @@ public class ScreenWalkTest {
     @Test
     public void eachControlOnTheWayInTakesATouch() throws Exception {
         TestDevice.prepare();
+        // Animations off before the first screen, as the start has them.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         Activity title = AppStart.follow(AppStart.launcherIntent());
-        Settings.Global.putFloat(title.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         View root = title.getWindow().getDecorView();
         TestDevice.assertControlsTakeTouches(root);
         TestDevice.tap(root.findViewById(R.id.signInButton));
