@@ -131,8 +131,8 @@ public class Filesystem extends PlatformFilesystem {
 
         try {
             File zipFile = new File(path);
-            // Any IOException from zipFiles yields false, such as failing to open the zip path or
-            // a duplicate entry name; a missing input file does not reach here.
+            // Any IOException from zipFiles yields false, such as failing to open the zip path, a
+            // duplicate entry name or a missing input file.
             zipFiles(fileObjs, zipFile);
         } catch (IOException e) {
             return false;
@@ -167,8 +167,8 @@ public class Filesystem extends PlatformFilesystem {
     private void zipFiles(ArrayList<File> files, File zipFile) throws IOException{
         byte[] buffer = new byte[128];
         // Opened outside the try-with-resources, so failing to create the zip file propagates as
-        // FileNotFoundException, an IOException, to createZipFile; it is closed explicitly at the
-        // end.
+        // FileNotFoundException, an IOException, to createZipFile; closing the ZipOutputStream
+        // closes it too.
         FileOutputStream fileOut = new FileOutputStream(zipFile);
 
         try(ZipOutputStream out = new ZipOutputStream(fileOut)) {
@@ -184,8 +184,7 @@ public class Filesystem extends PlatformFilesystem {
 
                 ZipEntry ze = new ZipEntry(file.getName());
                 // A missing input file throws FileNotFoundException here, which the catch below
-                // swallows after the archive is closed. Entries already written are kept, later
-                // files are skipped, and createZipFile still returns true.
+                // prints and rethrows after the archive is closed, so createZipFile returns false.
                 try (FileInputStream in = new FileInputStream(file)) {
 
                     out.putNextEntry(ze);
@@ -201,6 +200,7 @@ public class Filesystem extends PlatformFilesystem {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         }
         fileOut.close();
     }
