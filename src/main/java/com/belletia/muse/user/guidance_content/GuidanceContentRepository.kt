@@ -64,9 +64,9 @@ class GuidanceContentRepository @Inject constructor(
 
     private val disposableBag = CompositeDisposable()
 
-    fun getCollections(): Flowable<List<MeditationCollection>> = guidanceStorage.getCollections()
+    fun getCollections(): Flowable<List<MeditationCollection>> = guidanceStorage.collections
 
-    fun getCourses(): Flowable<List<MeditationCourse>> = guidanceStorage.getCourses()
+    fun getCourses(): Flowable<List<MeditationCourse>> = guidanceStorage.courses
 
     fun shutdown() {
         disposableBag.clear()
