@@ -4,6 +4,7 @@
  */
 package com.belletia.muse.user.session
 
+import com.belletia.muse.user.session.reports.MuseModel
 import io.realm.RealmObject
 
 open class UserSessionMuse(
