@@ -128,12 +128,11 @@ class SessionSceneLoader extends PlatformSessionSceneLoader {
      * saved its state.
      */
     private void openFragment(Fragment fragment, String fragmentTag) {
-        // The old tag is popped before the finish check, so this step needs a non-null activity.
-        if (!sessionFlowActivity.isBackStackEmpty()) {
-            sessionFlowActivity.popCurrentFragment();
-        }
         if (activityFinished()) {
             return;
+        }
+        if (!sessionFlowActivity.isBackStackEmpty()) {
+            sessionFlowActivity.popCurrentFragment();
         }
         sessionFlowActivity.pushFragment(fragmentTag);
         sessionFlowActivity.getSupportFragmentManager().beginTransaction()
