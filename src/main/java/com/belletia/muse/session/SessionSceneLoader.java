@@ -11,6 +11,7 @@
  */
 package com.belletia.muse.session;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -93,7 +94,7 @@ class SessionSceneLoader extends PlatformSessionSceneLoader {
      * If this is showing, it is dismissed before the pause and volume screens are pushed. The
      * getter hands it to callers.
      */
-    private @Nullable AlertDialog replayInstructionsAlertDialog = null;
+    private @Nullable Dialog replayInstructionsAlertDialog = null;
 
     /**
      * Bundles the text, button label resources, click listeners and cancel behaviour that
@@ -112,7 +113,7 @@ class SessionSceneLoader extends PlatformSessionSceneLoader {
     }
 
     @Nullable
-    AlertDialog getReplayInstructionsAlertDialog() {
+    Dialog getReplayInstructionsAlertDialog() {
         return replayInstructionsAlertDialog;
     }
 
@@ -583,9 +584,10 @@ class SessionSceneLoader extends PlatformSessionSceneLoader {
     @Override
     public void showReplayInstructionsAlert() {
         MuseApplication.getInstance().getVmFactory().createDebugConfigVm();
-        // The popover is shown through the fragment manager under its own tag. Its two buttons
-        // either replay the instructions or continue the exercise on the session flow view model.
-        FirstSessionInstructionsPopover.Companion.newInstance(
+        // The popover is shown through the fragment manager under its own tag, at once, so its
+        // dialog can be kept for shouldDismissReplayInstructionsAlert. Its two buttons either
+        // replay the instructions or continue the exercise on the session flow view model.
+        FirstSessionInstructionsPopover popover = FirstSessionInstructionsPopover.Companion.newInstance(
                 new PopoverButtonCallback() {
                     @Override public void onPrimaryButtonClick() {
                        sessionFlowViewModel.replayExerciseInstructions();
@@ -595,7 +597,9 @@ class SessionSceneLoader extends PlatformSessionSceneLoader {
                         sessionFlowViewModel.continueExercise();
                     }
                 }
-        ).show(sessionFlowActivity.getSupportFragmentManager(), "FirstSessionInstructionsPopover");
+        );
+        popover.showNow(sessionFlowActivity.getSupportFragmentManager(), "FirstSessionInstructionsPopover");
+        replayInstructionsAlertDialog = popover.getDialog();
     }
 
     /**
