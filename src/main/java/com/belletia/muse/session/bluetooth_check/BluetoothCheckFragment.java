@@ -720,9 +720,9 @@ public class BluetoothCheckFragment extends BaseFragment implements ActivityComp
     }
 
     public int getCurrentStep() {
-        // Returns -1 for an empty stack. Otherwise it removes the top step as it returns it, so
-        // each call shortens the stack by one.
-        return stepStack.isEmpty() ? -1 : stepStack.pop();
+        // Returns -1 for an empty stack. Otherwise it returns the top step and leaves the stack as
+        // it is.
+        return stepStack.isEmpty() ? -1 : stepStack.peek();
     }
 
     /**
