@@ -184,20 +184,23 @@ public class BluetoothCheckFragment extends BaseFragment implements ActivityComp
     /**
      * Pushes INSTRUCTIONS as the bottom of the stack, so a later back press that empties the stack
      * exits the session. If the legacy view model reports a known version, the matching family is
-     * opened at once. Any other version leaves the instructions showing.
+     * opened at once. Any other version leaves the instructions showing. Both happen on the first
+     * resume only: later resumes keep the steps on the stack.
      */
     private void initInstructionsView() {
-        stepStack.add(BluetoothCheck.INSTRUCTIONS);
-        setStep(BluetoothCheck.INSTRUCTIONS);
-        switch (viewModel.getLegacyViewModel().getMuseVersion()) {
-            case NEVIS:
-            case GLASSES:
-                nevisSelected();
-                break;
+        if (stepStack.isEmpty()) {
+            stepStack.add(BluetoothCheck.INSTRUCTIONS);
+            setStep(BluetoothCheck.INSTRUCTIONS);
+            switch (viewModel.getLegacyViewModel().getMuseVersion()) {
+                case NEVIS:
+                case GLASSES:
+                    nevisSelected();
+                    break;
 
-            case LEEROY:
-                leeroySelected();
-                break;
+                case LEEROY:
+                    leeroySelected();
+                    break;
+            }
         }
 
         displayConnectingLogoInstructions();
@@ -240,7 +243,7 @@ public class BluetoothCheckFragment extends BaseFragment implements ActivityComp
     @Override
     public void onResume() {
         // The view model is fetched only on the first resume. Later resumes reuse it and re-run
-        // the full mode-specific setup below.
+        // the mode-specific setup below, which keeps the steps already on the stack.
         super.onResume();
         if (viewModel == null) {
             viewModel = new ViewModelProvider(this, vmFactory).get(BluetoothCheckViewModel.class);
