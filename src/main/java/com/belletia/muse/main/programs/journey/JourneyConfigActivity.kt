@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 
@@ -109,9 +110,9 @@ class JourneyConfigActivity : BaseActivity(R.layout.activity_fragment_container)
         // Set before observing so that taps arriving while the journey loads return early.
         startingSession = true
 
-        // Fires with the current journey if it is already loaded, otherwise when loading
+        // Fires once, with the current journey if it is already loaded, otherwise when loading
         // completes.
-        viewModel.journey.observe(this) { journey ->
+        observeJourneyOnce { journey ->
             // Journeys without a fixed duration use the length the user picked
             val journeyDurationSecs = if ((journey.duration ?: 0) > 0) {
                 journey.duration
@@ -165,5 +166,18 @@ class JourneyConfigActivity : BaseActivity(R.layout.activity_fragment_container)
                 )
             navController.navigate(action)
         }
+    }
+
+    /**
+     * The observer removes itself after its first call, so a later emission of the journey does
+     * not repeat an earlier tap.
+     */
+    private fun observeJourneyOnce(block: (Journey) -> Unit) {
+        viewModel.journey.observe(this, object : Observer<Journey> {
+            override fun onChanged(value: Journey) {
+                viewModel.journey.removeObserver(this)
+                block(value)
+            }
+        })
     }
 }
