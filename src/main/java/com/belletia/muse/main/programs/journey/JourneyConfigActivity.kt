@@ -155,7 +155,7 @@ class JourneyConfigActivity : BaseActivity(R.layout.activity_fragment_container)
     }
 
     override fun onCompletedSessionLength(selectedDuration: Int) {
-        viewModel.journey.observe(this) { journey ->
+        observeJourneyOnce { journey ->
             viewModel.selectedDurationSecs = selectedDuration
 
             val action =
