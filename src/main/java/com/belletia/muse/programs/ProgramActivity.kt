@@ -129,12 +129,12 @@ class ProgramActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         initUi()
         // The intent value is read first and then overridden by saved state. Because
-        // onSaveInstanceState writes only non-null values and getString returns null for an absent
-        // key, a selection cleared by a tap stays cleared after recreation.
+        // onSaveInstanceState writes only non-null values and an absent key is read as null, a
+        // selection cleared by a tap stays cleared after recreation.
         moduleId = intent.getStringExtra(MODULE_ID_EXTRA)
 
         savedInstanceState?.apply {
-            modulePosition = getInt(MODULE_POSITION_EXTRA)
+            modulePosition = if (containsKey(MODULE_POSITION_EXTRA)) getInt(MODULE_POSITION_EXTRA) else null
             moduleId = getString(MODULE_ID_EXTRA)
         }
 
