@@ -98,10 +98,9 @@ class ProgramListingAdapter(
                     .load(item.backgroundImageUrl)
                     .into(holder.binding.collectionBackground)
                 // The count both selects the plural form and fills the format argument. With null,
-                // the description is not written.
-                item.sessionCount?.let {
-                    holder.binding.descriptionText.text =
-                        context.resources.getQuantityString(R.plurals.session, it, it)
+                // the description is cleared, so a recycled row shows no earlier program's count.
+                holder.binding.descriptionText.text = item.sessionCount?.let {
+                    context.resources.getQuantityString(R.plurals.session, it, it)
                 }
                 // The listener is replaced on every bind, so it always reports the item now in
                 // this row.
