@@ -35,6 +35,7 @@ import com.belletia.muse.app.Deeplink;
 import com.belletia.muse.databinding.HealthFragmentBinding;
 import com.belletia.muse.djinni.SignupType;
 import com.belletia.muse.main.health.HealthInsight;
+import com.belletia.muse.main.health.InfoContentFragment;
 import com.belletia.muse.main.health.ViewPagerBottomSheetDialogFragment;
 import com.belletia.muse.main.me.main.MeViewModel;
 import com.belletia.muse.main.me.trends.LineChartData;
@@ -428,5 +429,21 @@ public class MainActivityRoutesTest {
         idle();
         assertEquals(0, pages.getCurrentItem());
         assertEquals(main.getString(R.string.next), ((TextView) sheet.findViewById(R.id.nextText)).getText().toString());
+    }
+
+    @Test
+    public void infoSheetPagesCloseWithTheSheet() {
+        MainActivity main = main(null);
+        // Opened and dismissed twice: no info page is left behind on the main screen.
+        for (int i = 0; i < 2; i++) {
+            main.onMetricInfoTapped(BrainRechargeInfo.Companion.getUpsell(false), BrainRechargeInfo.Companion.getBOTTOM_SHEET_PAGES(),
+                    BrainRechargeInfo.Companion.getButtonTappedAttributes(null));
+            idle();
+            ShadowDialog.getLatestDialog().cancel();
+            idle();
+        }
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment.toString(), fragment instanceof InfoContentFragment);
+        }
     }
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -231,7 +230,7 @@ class ViewPagerBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun setupViewPager() {
         viewPager = binding.contentViewPager
-        viewPager.adapter = AlphaPeaksInfoSheetAdapter(requireActivity(), args.pages)
+        viewPager.adapter = AlphaPeaksInfoSheetAdapter(this, args.pages)
         viewPager.disableNestedScrolling()
         viewPager.registerOnPageChangeCallback(onPageChangeCallback)
         binding.dotsIndicator.attachTo(viewPager)
@@ -339,9 +338,9 @@ class ViewPagerBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private class AlphaPeaksInfoSheetAdapter(
-        fa: FragmentActivity,
+        fragment: Fragment,
         val pages: Pages
-    ) : FragmentStateAdapter(fa) {
+    ) : FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int {
             return pages.pages.size
         }
