@@ -29,7 +29,7 @@ public class CardSessionReviewGraphSleepBindingImpl extends CardSessionReviewGra
         // the layout's tagged views.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.border, 7);
-        sViewsWithIds.put(R.id.result_preview_graph, 8);
+        sViewsWithIds.put(R.id.results_preview_graph, 8);
     }
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
