@@ -19,9 +19,9 @@ import com.belletia.muse.djinni.VolumeSettingsViewModel
 import com.belletia.muse.utils.shared_views.AlertsControlSeekBar
 import com.belletia.muse.utils.shared_views.ProximaNovaTextView
 
-class SleepVolumeFragment(
-    val viewModel: VolumeSettingsViewModel
-): BaseFragment() {
+class SleepVolumeFragment : BaseFragment() {
+
+    lateinit var viewModel: VolumeSettingsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -168,7 +168,7 @@ class SleepVolumeFragment(
 
         @JvmStatic
         fun newInstance(viewModel: VolumeSettingsViewModel): SleepVolumeFragment {
-            return SleepVolumeFragment(viewModel)
+            return SleepVolumeFragment().apply { this.viewModel = viewModel }
         }
     }
 }
