@@ -1078,18 +1078,18 @@ class SessionReviewViewModel @Inject constructor(
             return true
         }
 
+        // Every property that reads session throws until this assignment succeeds, and that
+        // includes the lazy ones such as sessionType, resultsMode and featuredGraph. When no
+        // session is stored for utcTimestamp, false is returned and sessionLoaded stays false, so
+        // a later call tries the lookup again. The journal subscription below reads session
+        // through mutableJournalEntries, so it is made only after this lookup succeeds.
+        session = sessionRepo.getSession(utcTimestamp) ?: return false
+        sessionLoaded = true
+
         sessionRepo.createSessionFlowable(utcTimestamp)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { mutableJournalEntries.postValue(it.journalEntries?.asReversed().orEmpty()) }
             .also { disposableBag.add(it) }
-
-        // Every property that reads session throws until this assignment succeeds, and that
-        // includes the lazy ones such as sessionType, resultsMode and featuredGraph. When no
-        // session is stored for utcTimestamp, false is returned and sessionLoaded stays false, so
-        // a later call tries the lookup again. The journal subscription above is made before this
-        // lookup, so it is registered even when false is returned.
-        session = sessionRepo.getSession(utcTimestamp) ?: return false
-        sessionLoaded = true
 
         // The subscriptions here have no observeOn, so postValue is used; it may be called from
         // any thread, unlike setValue.
