@@ -256,7 +256,7 @@ class UserSessionFileRepository @Inject constructor(
         }
     }
 
-    private fun File.extractUtcTimestamp(): Long = this.name.split(*charArrayOf()).let {
+    private fun File.extractUtcTimestamp(): Long = this.name.split('.').let {
         if (it.isNotEmpty()) {
             try {
                 it[0].toLong()
