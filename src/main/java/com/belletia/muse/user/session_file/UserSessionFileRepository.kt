@@ -172,7 +172,7 @@ class UserSessionFileRepository @Inject constructor(
     private fun findZippedMuseFile(session: UserSessionId): File? =
             sessionFilesDir.listFiles()
                     ?.filter { it.isFile }
-                    ?.filter { it.name.split(*charArrayOf()).first() == session.sessionId }
+                    ?.filter { it.name.split('.').first() == session.sessionId }
                     ?.filter { it.name.endsWith(MUSE_FILE_EXT) }
                     ?.firstOrNull()
 
