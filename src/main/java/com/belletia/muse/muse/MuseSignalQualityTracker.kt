@@ -92,7 +92,8 @@ class MuseSignalQualityTracker @Inject internal constructor(
                             }
                         }
                         // True once every reported sensor is at 1.0 or the timer has fired.
-                        doneAnalyzing || time == TIMER_STOP_VALUE
+                        timedOut = !doneAnalyzing && time == TIMER_STOP_VALUE
+                        doneAnalyzing || timedOut
                     }.subscribe(
                         { doneAnalyzing ->
                             if (doneAnalyzing) {

@@ -2,6 +2,7 @@
  * The headband's jobs below the screens: Busymind is fed only while its monitor is asked to monitor,
  * and a headband still connecting stays awaited across a Busymind version change, as a session's start
  * makes one; the signal check's conveyor paints each run of equal quality from the inner ring outward;
+ * a signal tracking round that its 20 minutes end is traced as timed out;
  * the LEEROY connect screen, left and resumed (as on a visit to the system's Bluetooth settings), is
  * still left with one back press; the headband-disconnected popover, made again by the system on
  * a turn of the screen, closes on a tap; and a signal check passed stays passed on a turn of the screen.
@@ -18,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.belletia.muse.R;
 import com.belletia.muse.TestDevice;
+import com.belletia.muse.app.Analytics;
 import com.belletia.muse.app.ApplicationComponent;
 import com.belletia.muse.app.MuseApplication;
 import com.belletia.muse.djinni.SessionConfig;
@@ -51,8 +53,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -120,6 +126,29 @@ public class HeadbandJobsTest {
         // second 125 to 160, here on the right, where this sensor's arc passes.
         assertEquals(color(SignalQuality.GOOD), drawn.getPixel(200 + 107, 300));
         assertEquals(color(SignalQuality.BAD), drawn.getPixel(200 + 142, 300));
+    }
+
+    @Test
+    public void signalTrackingRoundEndedByItsTimerIsTracedAsTimedOut() {
+        ApplicationComponent app = ((MuseApplication) RuntimeEnvironment.getApplication()).appComponent;
+        MuseConnector connector = app.getMuseDiscoverer();
+        app.getKtMuseManager().enableMuseUsage();
+        idle(1);
+        connector.connectMuse(connector.getMuses().blockingFirst().get(0).getName());
+        idle(3);
+        // The round's own monitor, whose sensors stay short of full quality, and its 20 minutes on a test clock.
+        BusymindSignalQualityProcessor processor = new BusymindSignalQualityProcessor(app.getRxBusymind());
+        MuseSignalQualityMonitor monitor = new MuseSignalQualityMonitor(processor, Observable.never(), Observable.never());
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        MuseSignalQualityTracker tracker = MuseSignalQualityTracker_Factory.newInstance(monitor, connector);
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+        tracker.startMuseSignalQualityTracking();
+        processor.getDrlRefGood().onNext(true);
+        clock.advanceTimeBy(20, TimeUnit.MINUTES);
+        assertEquals("true", tracker.getSqTracesMap$muse().get(Analytics.SqcSensor.LEFT_BACK).getAttribute("timedOut"));
+        tracker.stopMuseSignalQualityTracking();
+        TestDevice.releaseHeadband();
     }
 
     @Test
