@@ -20,6 +20,7 @@ import android.os.StatFs;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
@@ -607,6 +608,10 @@ public class Device extends PlatformDevice implements Application.ActivityLifecy
             android.os.PowerManager.WakeLock wakeLock = pm.newWakeLock(mode, "muse:brightness");
             wakeLock.acquire();
             wakeLock.release();
+            // The window's brightness override is the value getBrightness reads.
+            WindowManager.LayoutParams attributes = currentActivity.getWindow().getAttributes();
+            attributes.screenBrightness = (float) brightness;
+            currentActivity.getWindow().setAttributes(attributes);
         }
     }
 

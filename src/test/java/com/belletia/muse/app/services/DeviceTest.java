@@ -1,6 +1,7 @@
 /*
  * The screen lock that a session or meditation screen holds through Device: it is let go while the
- * app is away from the screen and taken again when the screen comes back.
+ * app is away from the screen and taken again when the screen comes back; and the brightness it sets on
+ * the resumed screen.
  */
 package com.belletia.muse.app.services;
 
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPowerManager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -45,5 +47,13 @@ public class DeviceTest {
         } finally {
             Device.INSTANCE.allowScreenLock();
         }
+    }
+
+    @Test
+    public void brightnessSetOnTheResumedScreenIsTheScreensBrightness() {
+        Robolectric.buildActivity(HowInvitesWorkActivity.class).setup();
+
+        Device.INSTANCE.setBrightness(0.25);
+        assertEquals(0.25, Device.INSTANCE.getBrightness(), 0.0);
     }
 }
