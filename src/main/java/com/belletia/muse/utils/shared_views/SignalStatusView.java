@@ -94,6 +94,8 @@ public class SignalStatusView extends ViewGroup{
      * Sets up the background paint and the animator set.
      */
     public void init() {
+        // A ViewGroup skips onDraw unless it is told that it draws.
+        setWillNotDraw(false);
         paint = new Paint();
         paint.setColor(Color.YELLOW);
         paint.setStyle(Paint.Style.FILL);
