@@ -30,6 +30,7 @@ import android.os.StatFs;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.WindowManager;
 
 import androidx.core.app.ActivityCompat;
 
@@ -598,8 +599,7 @@ public class Device extends PlatformDevice
         if (currentActivity != null){
             PowerManager powerManager = (PowerManager) currentActivity
                     .getSystemService(Activity.POWER_SERVICE);
-            // The requested value is not applied; a short bright wake lock
-            // only wakes the screen up.
+            // A short bright wake lock wakes the screen up; the value is then set on the window.
             PowerManager.WakeLock wakeLock =
                     powerManager.newWakeLock(
                     PowerManager.SCREEN_BRIGHT_WAKE_LOCK
@@ -610,6 +610,10 @@ public class Device extends PlatformDevice
             // lit briefly after the immediate release.
             wakeLock.acquire();
             wakeLock.release();
+            // The window's brightness override is the value getBrightness reads.
+            WindowManager.LayoutParams attributes = currentActivity.getWindow().getAttributes();
+            attributes.screenBrightness = (float) brightness;
+            currentActivity.getWindow().setAttributes(attributes);
         }
     }
 
